@@ -1,0 +1,8 @@
+package app.location.filter;
+
+/**
+ * Being single-method, it can be implemented by a lambda.
+ */
+public interface LocationInitializer {
+    boolean init();
+}

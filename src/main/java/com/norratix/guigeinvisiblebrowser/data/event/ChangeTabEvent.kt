@@ -1,0 +1,6 @@
+package com.norratix.guigeinvisiblebrowser.data.event
+
+/**
+ * Equal when tabPosition matches.
+ */
+data class ChangeTabEvent(val tabPosition: Int)

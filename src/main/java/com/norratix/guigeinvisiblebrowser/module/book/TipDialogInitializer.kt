@@ -1,0 +1,18 @@
+package com.norratix.guigeinvisiblebrowser.module.book
+
+import android.app.Dialog
+import com.norratix.guigeinvisiblebrowser.databinding.DialogTipBinding
+
+/** Sets up the cancel and confirm buttons of the tip dialog shown by [SearchFragment]. */
+class TipDialogInitializer(
+    private val fragment: SearchFragment,
+) : (DialogTipBinding, Dialog) -> Unit {
+
+    /**
+     * Cancel only dismisses. Confirm gets a listener built from the fragment and this dialog.
+     */
+    override fun invoke(binding: DialogTipBinding, dialog: Dialog) {
+        binding.tvCancel.setOnClickListener { dialog.dismiss() }
+        binding.tvConfirm.setOnClickListener(androidx.navigation.ui.b(1, fragment, dialog))
+    }
+}

@@ -1,0 +1,23 @@
+package com.norratix.guigeinvisiblebrowser.module.home_page
+
+import com.norratix.guigeinvisiblebrowser.R
+import com.rainy.dialog.CommonBindDialog
+
+internal class BindDialogConfigurer : (CommonBindDialog) -> Unit {
+    override fun invoke(config: CommonBindDialog) {
+        config.run {
+            w = R.layout.dialog_layout_traceless
+            p(1F)
+            n()
+            // The initializer gets the dialog itself.
+            v = TracelessLayoutInitializer(this)
+        }
+    }
+
+    companion object {
+        /**
+         * One shared instance, since the configurer holds no state.
+         */
+        internal val bindDialogAction = BindDialogConfigurer()
+    }
+}

@@ -1,0 +1,22 @@
+package com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web
+
+import com.norratix.guigeinvisiblebrowser.R
+import com.rainy.dialog.CommonBindDialog
+
+class BindDialogConfigurer : Function1<CommonBindDialog, Unit> {
+
+    /**
+     * Makes a full-width dialog from the traceless layout. The shared initializer wires its views.
+     */
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.setLayoutId(R.layout.dialog_traceless_layout)
+        dialog.setWidthRatio(1.0f)
+        dialog.applyWindowStyle()
+        dialog.setInitializer(TracelessDialogInitializer.instance)
+    }
+
+    companion object {
+        @JvmField
+        val instance: BindDialogConfigurer = BindDialogConfigurer()
+    }
+}

@@ -1,0 +1,61 @@
+package com.norratix.guigeinvisiblebrowser.module.video
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import util.StatusBarUtil
+import com.norratix.guigeinvisiblebrowser.databinding.FragmentVideoBinding
+import com.norratix.guigeinvisiblebrowser.module.base.MYBaseFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class VideoFragment :
+    MYBaseFragment<FragmentVideoBinding, VideoViewModel>() {
+    private val viewModelLazy = viewModel<VideoViewModel>()
+
+    override fun getMViewModel(): VideoViewModel {
+        return viewModelLazy.value
+    }
+
+    override fun isSupportToolbar(): Boolean {
+        return false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        StatusBarUtil.setTransparent(requireActivity())
+        StatusBarUtil.setDarkMode(requireActivity())
+        // Binding to the view lifecycle stops LiveData updates to the layout once the view is
+        // destroyed.
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        // The page count and the type id are fixed here; each page builds its own item fragment
+        // from its position.
+        val fragmentStateAdapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int {
+                return 58
+            }
+
+            override fun createFragment(position: Int): Fragment {
+                return VideoDetailItemFragment.newInstance(position,"315873")
+            }
+
+        }
+        // Registered before setCurrentItem so the jump to page 4 also reaches setPosition.
+        mViewBinding.viewPager.registerOnPageChangeCallback(object :
+            ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                mViewModel.setPosition(position)
+            }
+        })
+
+        mViewBinding.viewPager.adapter = fragmentStateAdapter
+
+        // Must follow the adapter assignment, because ViewPager2 ignores setCurrentItem with no
+        // adapter; 4 has to stay below the item count of 58.
+        mViewBinding.viewPager.setCurrentItem(4, false)
+
+    }
+
+}

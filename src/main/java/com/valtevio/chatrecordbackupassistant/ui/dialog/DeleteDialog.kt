@@ -1,0 +1,30 @@
+package com.valtevio.chatrecordbackupassistant.ui.dialog
+
+import androidx.fragment.app.FragmentActivity
+import com.valtevio.chatrecordbackupassistant.R
+import com.valtevio.chatrecordbackupassistant.databinding.DialogDeleteBinding
+import com.valtevio.chatrecordbackupassistant.ui.base.BaseDialog
+import com.valtevio.chatrecordbackupassistant.ui.fragment.DeleteSelectedAction
+
+class DeleteDialog(
+    context: FragmentActivity,
+    private val onConfirmListener: DeleteSelectedAction
+) : BaseDialog<DialogDeleteBinding, DeleteDialog?>(context) {
+
+    override val layoutId: Int
+        get() = R.layout.dialog_delete
+
+    override fun initData() {
+
+    }
+
+    override fun initViews() {
+        // The layout binding gets this dialog as its click handler, so view clicks in
+        // dialog_delete are routed through the dialog.
+        binding.setOnClickListener(this)
+    }
+
+    override fun initListener() {
+
+    }
+}

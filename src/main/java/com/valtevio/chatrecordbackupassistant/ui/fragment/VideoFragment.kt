@@ -1,0 +1,57 @@
+package com.valtevio.chatrecordbackupassistant.ui.fragment
+
+import android.view.View
+import com.welsalia.base.arch.BaseViewModel
+import com.valtevio.chatrecordbackupassistant.databinding.FragmentVideo1Binding
+import com.valtevio.chatrecordbackupassistant.model.BackupFile
+import com.valtevio.chatrecordbackupassistant.ui.adapter.ImageVideoAdapter
+import com.valtevio.chatrecordbackupassistant.ui.base.BaseFragment
+import com.valtevio.chatrecordbackupassistant.util.AdapterBindingUtil
+import com.valtevio.chatrecordbackupassistant.viewmodel.BackupViewModel
+import com.valtevio.chatrecordbackupassistant.viewmodel.VideoViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class VideoFragment : BaseFragment() {
+
+    val viewModelLazy by viewModel<VideoViewModel>()
+
+    private val backupViewModelLazy by autoSharedViewModelOrThrow<BackupViewModel>()
+
+    private val adapterLazy = lazy {
+        ImageVideoAdapter()
+    }
+
+    private val adapter: ImageVideoAdapter by adapterLazy
+
+    override val mViewModel: BaseViewModel
+        get() = viewModelLazy
+
+    override fun addObserve() {
+        backupViewModelLazy.selectAllState.observe(this) { isChecked ->
+            adapter.selectAll(isChecked)
+        }
+        backupViewModelLazy.videoFiles.observe(this) { videos ->
+            if (videos.isEmpty()) (mViewBinding as FragmentVideo1Binding).tvEmpty.visibility =
+                View.VISIBLE
+            AdapterBindingUtil.setList(adapter, videos)
+        }
+    }
+
+    override fun initParams() {
+        (binding as FragmentVideo1Binding).rvVideo.setAdapter(adapter)
+    }
+
+    override fun initViews() {
+        (binding as FragmentVideo1Binding).onClickListener = this
+        (binding as FragmentVideo1Binding).viewModel = viewModel as VideoViewModel
+    }
+
+    override fun initData() {}
+
+    override fun initListener() {
+        AdapterBindingUtil.setOnItemClick(adapter, { index: Int ->
+            val isSelect: Boolean = (adapter.getItem(index) as BackupFile).isSelect()
+            (adapter.getItem(index) as BackupFile).setAutoSelect()
+        })
+    }
+}

@@ -1,0 +1,92 @@
+package date;
+
+import java.util.Locale;
+
+import org.threeten.bp.chrono.Era;
+import org.threeten.bp.format.TextStyle;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
+
+import format.FormatterBuilder;
+import temporal.Temporal;
+import temporal.TemporalField;
+import temporal.TemporalQueries;
+import temporal.TemporalQuery;
+
+public abstract class AbstractEra extends AbstractTemporal implements Era {
+
+    @Override
+    public int get(final TemporalField field) {
+        // ERA skips the range check and returns the era value directly.
+        if (field == ChronoField.ERA) {
+            return getValue();
+        }
+        return range(field).checkValidIntValue(getLong(field), field);
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * @throws UnsupportedTemporalTypeException for unsupported fields
+     */
+    @Override
+    public long getLong(final TemporalField field) {
+        // ERA is the only ChronoField an era can answer. Other ChronoFields throw, and any other
+        // field reads its value through getFrom.
+        if (field == ChronoField.ERA) {
+            return getValue();
+        } else if (field instanceof ChronoField) {
+            throw new UnsupportedTemporalTypeException("Unsupported field: " + field);
+        }
+        return field.getFrom(this);
+    }
+
+    /**
+     * {@inheritDoc}
+     * <p>
+     * Of the {@link ChronoField}s only {@code ERA} is supported;
+     * any other field decides through its own {@code isSupportedBy}.
+     *
+     * @return {@inheritDoc}
+     */
+    @Override
+    public boolean isSupported(final TemporalField field) {
+        if (field instanceof ChronoField) {
+            return field == ChronoField.ERA;
+        }
+        return field != null && field.isSupportedBy(this);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <R> R query(final TemporalQuery<R> query) {
+        // Query c answers ChronoUnit.ERAS. The six queries listed next answer null, and any other
+        // query computes its own result from this era.
+        if (query == TemporalQueries.c) {
+            return (R) ChronoUnit.ERAS;
+        }
+        if (query == TemporalQueries.b || query == TemporalQueries.d || query == TemporalQueries.a
+                || query == TemporalQueries.e || query == TemporalQueries.f || query == TemporalQueries.g) {
+            return null;
+        }
+        return query.queryFrom(this);
+    }
+
+    @Override
+    public Temporal adjustInto(final Temporal temporal) {
+        // Sets this era's value on the target, so the target must support ERA or the call fails.
+        return temporal.with(ChronoField.ERA, getValue());
+    }
+
+    /**
+     * A formatter with only the ERA text field is built, so the result depends only on the style
+     * and the locale.
+     */
+    public String getDisplayName(TextStyle style, Locale locale) {
+        FormatterBuilder builder = new FormatterBuilder();
+        builder.appendText(ChronoField.ERA, style);
+        return builder.toFormatter(locale).format(this);
+    }
+
+}

@@ -1,0 +1,47 @@
+package offline;
+
+import app.core.ServiceLocator;
+import gateway.action.ActionManager;
+import app.scheduling.TaskHandle;
+import app.scheduling.ResultListener;
+import app.alarm.AlarmScheduler;
+import app.time.TimeUtils;
+
+public final class StartListener implements ResultListener {
+    public final OfflineDownloader owner;
+
+    public StartListener(OfflineDownloader owner) {
+        this.owner = owner;
+    }
+
+    @Override // app.scheduling.ResultListener
+    public final void onStart(TaskHandle taskHandle) {
+        // The scheduler is assigned before the monitor is notified, so a thread woken on the
+        // monitor finds it set.
+        this.owner.scheduler = new AlarmScheduler(taskHandle, this.owner.new TaskCallback(taskHandle));
+        synchronized (this.owner.monitor) {
+            this.owner.monitor.notify();
+        }
+        // Starting the refresh clock here means the time listener will not reschedule anything
+        // during the first 10 seconds.
+        this.owner.lastRefreshTime = ServiceLocator.locTime.currentTimeMillis();
+        this.owner.lock.readLock().lock();
+        try {
+            // Each message is disabled before it is scheduled, so at most one copy is pending.
+            // Messages 0 and 1 wait 10 s plus a random delay, 5 waits 60 s and 3 waits 15 s.
+            if (this.owner.scheduler != null) {
+                ((ActionManager) ServiceLocator.signManager.getEventBus()).addListener(this.owner.timeListener, ((AlarmScheduler) this.owner.scheduler).handle);
+                ((AlarmScheduler) this.owner.scheduler).disable(0);
+                ((AlarmScheduler) this.owner.scheduler).schedule(0, TimeUtils.randomDelay(this.owner.randomTime) + 10000L);
+                ((AlarmScheduler) this.owner.scheduler).disable(5);
+                ((AlarmScheduler) this.owner.scheduler).schedule(5, 60000L);
+                ((AlarmScheduler) this.owner.scheduler).disable(1);
+                ((AlarmScheduler) this.owner.scheduler).schedule(1, TimeUtils.randomDelay(this.owner.randomTime) + 10000L);
+                ((AlarmScheduler) this.owner.scheduler).disable(3);
+                ((AlarmScheduler) this.owner.scheduler).schedule(3, 15000L);
+            }
+        } finally {
+            this.owner.lock.readLock().unlock();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.norratix.guigeinvisiblebrowser.data.net
+
+import com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoContentData
+import com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoTypeModel
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * The dance videos. Pages start at 1; each page carries the iv and URL prefix that its encrypted
+ * image paths need.
+ */
+interface MainApi {
+
+    /** A shuffled page of all videos; the order depends on the page. */
+    @GET("dance/random")
+    suspend fun getHomeRandomVideo(@Query("page") page: Int, @Query("size") size: Int): VideoContentData
+
+    /** The type tree: the entry with a blank firstType lists the top-level types. */
+    @GET("dance/types")
+    suspend fun getVideoType(): List<VideoTypeModel>
+
+    /** A page of the videos of one type; type 0 is every type, newest first. */
+    @GET("dance/list")
+    suspend fun getVideoList(
+        @Query("page") page: Int,
+        @Query("size") size: Int,
+        @Query("type") type: Int
+    ): VideoContentData
+
+    /** The videos whose title contains [title]. */
+    @GET("dance/search")
+    suspend fun searchVideo(@Query("keyword") title: String): VideoContentData
+}

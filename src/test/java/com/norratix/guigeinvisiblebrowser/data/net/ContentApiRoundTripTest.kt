@@ -8,6 +8,7 @@ import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,6 +43,9 @@ class ContentApiRoundTripTest {
         val first = page.content!![0]
         assertEquals(server.baseUrl() + "files/dance/12.jpg", page.urlPrefix + AesCipherUtil.decrypt(first.imgUrl, page.iv))
         assertEquals(listOf(6), api.searchVideo("Popping").content!!.map { it.id })
+        val types = api.getVideoType()[0].secondType!!
+        assertEquals(listOf("广场舞", "民族舞", "街舞"), types.map { it.name })
+        assertFalse(types[0].select.get())
     }
 
     @Test

@@ -29,13 +29,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Serves, on localhost, what the app's Retrofit interfaces ask for: the dance videos (image paths
- * AES-encrypted with the shared key and a fresh iv per answer), site navigation, hot words and
+ * AES-encrypted with the shared key and a fresh iv per answer; a collection kept while it runs), site navigation, hot words and
  * trending lists, weather computed from the region code, news per channel, short videos per type
  * with their files, and novels (search, detail and the .txt). Every answer is built from the data
  * files and the request: paging, type, channel, region, keyword and ids.
@@ -48,6 +50,7 @@ public final class ContentServer {
   private final File dataDir;
   private final String aesKey;
   private final SecureRandom random = new SecureRandom();
+  private final Set<Integer> collected = ConcurrentHashMap.newKeySet();
 
   private ContentServer(HttpServer server, File dataDir, String aesKey) {
     this.server = server;
@@ -123,6 +126,9 @@ public final class ContentServer {
       case "/dance/types": return danceTypes();
       case "/dance/list": return danceList(intParam(p, "page"), intParam(p, "size"), intParam(p, "type"), base);
       case "/dance/search": return danceSearch(param(p, "keyword"), base);
+      case "/dance/detail": return danceDetail(intParam(p, "id"), base);
+      case "/dance/collect": return danceCollect(intParam(p, "id"), true, base);
+      case "/dance/collect/cancel": return danceCollect(intParam(p, "id"), false, base);
       case "/web/data": return webData();
       case "/hot/realtime": return hotRealtime();
       case "/weather/day15": return day15(region(p));
@@ -178,6 +184,46 @@ public final class ContentServer {
     return danceContent(videos, base);
   }
 
+  private JsonObject danceDetail(int id, String base) throws Exception {
+    JsonObject video = danceVideo(id);
+    List<JsonObject> sameType = new ArrayList<>();
+    for (JsonObject other : objects(data("dance.json").getAsJsonArray("videos"))) {
+      if (other.get("firstType").equals(video.get("firstType")) && other.get("id").getAsInt() != id) {
+        sameType.add(other);
+      }
+    }
+    JsonObject answer = danceContent(sameType, base);
+    answer.add("recommend", answer.remove("content"));
+    answer.add("content", danceItem(video, answer.get("iv").getAsString(), base));
+    answer.addProperty("collectStatus", collected.contains(id));
+    return answer;
+  }
+
+  private JsonObject danceCollect(int id, boolean add, String base) throws Exception {
+    danceVideo(id);
+    if (add) {
+      collected.add(id);
+    } else {
+      collected.remove(id);
+    }
+    List<JsonObject> videos = new ArrayList<>();
+    for (JsonObject video : objects(data("dance.json").getAsJsonArray("videos"))) {
+      if (collected.contains(video.get("id").getAsInt())) {
+        videos.add(video);
+      }
+    }
+    return danceContent(videos, base);
+  }
+
+  private JsonObject danceVideo(int id) throws IOException {
+    for (JsonObject video : objects(data("dance.json").getAsJsonArray("videos"))) {
+      if (video.get("id").getAsInt() == id) {
+        return video;
+      }
+    }
+    throw new IllegalArgumentException("no video " + id);
+  }
+
   private JsonObject dancePage(List<JsonObject> videos, int page, int size, String base) throws Exception {
     if (page < 1 || size < 1) {
       throw new IllegalArgumentException("page starts at 1 and size at 1");
@@ -190,16 +236,22 @@ public final class ContentServer {
     String iv = iv();
     JsonArray content = new JsonArray();
     for (JsonObject video : videos) {
-      JsonObject item = video.deepCopy();
-      item.addProperty("imgUrl", encrypt(item.remove("img").getAsString(), iv));
-      item.addProperty("videoUrl", base + "files/dance/" + item.get("id").getAsInt() + ".mp4");
-      content.add(item);
+      content.add(danceItem(video, iv, base));
     }
     JsonObject answer = new JsonObject();
     answer.addProperty("urlPrefix", base + "files/");
     answer.addProperty("iv", iv);
     answer.add("content", content);
     return answer;
+  }
+
+  private JsonObject danceItem(JsonObject video, String iv, String base) throws Exception {
+    JsonObject item = video.deepCopy();
+    int id = item.get("id").getAsInt();
+    item.addProperty("imgUrl", encrypt(item.remove("img").getAsString(), iv));
+    item.addProperty("videoUrl", base + "files/dance/" + id + ".mp4");
+    item.addProperty("collectStatus", collected.contains(id));
+    return item;
   }
 
   private String iv() {

@@ -1,8 +1,13 @@
 package com.norratix.guigeinvisiblebrowser.data.net
 
+import com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoCollectData
 import com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoContentData
+import com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoDetailData
 import com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoTypeModel
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -30,4 +35,18 @@ interface MainApi {
     /** The videos whose title contains [title]. */
     @GET("dance/search")
     suspend fun searchVideo(@Query("keyword") title: String): VideoContentData
+
+    /** One video with its playable videoUrl, whether it is collected, and other videos of its type. */
+    @GET("dance/detail")
+    suspend fun getVideoDetail(@Query("id") id: Int): VideoDetailData
+
+    /** Collects video [id]; the answer is the collection after it. */
+    @FormUrlEncoded
+    @POST("dance/collect")
+    suspend fun addVideoCollect(@Field("id") id: Int): VideoCollectData
+
+    /** Takes video [id] out of the collection; the answer is the collection after it. */
+    @FormUrlEncoded
+    @POST("dance/collect/cancel")
+    suspend fun cancelVideoCollect(@Field("id") id: Int): VideoCollectData
 }

@@ -49,6 +49,17 @@ class ContentApiRoundTripTest {
     }
 
     @Test
+    fun aCollectedDanceVideoShowsCollectedInItsDetailUntilCancelled() = runBlocking {
+        val api = RetrofitServiceProvider1().getDanceApi()
+        assertEquals(listOf(4), api.addVideoCollect(4).content!!.map { it.id })
+        val detail = api.getVideoDetail(4)
+        assertTrue(detail.collectStatus!!)
+        assertEquals(server.baseUrl() + "files/dance/4.mp4", detail.content!!.videoUrl)
+        assertEquals(emptyList<Int>(), api.cancelVideoCollect(4).content!!.map { it.id })
+        assertFalse(api.getVideoDetail(4).collectStatus!!)
+    }
+
+    @Test
     fun hotWordsAreRankedAndEachPlatformHasItsOwnList() = runBlocking {
         val realtime = HotDataRetrofitServiceProvider().getHotApi().getHotData().data!!.realtime!!
         assertEquals(1, realtime[0].realpos)

@@ -37,10 +37,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Serves, on localhost, what the app's Retrofit interfaces ask for: the dance videos (image paths
- * AES-encrypted with the shared key and a fresh iv per answer; a collection kept while it runs), site navigation, hot words and
- * trending lists, weather computed from the region code, news per channel, short videos per type
- * with their files, and novels (search, detail and the .txt). Every answer is built from the data
- * files and the request: paging, type, channel, region, keyword and ids.
+ * AES-encrypted with the shared key and a fresh iv per answer; a collection kept while it runs),
+ * site navigation, hot words and trending lists, weather computed from the region code, news per
+ * channel, short videos per type with their files, and novels (search, detail and the .txt). Every
+ * answer is built from the data files and the request: paging, type, channel, region, keyword, ids.
  */
 public final class ContentServer {
   private static final Gson GSON = new Gson();

@@ -37,11 +37,12 @@ public class ActivityVideoNewDetailBindingImpl extends ActivityVideoNewDetailBin
     static {
         sIncludes = null;
         // These views have ids but no expressions. Each value is the view's slot in the bindings
-        // array, placed after the expression-bound slots 0 to 9.
+        // array, placed after the expression-bound slots 0 to 9. The ids are the ones the base
+        // class's field names come from.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.videoPlayerTrackView, 10);
-        sViewsWithIds.put(R.id.backButton, 11);
-        sViewsWithIds.put(R.id.navigation_bar, 12);
+        sViewsWithIds.put(R.id.videoPlayer, 10);
+        sViewsWithIds.put(R.id.headerLayout, 11);
+        sViewsWithIds.put(R.id.layoutHandleRight, 12);
         sViewsWithIds.put(R.id.refreshLayoutView, 13);
         sViewsWithIds.put(R.id.nativeAdView, 14);
         sViewsWithIds.put(R.id.recyclerView, 15);

@@ -126,7 +126,7 @@ fun showDialog(
     callBack: (b: Boolean) -> Unit
 ) {
     com.rainy.dialog.b.a {
-        w = R.layout.base_dialog
+        w = R.layout.dialog_hint_layout
         v = HintDialogBinder(title, content, notarizeText, closeText, callBack)
     }.r(activity)
 }
@@ -134,7 +134,7 @@ fun showDialog(
 
 fun showHintDialog(fragmentActivity: FragmentActivity, title: String, content: String, onClickNotarize: () -> Unit) {
     com.rainy.dialog.b.a {
-        w = R.layout.base_dialog
+        w = R.layout.dialog_hint_layout
         p(0.8f)
         v = ClearHistoryDialogBinder(onClickNotarize, title, content)
     }.r(fragmentActivity)

@@ -111,7 +111,7 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>() 
 
     fun onClickClearHistory() {
         bindDialog {
-            withLayoutId(R.layout.dialog_confirm)
+            withLayoutId(R.layout.dialog_tip)
             // Back presses and outside taps do not dismiss the dialog.
             withCancelable(false)
             withCanceledOnTouchOutside(false)

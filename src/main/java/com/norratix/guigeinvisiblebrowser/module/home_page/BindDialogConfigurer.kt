@@ -6,7 +6,7 @@ import com.rainy.dialog.CommonBindDialog
 internal class BindDialogConfigurer : (CommonBindDialog) -> Unit {
     override fun invoke(config: CommonBindDialog) {
         config.run {
-            w = R.layout.dialog_layout_traceless
+            w = R.layout.dialog_traceless_layout
             p(1F)
             n()
             // The initializer gets the dialog itself.

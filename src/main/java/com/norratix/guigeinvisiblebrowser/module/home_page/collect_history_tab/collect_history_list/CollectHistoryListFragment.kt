@@ -55,7 +55,7 @@ class CollectHistoryListFragment :
         when (view.id) {
             R.id.delete -> {
                 bindDialog {
-                    mLayoutRes = R.layout.more_clear_dialog
+                    mLayoutRes = R.layout.dialog_collect_history_more_layout
                     mGravity = Gravity.BOTTOM
                     mWidthPercent = 1f
                     action(MoreDialogBinder(this@CollectHistoryListFragment, t, position))

@@ -287,7 +287,7 @@ class OpenWebFragment: MYBaseFragment<FragmentOpenWebBinding, OpenWebViewModel>(
 
     fun onClickMore(){
         bindDialog {
-            layoutId = R.layout.dialog_more
+            layoutId = R.layout.dialog_more_layout
             setGravity(Gravity.BOTTOM)
             setWidthRatio(1f)
             setHeightRatio(0.8f)

@@ -1,0 +1,65 @@
+package com.norratix.guigeinvisiblebrowser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norratix.guigeinvisiblebrowser.R;
+
+/**
+ * Binding for item_comment: no views with ids; variables bean.
+ */
+public abstract class ItemCommentBinding extends ViewDataBinding {
+  @Bindable
+  protected com.norratix.guigeinvisiblebrowser.data.bean.Comment mBean;
+
+  protected ItemCommentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setBean(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.Comment bean);
+
+  @Nullable
+  public com.norratix.guigeinvisiblebrowser.data.bean.Comment getBean() {
+    return mBean;
+  }
+
+  @NonNull
+  public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCommentBinding>inflateInternal(inflater, R.layout.item_comment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCommentBinding>inflateInternal(inflater, R.layout.item_comment, null, false, component);
+  }
+
+  public static ItemCommentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCommentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCommentBinding)bind(component, view, R.layout.item_comment);
+  }
+}

@@ -1,0 +1,65 @@
+package com.norratix.guigeinvisiblebrowser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norratix.guigeinvisiblebrowser.R;
+
+/**
+ * Binding for item_window: no views with ids; variables item.
+ */
+public abstract class ItemWindowBinding extends ViewDataBinding {
+  @Bindable
+  protected com.norratix.guigeinvisiblebrowser.data.bean.Window mItem;
+
+  protected ItemWindowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.Window item);
+
+  @Nullable
+  public com.norratix.guigeinvisiblebrowser.data.bean.Window getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemWindowBinding>inflateInternal(inflater, R.layout.item_window, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemWindowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemWindowBinding>inflateInternal(inflater, R.layout.item_window, null, false, component);
+  }
+
+  public static ItemWindowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemWindowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemWindowBinding)bind(component, view, R.layout.item_window);
+  }
+}

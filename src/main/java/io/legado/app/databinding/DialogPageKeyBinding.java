@@ -1,0 +1,48 @@
+package io.legado.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import io.legado.app.R;
+
+/** View binding of the reader's dialog_page_key layout. */
+public final class DialogPageKeyBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private DialogPageKeyBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogPageKeyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogPageKeyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_page_key, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogPageKeyBinding bind(@NonNull View rootView) {
+    return new DialogPageKeyBinding((LinearLayout) rootView);
+  }
+}

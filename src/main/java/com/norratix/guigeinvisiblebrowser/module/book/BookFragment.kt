@@ -11,7 +11,7 @@ import com.norratix.guigeinvisiblebrowser.module.base.MYBaseFragment
 import com.norratix.guigeinvisiblebrowser.util.CustomTabSegment
 import com.lbj.licommon.help.DialogHelper
 import io.legado.app.utils.getCompatDrawable
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 书籍列表 Fragment

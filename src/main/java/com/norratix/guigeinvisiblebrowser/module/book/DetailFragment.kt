@@ -13,7 +13,7 @@ import com.norratix.guigeinvisiblebrowser.util.RewardWrapper
 import com.lbj.licommon.help.DialogHelper
 import com.lbj.licommon.help.VipHelper
 import com.rainy.dialog.CommonBindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.PreferenceUtils
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref

@@ -11,7 +11,7 @@ import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.Novel
 import com.norratix.guigeinvisiblebrowser.databinding.FragmentNovelListBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NovelListFragment : MYBaseFragment<FragmentNovelListBinding, NovelListViewModel>() {
 

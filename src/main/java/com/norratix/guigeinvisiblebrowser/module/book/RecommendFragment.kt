@@ -14,7 +14,7 @@ import com.norratix.guigeinvisiblebrowser.data.bean.Novel
 import com.norratix.guigeinvisiblebrowser.databinding.FragmentRecommendBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseFragment
 import com.lbj.licommon.help.DialogHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RecommendFragment : MYBaseFragment<FragmentRecommendBinding, RecommendViewModel>() {
 

@@ -18,7 +18,7 @@ import com.lbj.licommon.help.DialogHelper
 import com.rainy.dialog.bindDialog
 import com.squareup.moshi.Moshi
 import logging.LogHolder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 
 /**

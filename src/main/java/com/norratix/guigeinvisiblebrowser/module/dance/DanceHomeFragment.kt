@@ -22,7 +22,7 @@ import com.norratix.guigeinvisiblebrowser.module.base.MYBaseListFragment
 import com.norratix.guigeinvisiblebrowser.module.dance.search.SearchVideoFragment
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.listener.f_2
 
 /**

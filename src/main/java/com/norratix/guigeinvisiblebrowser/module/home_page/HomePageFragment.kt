@@ -15,7 +15,7 @@ import com.norratix.guigeinvisiblebrowser.module.home_page.window_list.WindowLis
 import com.rainy.dialog.CommonBindDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 import java.io.File
 

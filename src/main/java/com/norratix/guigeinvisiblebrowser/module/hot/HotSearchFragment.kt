@@ -9,7 +9,7 @@ import com.norratix.guigeinvisiblebrowser.data.adapter.HotSearchListAdapter
 import com.norratix.guigeinvisiblebrowser.databinding.FragmentHotSearchNewBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseFragment
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HotSearchFragment : MYBaseFragment<FragmentHotSearchNewBinding, HotSearchViewModel>() {
     override val mViewModel: HotSearchViewModel by viewModel()

@@ -18,7 +18,7 @@ import com.norratix.guigeinvisiblebrowser.util.PickedRegionSaver
 import com.lbj.licommon.help.DialogHelper
 import com.rainy.dialog.DialogFactory
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.PreferenceUtils
 import tabs.TabClickSupport
 

@@ -19,7 +19,7 @@ import com.norratix.guigeinvisiblebrowser.module.mine.vip.VipFragment
 import com.norratix.guigeinvisiblebrowser.module.mine.wallpaper_list.WallpaperListFragment
 import com.lbj.licommon.help.DialogHelper
 import com.rainy.dialog.bindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import preference.PreferenceUtils
 import statusbar.StatusBarUtil
 

@@ -29,7 +29,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import events.EventHub
 import fileutil.EasyFileManager
 import logging.LogHolder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import stateview.StateView
 import ui.toast
 import java.io.File

@@ -14,7 +14,7 @@ import com.norratix.guigeinvisiblebrowser.databinding.ActivityCityBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseActivity
 import com.norratix.guigeinvisiblebrowser.module.main.MainActivity
 import com.norratix.guigeinvisiblebrowser.util.PickedRegionSaver
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
 

@@ -13,7 +13,7 @@ import com.norratix.guigeinvisiblebrowser.data.bean.Region
 import com.norratix.guigeinvisiblebrowser.data.net.Hour24
 import com.norratix.guigeinvisiblebrowser.databinding.ActivityCityListBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CityListActivity : MYBaseActivity<ActivityCityListBinding, CityListOneViewModel>() {
 

@@ -9,7 +9,7 @@ import com.valtevio.chatrecordbackupassistant.util.setAutoSelectListener
 import com.valtevio.chatrecordbackupassistant.util.setItems
 import com.valtevio.chatrecordbackupassistant.viewmodel.AudioViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.BackupViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AudioFragment : BaseFragment<FragmentAudioBinding, AudioViewModel>() {
 

@@ -7,7 +7,7 @@ import com.valtevio.chatrecordbackupassistant.ui.adapter.BackupHistoryFragmentAd
 import com.valtevio.chatrecordbackupassistant.ui.base.BaseFragment
 import com.valtevio.chatrecordbackupassistant.util.TabViewPagerUtil
 import com.valtevio.chatrecordbackupassistant.viewmodel.BackupViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BackupHistoryFragment : BaseFragment<FragmentBackupHistoryBinding, BackupViewModel>() {
 

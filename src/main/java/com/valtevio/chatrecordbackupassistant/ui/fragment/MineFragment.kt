@@ -11,7 +11,7 @@ import com.welsalia.common.module.mine.AhzyMineFragment
 import com.valtevio.chatrecordbackupassistant.databinding.FragmentMineBinding
 import com.valtevio.chatrecordbackupassistant.viewmodel.MineViewModel
 import com.lbj.licommon.help.DialogHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : AhzyMineFragment() {
 

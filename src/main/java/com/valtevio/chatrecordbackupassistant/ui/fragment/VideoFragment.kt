@@ -9,7 +9,7 @@ import com.valtevio.chatrecordbackupassistant.ui.base.BaseFragment
 import com.valtevio.chatrecordbackupassistant.util.AdapterBindingUtil
 import com.valtevio.chatrecordbackupassistant.viewmodel.BackupViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.VideoViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VideoFragment : BaseFragment() {
 

@@ -14,7 +14,7 @@ import com.valtevio.chatrecordbackupassistant.R
 import com.valtevio.chatrecordbackupassistant.databinding.FragmentVipBinding
 import com.valtevio.chatrecordbackupassistant.ui.dialog.VipReducedDialog
 import com.valtevio.chatrecordbackupassistant.viewmodel.VipViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 

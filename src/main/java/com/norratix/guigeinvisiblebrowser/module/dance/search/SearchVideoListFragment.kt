@@ -17,7 +17,7 @@ import com.norratix.guigeinvisiblebrowser.databinding.FragmentSearchVideoListvie
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseListFragment
 import com.norratix.guigeinvisiblebrowser.module.dance.VideoDetailNewActivity
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import stateview.StateView

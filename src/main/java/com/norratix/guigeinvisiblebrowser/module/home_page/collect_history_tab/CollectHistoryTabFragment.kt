@@ -11,7 +11,7 @@ import com.norratix.guigeinvisiblebrowser.data.bean.SearchHistory
 import com.norratix.guigeinvisiblebrowser.databinding.FragmentCollectHistoryTabBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseFragment
 import com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.collect_history_list.CollectHistoryListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
 

@@ -29,7 +29,7 @@ import com.norratix.guigeinvisiblebrowser.module.privacy_video.PrivacyVideoListF
 import com.lbj.licommon.help.DialogHelper
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.DialogFactory
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 import util.PreferenceUtils
 import util.ToastUtil

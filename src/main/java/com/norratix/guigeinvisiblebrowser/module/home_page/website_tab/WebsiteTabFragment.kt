@@ -15,7 +15,7 @@ import com.norratix.guigeinvisiblebrowser.databinding.FragmentWebsiteTabBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseFragment
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.WebsiteListFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WebsiteTabFragment : MYBaseFragment<FragmentWebsiteTabBinding, WebsiteTabViewModel>() {
 

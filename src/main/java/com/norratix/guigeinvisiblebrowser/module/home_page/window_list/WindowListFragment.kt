@@ -23,7 +23,7 @@ import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_l
 import java.io.File
 import java.util.Date
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
 /**

@@ -8,7 +8,7 @@ import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.databinding.FragmentVipBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtil
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>(),

@@ -9,7 +9,7 @@ import com.welsalia.base.util.FragmentLauncher
 import com.norratix.guigeinvisiblebrowser.databinding.FragmentVideoPlayerBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseActivity
 import params.BundleParams
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
 class VideoPlayerActivity : MYBaseActivity<FragmentVideoPlayerBinding, VideoPlayerViewModel>() {

@@ -16,7 +16,7 @@ import com.norratix.guigeinvisiblebrowser.databinding.CollectHistoryFragmentList
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseListFragment
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 import com.rainy.dialog.bindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Date
 

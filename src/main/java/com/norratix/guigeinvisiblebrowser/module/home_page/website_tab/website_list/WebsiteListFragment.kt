@@ -14,7 +14,7 @@ import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.web.Nav
 import com.norratix.guigeinvisiblebrowser.databinding.WebsiteFragmentListBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Date
 

@@ -1,0 +1,20 @@
+package com.lbj.licommon.help
+
+import android.app.Activity
+
+/**
+ * Ad and dialog helper of the maker's ad layer. Stand-in: the ad services are not part of this
+ * build, so no ad or ad dialog is shown and each call goes straight on to its action.
+ */
+object DialogHelper {
+
+    /** Would show an interstitial ad for [owner]; runs [action] at once. */
+    fun show(owner: Any, action: () -> Unit) {
+        action()
+    }
+
+    /** Closes the ad dialog shown for [activity] (none here), then runs [action]. */
+    fun disDialog(activity: Activity, action: () -> Unit) {
+        action()
+    }
+}

@@ -1,0 +1,29 @@
+package com.welsalia.common
+
+import android.content.Context
+import android.content.pm.PackageManager
+
+/**
+ * Channel, login and VIP state of the user. Stand-in for the maker's account service: nobody is
+ * logged in and nobody is VIP.
+ */
+object AhzyUserHelper {
+
+    /** The build's channel from the manifest meta-data "CHANNEL"; "official" when none is set. */
+    fun getChannel(context: Context): String = try {
+        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        info.metaData?.getString("CHANNEL") ?: "official"
+    } catch (e: PackageManager.NameNotFoundException) {
+        "official"
+    }
+
+    fun isLogin(context: Context): Boolean = false
+
+    fun isVip(context: Context): Boolean = false
+
+    /**
+     * Asks for a login when [force] is set and nobody is logged in; the sign-in service is not part
+     * of this build, so the answer stays "not logged in".
+     */
+    fun checkLogin(context: Context, force: Boolean): Boolean = isLogin(context)
+}

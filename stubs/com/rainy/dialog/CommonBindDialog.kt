@@ -87,6 +87,9 @@ open class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
     var v: ((B, Dialog) -> Unit)?
         get() = action
         set(value) { action = value }
+    var bindAction: ((B, Dialog) -> Unit)?
+        get() = action
+        set(value) { action = value }
 
     fun setLayoutId(id: Int) { layoutId = id }
     fun withLayoutId(id: Int) { layoutId = id }
@@ -108,6 +111,7 @@ open class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
     fun setFullScreen() { fullScreen = true }
     fun applyStyle() { fullScreen = true }
     fun n() { fullScreen = true }
+    fun applyWindowStyle() { fullScreen = true }
     fun b() { transparentBackground = true }
     fun o(dp: Float) { offsetY = dp }
 

@@ -45,7 +45,7 @@ class ViewClickListener(
                 fragment.onToolbarBackPress()
             }
             3 -> {
-                val dialog = target as CommonBindDialog
+                val dialog = target as CommonBindDialog<*>
                 DialogHelper.dismiss(dialog, VideoDialogCallbacks.dismissAction)
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -26,7 +26,7 @@ class SettingsClickListener(val kind: Int, val target: Any?, val second: Any?) :
                 SearchHistoryListFragment.onViewClick(target as SearchHistoryListFragment, second as Ref.ObjectRef<*>, v)
             }
             2 -> {
-                val fragment = target as CommonBindDialog
+                val fragment = target as CommonBindDialog<*>
                 // The dialog may be null, in which case only the toggle and toast happen.
                 val dialog = second as Dialog?
                 MyApplication.isReady.apply {

@@ -31,7 +31,7 @@ class DialogActionListener(private val kind: Int, private val source: Any, priva
             // argument.
             0 -> BaseAdapter.onItemChildViewClick(source as BaseAdapter<*>, extra as BaseViewHolder, target, view)
             1 -> {
-                val dialog = target as CommonBindDialog
+                val dialog = target as CommonBindDialog<*>
                 (source as DialogEngineLayoutBinding).setType(1)
                 // Engine 1 is stored to match setType(1) above; keep both values equal.
                 PreferenceUtils.putInt(dialog, "engine", 1)
@@ -41,7 +41,7 @@ class DialogActionListener(private val kind: Int, private val source: Any, priva
             }
             2 -> {
                 val activity = source as BackupActivity
-                val bindDialog = extra as CommonBindDialog
+                val bindDialog = extra as CommonBindDialog<*>
                 // The timer is cancelled first, and a null timer is skipped. Then the plain dialog
                 // closes and the dismiss action runs on the bound dialog.
                 activity.countDownTimer?.cancel()

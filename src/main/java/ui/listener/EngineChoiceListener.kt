@@ -25,7 +25,7 @@ class EngineChoiceListener(private val kind: Int, private val source: Any, priva
             }
             1 -> {
                 val fragment = source as OpenWebFragment
-                val dialog = target as CommonBindDialog
+                val dialog = target as CommonBindDialog<*>
                 // The flag is set before save, so the saved entry carries it.
                 fragment.mViewModel.searchHistory.collectStatus = true
                 fragment.mViewModel.searchHistory.save()
@@ -34,7 +34,7 @@ class EngineChoiceListener(private val kind: Int, private val source: Any, priva
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view)
             }
             else -> {
-                val dialog = target as CommonBindDialog
+                val dialog = target as CommonBindDialog<*>
                 (source as DialogEngineLayoutBinding).setType(2)
                 // The stored engine 2 matches setType(2) above; keep both equal.
                 PreferenceUtils.putInt(dialog, "engine", 2)

@@ -2,9 +2,10 @@ package com.norratix.guigeinvisiblebrowser.module.home_page
 
 import com.norratix.guigeinvisiblebrowser.R
 import com.rainy.dialog.CommonBindDialog
+import com.norratix.guigeinvisiblebrowser.databinding.DialogTracelessLayoutBinding
 
-internal class BindDialogConfigurer : (CommonBindDialog) -> Unit {
-    override fun invoke(config: CommonBindDialog) {
+internal class BindDialogConfigurer : (CommonBindDialog<DialogTracelessLayoutBinding>) -> Unit {
+    override fun invoke(config: CommonBindDialog<DialogTracelessLayoutBinding>) {
         config.run {
             w = R.layout.dialog_layout_traceless
             p(1F)

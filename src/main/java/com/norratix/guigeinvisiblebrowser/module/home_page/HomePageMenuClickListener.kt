@@ -47,7 +47,7 @@ class HomePageMenuClickListener(
                 }
             3 -> BookmarkDialog.j(first as BookmarkDialog, second as Bookmark, v)
             4 -> TipConfigDialog.u(first as TipConfigDialog, second as DialogTipConfigBinding, v)
-            else -> BooksAdapterGrid.b(first as BooksAdapterGrid, second as ItemViewHolder<*>, v)
+            else -> BooksAdapterGrid.b(first as BooksAdapterGrid, second as ItemViewHolder, v)
         }
     }
 }

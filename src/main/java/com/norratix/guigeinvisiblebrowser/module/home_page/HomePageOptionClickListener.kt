@@ -51,7 +51,7 @@ class HomePageOptionClickListener(
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v)
             }
             3 -> TipConfigDialog.d(first as TipConfigDialog, second as DialogTipConfigBinding, v)
-            else -> BooksAdapterList.b(first as BooksAdapterList, second as ItemViewHolder<*>, v)
+            else -> BooksAdapterList.b(first as BooksAdapterList, second as ItemViewHolder, v)
         }
     }
 }

@@ -27,14 +27,14 @@ class MultiClickListener : View.OnClickListener {
     val second: Any?
     val third: Any?
 
-    constructor(third:Dialog?,first:VideoDetailItemFragment?,second:CommonBindDialog?) {
+    constructor(third:Dialog?,first:VideoDetailItemFragment?,second:CommonBindDialog<*>?) {
         kind = 2
         this.first = first
         this.second = second
         this.third = third
     }
 
-    constructor(third:Dialog?,second:CommonBindDialog?,first:Function0<*>?) {
+    constructor(third:Dialog?,second:CommonBindDialog<*>?,first:Function0<*>?) {
         kind = 3
         this.first = first
         this.second = second
@@ -54,7 +54,7 @@ class MultiClickListener : View.OnClickListener {
         when (kind) {
             0 -> {
                 val openWebFragment = first as OpenWebFragment
-                val activity = second as CommonBindDialog
+                val activity = second as CommonBindDialog<*>
                 val dialog = third as Dialog?
                 openWebFragment.onClickRefresh()
                 ToastUtil.showToast(activity, "已刷新")
@@ -63,7 +63,7 @@ class MultiClickListener : View.OnClickListener {
             }
             1 -> {
                 val dialogEngineLayoutBinding = first as DialogEngineLayoutBinding
-                val activity = second as CommonBindDialog
+                val activity = second as CommonBindDialog<*>
                 val dialog = third as Dialog?
                 dialogEngineLayoutBinding.setType(3)
                 // Kind 1 writes engine 3 both to the binding and to preferences, so the two stay
@@ -76,7 +76,7 @@ class MultiClickListener : View.OnClickListener {
             2 -> {
                 val videoDetailItemFragment = first as VideoDetailItemFragment
                 val dialog = third as Dialog?
-                val activity = second as CommonBindDialog
+                val activity = second as CommonBindDialog<*>
                 videoDetailItemFragment.mViewModel.shareLink(
                     videoDetailItemFragment.requireActivity(),
                     (videoDetailItemFragment.mViewModel.detailData.value as VideoBean?)?.url.toString(),
@@ -89,7 +89,7 @@ class MultiClickListener : View.OnClickListener {
             }
             3 -> {
                 val dialog = third as Dialog?
-                val activity = second as CommonBindDialog
+                val activity = second as CommonBindDialog<*>
                 val function02 = first as Function0<*>
                 // The dialog is dismissed before the wrapped action runs through the dialog
                 // helper.

@@ -7,7 +7,7 @@ import com.norratix.guigeinvisiblebrowser.databinding.DialogTracelessLayoutBindi
 internal class BindDialogConfigurer : (CommonBindDialog<DialogTracelessLayoutBinding>) -> Unit {
     override fun invoke(config: CommonBindDialog<DialogTracelessLayoutBinding>) {
         config.run {
-            w = R.layout.dialog_layout_traceless
+            w = R.layout.dialog_traceless_layout
             p(1F)
             n()
             // The initializer gets the dialog itself.

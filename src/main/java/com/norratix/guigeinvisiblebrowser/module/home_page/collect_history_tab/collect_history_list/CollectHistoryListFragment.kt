@@ -16,7 +16,7 @@ import com.norratix.guigeinvisiblebrowser.databinding.CollectHistoryFragmentList
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseListFragment
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 import com.rainy.dialog.bindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.util.Date
 
@@ -55,7 +55,7 @@ class CollectHistoryListFragment :
         when (view.id) {
             R.id.delete -> {
                 bindDialog {
-                    mLayoutRes = R.layout.more_clear_dialog
+                    mLayoutRes = R.layout.dialog_collect_history_more_layout
                     mGravity = Gravity.BOTTOM
                     mWidthPercent = 1f
                     action(MoreDialogBinder(this@CollectHistoryListFragment, t, position))

@@ -28,7 +28,7 @@ import com.lbj.licommon.help.DialogHelper
 import com.rainy.dialog.bindDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
 import util.PreferenceUtils
@@ -287,7 +287,7 @@ class OpenWebFragment: MYBaseFragment<FragmentOpenWebBinding, OpenWebViewModel>(
 
     fun onClickMore(){
         bindDialog {
-            layoutId = R.layout.dialog_more
+            layoutId = R.layout.dialog_more_layout
             setGravity(Gravity.BOTTOM)
             setWidthRatio(1f)
             setHeightRatio(0.8f)

@@ -3,7 +3,6 @@ package com.norratix.guigeinvisiblebrowser.module.home_page
 import android.app.Dialog
 import com.welsalia.teenager.b
 import com.norratix.guigeinvisiblebrowser.databinding.DialogAddNavLayoutBinding
-import kotlin.jvm.functions.Function2
 
 class AddNavDialogInitializer(
     val fragment: HomePageFragment,

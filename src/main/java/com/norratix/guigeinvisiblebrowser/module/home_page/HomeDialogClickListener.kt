@@ -52,7 +52,7 @@ class HomeDialogClickListener(
                 // shows a toast.
                 if (!tracelessMode.value!!) {
                     tracelessMode.value = true
-                    DialogFactory.bindDialog(BindDialogConfigurer).show(fragment)
+                    DialogFactory.bindDialog(BindDialogConfigurer.instance).show(fragment)
                 } else {
                     ToastUtil.showToast(bindDialog, "已关闭无痕模式")
                     tracelessMode.value = false

@@ -3,7 +3,6 @@ package com.norratix.guigeinvisiblebrowser.module.home_page
 import android.app.Dialog
 import com.norratix.guigeinvisiblebrowser.databinding.DialogTracelessLayoutBinding
 import com.rainy.dialog.CommonBindDialog
-import kotlin.jvm.functions.Function2
 
 class TracelessLayoutInitializer(
     val bindDialog: CommonBindDialog<DialogTracelessLayoutBinding>,

@@ -1,10 +1,9 @@
 package com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web
 
-import com.norratix.guigeinvisiblebrowser.databinding.DialogMoreLayoutBinding
 import com.rainy.dialog.CommonBindDialog
 
 class ExitAppAction(
-    private val bindDialog: CommonBindDialog<DialogMoreLayoutBinding>
+    private val bindDialog: CommonBindDialog<*>
 ) : () -> Unit {
     /**
      * Finishes the dialog's activity and every activity below it that shares its affinity.

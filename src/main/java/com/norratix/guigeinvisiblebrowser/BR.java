@@ -69,7 +69,4 @@ public class BR {
   public static final int vipViewModel = 31;
 
   public static final int vm = 32;
-
-  // Variable of item_vip_price (VipFragment.goodItemBrId); that layout is not in the mapper's table.
-  public static final int price = 33;
 }

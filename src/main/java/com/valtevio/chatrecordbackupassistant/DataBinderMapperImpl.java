@@ -20,6 +20,7 @@ import com.valtevio.chatrecordbackupassistant.databinding.FragmentVideo1BindingI
 import com.valtevio.chatrecordbackupassistant.databinding.ItemAudioFileBindingImpl;
 import com.valtevio.chatrecordbackupassistant.databinding.ItemImageBindingImpl;
 import com.valtevio.chatrecordbackupassistant.databinding.ItemLogInfoBindingImpl;
+import com.valtevio.chatrecordbackupassistant.databinding.ItemVipBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +54,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMLOGINFO = 12;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final int LAYOUT_ITEMVIP = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.activity_backup, LAYOUT_ACTIVITYBACKUP);
@@ -68,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.item_audio_file, LAYOUT_ITEMAUDIOFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.item_image, LAYOUT_ITEMIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.item_log_info, LAYOUT_ITEMLOGINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.item_vip, LAYOUT_ITEMVIP);
   }
 
   @Override
@@ -151,6 +155,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_log_info is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMVIP: {
+          if ("layout/item_vip_0".equals(tag)) {
+            return new ItemVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -204,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/activity_backup_0", com.valtevio.chatrecordbackupassistant.R.layout.activity_backup);
@@ -219,6 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_audio_file_0", com.valtevio.chatrecordbackupassistant.R.layout.item_audio_file);
       sKeys.put("layout/item_image_0", com.valtevio.chatrecordbackupassistant.R.layout.item_image);
       sKeys.put("layout/item_log_info_0", com.valtevio.chatrecordbackupassistant.R.layout.item_log_info);
+      sKeys.put("layout/item_vip_0", com.valtevio.chatrecordbackupassistant.R.layout.item_vip);
     }
   }
 }

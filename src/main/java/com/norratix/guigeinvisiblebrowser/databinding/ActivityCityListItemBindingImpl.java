@@ -24,17 +24,22 @@ public class ActivityCityListItemBindingImpl extends ActivityCityListItemBinding
   }
 
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
+
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public ActivityCityListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ActivityCityListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -42,7 +47,7 @@ public class ActivityCityListItemBindingImpl extends ActivityCityListItemBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -60,8 +65,32 @@ public class ActivityCityListItemBindingImpl extends ActivityCityListItemBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (29 == variableId) {
+      setViewModel((kotlin.Pair<com.norratix.guigeinvisiblebrowser.data.bean.Region, com.norratix.guigeinvisiblebrowser.data.net.Hour24>) variable);
+    }
+    else if (10 == variableId) {
+      setIsEdit((java.lang.Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable kotlin.Pair<com.norratix.guigeinvisiblebrowser.data.bean.Region, com.norratix.guigeinvisiblebrowser.data.net.Hour24> ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(29);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setIsEdit(@Nullable java.lang.Boolean IsEdit) {
+    // No expression reads this variable, so it is only stored.
+    this.mIsEdit = IsEdit;
   }
 
   @Override
@@ -71,8 +100,14 @@ public class ActivityCityListItemBindingImpl extends ActivityCityListItemBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    kotlin.Pair<com.norratix.guigeinvisiblebrowser.data.bean.Region, com.norratix.guigeinvisiblebrowser.data.net.Hour24> viewModel = mViewModel;
+    if ((dirtyFlags & 0x5L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getFirst().getName() : null);
     }
   }
 

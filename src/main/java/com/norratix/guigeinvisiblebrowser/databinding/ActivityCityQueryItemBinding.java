@@ -6,17 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norratix.guigeinvisiblebrowser.R;
 
 /**
- * Binding for activity_city_query_item: no views with ids.
+ * Binding for activity_city_query_item: no views with ids; variables viewModel.
  */
 public abstract class ActivityCityQueryItemBinding extends ViewDataBinding {
+  @Bindable
+  protected kotlin.Pair<java.lang.String, com.norratix.guigeinvisiblebrowser.data.bean.Region> mViewModel;
+
   protected ActivityCityQueryItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable kotlin.Pair<java.lang.String, com.norratix.guigeinvisiblebrowser.data.bean.Region> viewModel);
+
+  @Nullable
+  public kotlin.Pair<java.lang.String, com.norratix.guigeinvisiblebrowser.data.bean.Region> getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

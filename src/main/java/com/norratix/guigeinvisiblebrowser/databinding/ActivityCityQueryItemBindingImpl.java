@@ -24,17 +24,22 @@ public class ActivityCityQueryItemBindingImpl extends ActivityCityQueryItemBindi
   }
 
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
+
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public ActivityCityQueryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ActivityCityQueryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -42,7 +47,7 @@ public class ActivityCityQueryItemBindingImpl extends ActivityCityQueryItemBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -60,8 +65,23 @@ public class ActivityCityQueryItemBindingImpl extends ActivityCityQueryItemBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (29 == variableId) {
+      setViewModel((kotlin.Pair<java.lang.String, com.norratix.guigeinvisiblebrowser.data.bean.Region>) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable kotlin.Pair<java.lang.String, com.norratix.guigeinvisiblebrowser.data.bean.Region> ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(29);
+    super.requestRebind();
   }
 
   @Override
@@ -71,8 +91,14 @@ public class ActivityCityQueryItemBindingImpl extends ActivityCityQueryItemBindi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    kotlin.Pair<java.lang.String, com.norratix.guigeinvisiblebrowser.data.bean.Region> viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getFirst() : null);
     }
   }
 

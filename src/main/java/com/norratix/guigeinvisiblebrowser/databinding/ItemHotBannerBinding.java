@@ -6,17 +6,38 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norratix.guigeinvisiblebrowser.R;
 
 /**
- * Binding for item_hot_banner: no views with ids.
+ * Binding for item_hot_banner: adLayout, nativeAdUnitContainer; variables viewModel.
  */
 public abstract class ItemHotBannerBinding extends ViewDataBinding {
-  protected ItemHotBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout adLayout;
+
+  @NonNull
+  public final android.widget.FrameLayout nativeAdUnitContainer;
+
+  @Bindable
+  protected com.norratix.guigeinvisiblebrowser.data.bean.SearchText mViewModel;
+
+  protected ItemHotBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout adLayout,
+      android.widget.FrameLayout nativeAdUnitContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.adLayout = adLayout;
+    this.nativeAdUnitContainer = nativeAdUnitContainer;
+  }
+
+  public abstract void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.SearchText viewModel);
+
+  @Nullable
+  public com.norratix.guigeinvisiblebrowser.data.bean.SearchText getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

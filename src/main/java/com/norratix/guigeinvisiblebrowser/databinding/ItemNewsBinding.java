@@ -6,17 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norratix.guigeinvisiblebrowser.R;
 
 /**
- * Binding for item_news: no views with ids.
+ * Binding for item_news: no views with ids; variables bean.
  */
 public abstract class ItemNewsBinding extends ViewDataBinding {
+  @Bindable
+  protected com.norratix.guigeinvisiblebrowser.data.net.reponse.NewsList mBean;
+
   protected ItemNewsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setBean(@Nullable com.norratix.guigeinvisiblebrowser.data.net.reponse.NewsList bean);
+
+  @Nullable
+  public com.norratix.guigeinvisiblebrowser.data.net.reponse.NewsList getBean() {
+    return mBean;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ public class ItemPrivacyVideoBindingImpl extends ItemPrivacyVideoBinding {
   }
 
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   public ItemPrivacyVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -33,7 +33,7 @@ public class ItemPrivacyVideoBindingImpl extends ItemPrivacyVideoBinding {
   private ItemPrivacyVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -42,7 +42,7 @@ public class ItemPrivacyVideoBindingImpl extends ItemPrivacyVideoBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -60,8 +60,19 @@ public class ItemPrivacyVideoBindingImpl extends ItemPrivacyVideoBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (29 == variableId) {
+      setViewModel((com.norratix.guigeinvisiblebrowser.data.bean.PrivacyVideo) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.PrivacyVideo ViewModel) {
+    // No expression reads this variable, so it is only stored.
+    this.mViewModel = ViewModel;
   }
 
   @Override

@@ -6,17 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norratix.guigeinvisiblebrowser.R;
 
 /**
- * Binding for item_search_book: no views with ids.
+ * Binding for item_search_book: no views with ids; variables item.
  */
 public abstract class ItemSearchBookBinding extends ViewDataBinding {
+  @Bindable
+  protected com.norratix.guigeinvisiblebrowser.data.bean.NovelWrap mItem;
+
   protected ItemSearchBookBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.NovelWrap item);
+
+  @Nullable
+  public com.norratix.guigeinvisiblebrowser.data.bean.NovelWrap getItem() {
+    return mItem;
   }
 
   @NonNull

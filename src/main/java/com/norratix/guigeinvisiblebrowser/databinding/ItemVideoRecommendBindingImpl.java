@@ -24,7 +24,7 @@ public class ItemVideoRecommendBindingImpl extends ItemVideoRecommendBinding {
   }
 
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   public ItemVideoRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -33,7 +33,7 @@ public class ItemVideoRecommendBindingImpl extends ItemVideoRecommendBinding {
   private ItemVideoRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -42,7 +42,7 @@ public class ItemVideoRecommendBindingImpl extends ItemVideoRecommendBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -60,8 +60,19 @@ public class ItemVideoRecommendBindingImpl extends ItemVideoRecommendBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (11 == variableId) {
+      setItem((com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoBean) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setItem(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoBean Item) {
+    // No expression reads this variable, so it is only stored.
+    this.mItem = Item;
   }
 
   @Override

@@ -42,7 +42,7 @@ public class ItemWallpaperBindingImpl extends ItemWallpaperBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -60,8 +60,19 @@ public class ItemWallpaperBindingImpl extends ItemWallpaperBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (29 == variableId) {
+      setViewModel((com.norratix.guigeinvisiblebrowser.data.bean.Wallpaper) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.Wallpaper ViewModel) {
+    // No expression reads this variable, so it is only stored.
+    this.mViewModel = ViewModel;
   }
 
   @Override

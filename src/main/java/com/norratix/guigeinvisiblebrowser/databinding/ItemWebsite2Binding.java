@@ -6,17 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norratix.guigeinvisiblebrowser.R;
 
 /**
- * Binding for item_website_2: no views with ids.
+ * Binding for item_website_2: no views with ids; variables viewModel.
  */
 public abstract class ItemWebsite2Binding extends ViewDataBinding {
+  @Bindable
+  protected com.norratix.guigeinvisiblebrowser.data.bean.web.Nav mViewModel;
+
   protected ItemWebsite2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.web.Nav viewModel);
+
+  @Nullable
+  public com.norratix.guigeinvisiblebrowser.data.bean.web.Nav getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -1,3 +1,4 @@
+// Stand-in (outside library not served): data-binding glue of that module for this app.
 package com.rainy.mvvm.databinding;
 
 import android.util.SparseArray;

@@ -1,3 +1,4 @@
+// Stand-in (outside library not served): data-binding glue of that module for this app.
 package io.legado.app.databinding;
 
 import android.view.LayoutInflater;

@@ -57,7 +57,7 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>() 
         mViewBinding.rvHistory.layoutManager = GridLayoutManager(requireContext(), 2)
 
         mViewBinding.rvHistory.adapter =
-            object : CommonAdapter<QueryHistory>(ListHelper.getSimpleItemCallback(), BR.item, itemClickListener = { any, view, data, _ ->
+            object : CommonAdapter<QueryHistory>(ListHelper.getSimpleItemCallback(), BR.viewModel, itemClickListener = { any, view, data, _ ->
                     mViewModel.searchStr.value = data.keywords
                 }) {
                 override fun getLayoutId(viewType: Int): Int = R.layout.item_history
@@ -77,7 +77,7 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>() 
                 val url = mViewModel.url.plus("&n=").plus(data.n)
                 DetailFragment.start(this@SearchFragment, null, url)
             }) {
-                override fun getLayoutId(viewType: Int): Int = R.layout.item_search_result
+                override fun getLayoutId(viewType: Int): Int = R.layout.item_search_book
             }
 
         mViewModel.novelList.observe(requireActivity()) { list ->

@@ -45,7 +45,7 @@ class DanceHomeFragment :
     }
 
     private val mAdapter: CommonAdapter<VideoBean> =
-        com.welsalia.base.arch.list.b.a(this, R.layout.fragment_home_dance_item) as CommonAdapter<VideoBean>
+        com.welsalia.base.arch.list.b.a(this, R.layout.item_home_video_listview) as CommonAdapter<VideoBean>
     var countDownTimer: CountDownTimer? = null
     var mEditRewardAdWatched = false
 
@@ -53,7 +53,7 @@ class DanceHomeFragment :
     private fun initVideoType() {
         //分类列表适配器
         val adapter = object : CommonAdapter<VideoTypeBean>(
-            ListHelper.getSimpleItemCallback(), BR.item,
+            ListHelper.getSimpleItemCallback(), BR.viewModel,
             onItemClickListener = object : f_2<VideoTypeBean> {
                 override fun onItemClick(itemView: View, view: View, item: VideoTypeBean, position: Int) {
                     //设置分类的选中状态
@@ -77,7 +77,7 @@ class DanceHomeFragment :
         ) {
             //布局id
             override fun getLayoutId(viewType: Int): Int {
-                return R.layout.fragment_home_dance_type_item
+                return R.layout.item_home_video_type
             }
         }
         //设置分类列表数据

@@ -13,5 +13,5 @@ internal class BannerAdapter(
     data: ItemCallbackWithData<SearchText>,
     observer: LiveDataObserver<SearchText>
 ) : CommonAdapter<SearchText>(data, 29, 21, observer = observer) {
-    override fun getLayoutId(viewType: Int): Int = R.layout.item_hot_searches
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_hot_banner
 }

@@ -18,7 +18,7 @@ internal class HotSearchesAdapter(
     data: ItemCallbackWithData<SearchText>,
     observer: LiveDataObserver<SearchText>,
 ) : CommonAdapter<SearchText>(data, 29, 21, 22, observer = observer) {
-    override fun getLayoutId(viewType: Int): Int = R.layout.item_hot_searches
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_hot_banner
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         // Positions 3, 7, 11 and so on (every fourth row, counted from one) are ad slots. All
         // other rows hide the ad area.

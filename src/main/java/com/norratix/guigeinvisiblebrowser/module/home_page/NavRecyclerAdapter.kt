@@ -16,5 +16,5 @@ internal class NavRecyclerAdapter(
     observer: LiveDataObserver<Nav>,
     observer2: LiveDataObserver2<Nav>
 ) : CommonAdapter<Nav>(data, 29, 21, 22, observer = observer, observer2 = observer2) {
-    override fun getLayoutId(viewType: Int): Int = R.layout.item_nav_recycler_view
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_website_2
 }

@@ -13,5 +13,5 @@ internal class NavSearchAdapter(
     data: ItemCallbackWithData<Nav>,
     observer: LiveDataObserver<Nav>
 ) : CommonAdapter<Nav>(data, 29, observer = observer) {
-    override fun getLayoutId(viewType: Int): Int = R.layout.item_nav_search_result
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_search
 }

@@ -13,5 +13,5 @@ internal class NovelAdapter(
     data: ItemCallbackWithData<Novel>,
     observer: LiveDataObserver<Novel>,
 ) : CommonAdapter<Novel>(data, 29, observer = observer) {
-    override fun getLayoutId(viewType: Int): Int = R.layout.item_novels
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_novel
 }

@@ -83,7 +83,7 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding, FirstViewModel>() {
             }) {
 
             // Every view type uses the same item layout.
-            override fun getLayoutId(viewType: Int): Int = R.layout.valuator_item_list
+            override fun getLayoutId(viewType: Int): Int = R.layout.item_news
         }
     }
 }

@@ -42,7 +42,7 @@ class PrivacyVideoListFragment :
     MYBaseListFragment<PrivacyVideoFragmentListBinding, PrivacyVideoListViewModel, PrivacyVideo>() {
 
     override val mViewModel: PrivacyVideoListViewModel by viewModel()
-    override val mAdapter: CommonAdapter<PrivacyVideo> = createCommonAdapter(R.layout.privacy_video_item_list)
+    override val mAdapter: CommonAdapter<PrivacyVideo> = createCommonAdapter(R.layout.item_privacy_video)
 
     companion object {
         // Built through the manager's FragmentFactory so a custom factory can supply the instance.
@@ -62,7 +62,7 @@ class PrivacyVideoListFragment :
 
     override fun getStateViewBuilder(): StateView.Builder {
         return super.getStateViewBuilder()
-            .apply { emptyLayout = R.layout.empty_mylink }
+            .apply { emptyLayout = R.layout.empty_layout }
     }
 
     /**

@@ -10,7 +10,7 @@ import com.rainy.dialog.CommonBindDialog
 object BindDialogConfig : Function1<CommonBindDialog, Unit> {
     override fun invoke(dialog: CommonBindDialog) {
         dialog.apply {
-            layoutRes = R.layout.dialog_bind_fragment
+            layoutRes = R.layout.dialog_video
             widthRatio = 1.0f
             heightRatio = 0.8f
             gravity = Gravity.CENTER_HORIZONTAL

@@ -69,7 +69,7 @@ class VideoListFragment :
 
     override fun getStateViewBuilder(): StateView.Builder {
         val stateViewBuilder = super.getStateViewBuilder()
-        stateViewBuilder.loadingLayoutId = io.legado.app.R.layout.base_layout_loading
+        stateViewBuilder.loadingLayoutId = io.legado.app.R.layout.dialog_loading_layout
         return stateViewBuilder
     }
 

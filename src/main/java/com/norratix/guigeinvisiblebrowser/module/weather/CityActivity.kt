@@ -74,7 +74,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
             }
         ) {
             override fun getLayoutId(viewType: Int): Int {
-                return R.layout.item_query_city_name
+                return R.layout.activity_city_query_item
             }
         }
         mViewModel.resultList.observe(this) { up ->

@@ -48,7 +48,7 @@ class CityListActivity : MYBaseActivity<ActivityCityListBinding, CityListOneView
                 super.onBindViewHolder(holder, position)
             }
 
-            override fun getLayoutId(viewType: Int): Int = R.layout.item_city
+            override fun getLayoutId(viewType: Int): Int = R.layout.activity_city_list_item
         }.also {
             // Each new list from the view model is diffed by the adapter through submitList.
             mViewModel.list.observe(this@CityListActivity, it::submitList)

@@ -77,7 +77,7 @@ class SearchVideoFragment :
 
             adapter = object : CommonAdapter<HotBean>(
                 ListHelper.getSimpleItemCallback(),
-                BR.item,
+                BR.viewModel,
                 onItemClickListener = { _, _, item, _ ->
                     val bundle = Bundle()
                     bundle.putString("intent_search_title", item.title)
@@ -85,7 +85,7 @@ class SearchVideoFragment :
                 }
             ) {
                 override fun getLayoutId(viewType: Int): Int {
-                    return R.layout.layout_search_hot_item
+                    return R.layout.item_flow_video_layout
                 }
             }.apply {
                 // The hot list is submitted once, when the view is created.

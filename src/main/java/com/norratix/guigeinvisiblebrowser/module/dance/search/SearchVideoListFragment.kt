@@ -45,7 +45,7 @@ class SearchVideoListFragment :
             onItemClickListener = this
         ) {
             override fun getLayoutId(viewType: Int): Int {
-                return R.layout.layout_hot_video_item
+                return R.layout.item_video_recommend
             }
         }
 
@@ -70,7 +70,7 @@ class SearchVideoListFragment :
     override fun getStateViewBuilder(): StateView.Builder {
         return super.getStateViewBuilder().apply {
             // Shown when the search returns no videos.
-            emptyViewResId = R.layout.layout_empty_view
+            emptyViewResId = R.layout.empty_layout
         }
     }
 

@@ -37,7 +37,7 @@ import util.ToastUtil
 class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBinding, SearchHistoryListViewModel, SearchHistory>() {
     var countDownTimer: CountDownTimer? = null
     override val mViewModel: SearchHistoryListViewModel by viewModel()
-    override val mAdapter: CommonAdapter<SearchHistory> = getAdapter(R.layout.item_search_history)
+    override val mAdapter: CommonAdapter<SearchHistory> = getAdapter(R.layout.item_search_history_text)
 
     override fun onKeyBack(fromBar: Boolean): Boolean {
         // In delete mode, back only leaves delete mode and stays on the page. Back is always

@@ -34,14 +34,13 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>(),
 
     // vip具体项
     override val goodItemLayoutId: Int?
-        get() = R.layout.item_vip_price
+        get() = R.layout.item_good
 
     /**
-     * Each goods item is bound under this BR id, so item_vip_price must declare a variable named
-     * price.
+     * Each goods item is bound under this BR id, the viewModel variable of item_good.
      */
     override val goodItemBrId: Int?
-        get() = com.norratix.guigeinvisiblebrowser.BR.price
+        get() = com.norratix.guigeinvisiblebrowser.BR.viewModel
 
     override val protocolTextView: TextView
         get() = mViewBinding.protocol

@@ -40,7 +40,7 @@ class WallpaperListFragment : MYBaseListFragment<WallpaperFragmentListBinding, W
 
     override val mViewModel: WallpaperListViewModel by viewModel()
 
-    override val mAdapter: CommonAdapter<Wallpaper> = bindingAdapter(R.layout.wallpaper_item_list)
+    override val mAdapter: CommonAdapter<Wallpaper> = bindingAdapter(R.layout.item_wallpaper)
 
     override fun onItemClick(itemView: View, view: View, t: Wallpaper, position: Int) {
         val appBg = t.appBg

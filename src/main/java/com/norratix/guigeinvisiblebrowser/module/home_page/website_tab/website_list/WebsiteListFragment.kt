@@ -46,7 +46,7 @@ class WebsiteListFragment : MYBaseListFragment<WebsiteFragmentListBinding, Websi
     override val isSupportToolbar: Boolean
         get() = false
 
-    override val mAdapter: CommonAdapter<Nav> = createCommonAdapter(R.layout.page_list_item_nav)
+    override val mAdapter: CommonAdapter<Nav> = createCommonAdapter(R.layout.item_website)
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
         // Five columns per row, scrolling vertically.

@@ -52,7 +52,7 @@ class VideoDetailNewActivity :
     }
 
     override val mAdapter: CommonAdapter<VideoBean> =
-        createPageAdapter(R.layout.dance_item, 21, retryClickListener, diffCallback)
+        createPageAdapter(R.layout.item_home_video_listview, 21, retryClickListener, diffCallback)
 
     /**
      * The dialog is created lazily, on the first read of mProgressDialog, whether that read comes

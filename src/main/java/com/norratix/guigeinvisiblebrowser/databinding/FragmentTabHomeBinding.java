@@ -12,9 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.norratix.guigeinvisiblebrowser.R;
 
 /**
- * Binding for fragment_tab_home: tabhost, tvTabText, tvVivo.
+ * Binding for fragment_tab_home: layContent, tabhost, tvTabText, tvVivo.
  */
 public abstract class FragmentTabHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout layContent;
+
   @NonNull
   public final com.welsalia.base.widget.tab.StableFragmentTabHost tabhost;
 
@@ -25,10 +28,12 @@ public abstract class FragmentTabHomeBinding extends ViewDataBinding {
   public final android.widget.TextView tvVivo;
 
   protected FragmentTabHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout layContent,
       com.welsalia.base.widget.tab.StableFragmentTabHost tabhost,
       android.widget.TextView tvTabText,
       android.widget.TextView tvVivo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layContent = layContent;
     this.tabhost = tabhost;
     this.tvTabText = tvTabText;
     this.tvVivo = tvVivo;

@@ -21,23 +21,25 @@ public class FragmentTabHomeBindingImpl extends FragmentTabHomeBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tabhost, 1);
-    sViewsWithIds.put(R.id.tvTabText, 2);
-    sViewsWithIds.put(R.id.tvVivo, 3);
+    sViewsWithIds.put(R.id.lay_content, 1);
+    sViewsWithIds.put(R.id.tabhost, 2);
+    sViewsWithIds.put(R.id.tvTabText, 3);
+    sViewsWithIds.put(R.id.tvVivo, 4);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentTabHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentTabHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.welsalia.base.widget.tab.StableFragmentTabHost) bindings[1]
-        , (android.widget.TextView) bindings[2]
+        , (android.widget.FrameLayout) bindings[1]
+        , (com.welsalia.base.widget.tab.StableFragmentTabHost) bindings[2]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

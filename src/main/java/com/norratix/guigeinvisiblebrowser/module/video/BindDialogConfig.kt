@@ -11,7 +11,7 @@ import com.norratix.guigeinvisiblebrowser.databinding.DialogVideoBinding
 object BindDialogConfig : Function1<CommonBindDialog<DialogVideoBinding>, Unit> {
     override fun invoke(dialog: CommonBindDialog<DialogVideoBinding>) {
         dialog.apply {
-            layoutRes = R.layout.dialog_bind_fragment
+            layoutRes = R.layout.dialog_video
             widthRatio = 1.0f
             heightRatio = 0.8f
             gravity = Gravity.CENTER_HORIZONTAL

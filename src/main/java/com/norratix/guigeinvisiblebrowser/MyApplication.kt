@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norratix.guigeinvisiblebrowser.di.appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * The app's Application: holds the app-wide switches and starts Koin with the app's module.
@@ -14,6 +15,9 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // One Koin per process: an Application created again in the same process (as under
+        // Robolectric, once per test) replaces the earlier one's.
+        stopKoin()
         startKoin {
             androidContext(this@MyApplication)
             modules(appModule)

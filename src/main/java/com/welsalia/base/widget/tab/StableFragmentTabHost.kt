@@ -34,25 +34,32 @@ class StableFragmentTabHost @JvmOverloads constructor(
     var keepFragmentWhenLeave = false
 
     fun setup(context: Context, manager: FragmentManager, containerId: Int) {
-        ensureHierarchy(context)
+        ensureHierarchy(context, containerId)
         super.setup()
         fragmentManager = manager
         this.containerId = containerId
         super.setOnTabChangedListener(this)
     }
 
-    /** Adds the TabWidget and the (empty) tab content a TabHost needs when the layout lacks them. */
-    private fun ensureHierarchy(context: Context) {
+    /**
+     * Adds what the layout lacks: the fragment container above the tabs, the (empty) tab content
+     * and the TabWidget a TabHost needs.
+     */
+    private fun ensureHierarchy(context: Context, containerId: Int) {
         if (findViewById<View>(android.R.id.tabs) != null) return
+        val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        if (findViewById<View>(containerId) == null) {
+            val container = FrameLayout(context).apply { id = containerId }
+            column.addView(container, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
+        }
         val tabContent = FrameLayout(context).apply { id = android.R.id.tabcontent }
+        column.addView(tabContent, LinearLayout.LayoutParams(0, 0))
         val tabWidget = TabWidget(context).apply {
             id = android.R.id.tabs
             orientation = TabWidget.HORIZONTAL
         }
-        val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        column.addView(tabContent, LinearLayout.LayoutParams(0, 0))
         column.addView(tabWidget, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        addView(column, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM))
+        addView(column, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     override fun setOnTabChangedListener(l: OnTabChangeListener?) {

@@ -7,7 +7,7 @@ import com.amap.location.support.bean.cell.AmapCell;
 import com.amap.location.support.bean.protocal.HistoryLocation;
 import com.amap.location.support.bean.wifi.AmapWifi;
 
-import app.alarm.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import app.core.ServiceLocator;
 import app.task.Scheduler;
 import app.text.StringUtils;
@@ -65,7 +65,7 @@ public final class HistoryLocationCache {
         this.scheduler = scheduler;
         // Any failure building the path is swallowed, and historyFile then stays null.
         try {
-            final File dir = b.h;
+            final File dir = new File(b.h);
             String name = DeviceInfo.getDeviceId();
             this.historyFile = new File(dir, "hisloc_".concat(name));
         } catch (Throwable ignored) { }

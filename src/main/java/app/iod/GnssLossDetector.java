@@ -8,9 +8,9 @@ import app.core.ServiceLocator;
 import app.gnss4.GpsStatusListener;
 import app.gnss4.NmeaListener;
 import location.gnss.GnssLocationManager;
-import schedule.AlarmScheduler;
-import schedule.Locator;
-import task.TaskHandle;
+import app.scheduler.AlarmScheduler;
+import app.runtime.Locator;
+import app.task.TaskHandle;
 import app.util.CoreUtils;
 import app.utils.GatewayUtils;
 

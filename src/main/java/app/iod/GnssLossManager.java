@@ -1,7 +1,7 @@
 package app.iod;
 
 import com.amap.location.support.bean.location.AmapLocation;
-import task.TaskHandle;
+import app.task.TaskHandle;
 
 public final class GnssLossManager {
 

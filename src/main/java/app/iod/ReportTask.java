@@ -9,7 +9,7 @@ import app.gnss.feedback.GnssFeedbackEncoder;
 import location.gnss.GnssLocationManager;
 import app.registry.LocationListenerRegistry;
 import report.EventReporter;
-import schedule.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import settings.ConfigHolder;
 import settings.ConfigSnapshot;
 import app.utils.GatewayUtils;

@@ -3,7 +3,7 @@ package app.location2;
 import app.iod.GnssLossManager;
 import app.iod.IodDiscern;
 import app.iod.IodDiscern2;
-import task.TaskHandle;
+import app.task.TaskHandle;
 import cloud.torranor.BasicCloudConfig;
 
 import org.json.JSONObject;

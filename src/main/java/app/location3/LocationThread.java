@@ -21,7 +21,7 @@ import app.messaging.MessageHandler;
 import app.packet.Packet;
 import app.registry.LocationListenerRegistry;
 import app.report.EventReporter;
-import app.runtime.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import app.runtime.Locator;
 import app.runtime.LooperHandler;
 import app.sdk.ByteStreamForwarder;

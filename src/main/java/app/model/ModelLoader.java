@@ -1,9 +1,9 @@
 package app.model;
 
 import app.core.ServiceLocator;
-import app.location.AlarmScheduler;
-import app.location.Locator;
-import app.tasks.TaskHandle;
+import app.scheduler.AlarmScheduler;
+import app.runtime.Locator;
+import app.task.TaskHandle;
 
 /**
  * Fixed algorithm name and service URL; subclasses fill in the request hooks and receive the

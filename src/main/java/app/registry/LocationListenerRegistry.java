@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.alarm.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import app.core.ServiceLocator;
 import app.task.TaskHandle;
 import app.text.StringUtils;

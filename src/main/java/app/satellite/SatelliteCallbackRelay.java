@@ -5,7 +5,7 @@ import app.facade.GnssService;
 import app.gnss4.GpsStatusListener;
 import app.listeners.ListenerEntry;
 import app.listeners.ListenerRegistry;
-import app.tasks.TaskHandle;
+import app.task.TaskHandle;
 import com.amap.location.support.bean.gnss.AmapSatellite;
 
 import java.util.List;

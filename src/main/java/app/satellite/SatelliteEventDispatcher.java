@@ -2,7 +2,7 @@ package app.satellite;
 
 import app.gnss4.GpsStatusListener;
 import app.listeners.ListenerEntry;
-import app.tasks.TaskHandle;
+import app.task.TaskHandle;
 
 import java.util.List;
 

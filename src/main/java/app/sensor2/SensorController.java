@@ -17,9 +17,9 @@ import listeners.SensorListener;
 
 import loc.engine.SensorAggregator;
 
-import scheduling.Scheduler;
+import app.task.Scheduler;
 
-import tasks.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import tasks.TaskExecutor;
 
 public final class SensorController {

@@ -8,8 +8,8 @@ import app.transcode.ResourceTranscoder
 import app.transform.Options
 import com.caverock.androidsvg.PreserveAspectRatio
 import com.caverock.androidsvg.SVG
-import app.engine.Resource
-import app.resource.SimpleResource
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.SimpleResource
 
 /**
  * 将SVG转换为Bitmap(图片)
@@ -17,7 +17,7 @@ import app.resource.SimpleResource
 class SvgDrawableTranscoder : ResourceTranscoder<SVG, Bitmap> {
     override fun transcode(toTranscode: Resource<SVG>, options: Options): Resource<Bitmap> {
         val svg: SVG = toTranscode.get()
-        svg.documentPreserveAspectRatio = PreserveAspectRatio.e
+        svg.documentPreserveAspectRatio = PreserveAspectRatio.END
         // A document width of zero or less falls back to the viewBox width, e.g. a viewBox from 0
         // to 24 gives 24.
         val width = svg.documentWidth.toInt().takeIf { it > 0 } ?: (svg.documentViewBox.right -

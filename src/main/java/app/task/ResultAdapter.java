@@ -4,10 +4,10 @@ import android.support.v4.media.a_2;
 
 import app.core.ServiceLocator;
 
-import locator.Locator;
+import app.runtime.Locator;
 
-import work.ResultListener;
-import work.TaskHandle;
+import app.task.ResultListener;
+import app.task.TaskHandle;
 
 public final class ResultAdapter implements ResultListener {
     public final OfflineLocator owner;

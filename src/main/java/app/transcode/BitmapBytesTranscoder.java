@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import i9.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,13 +20,13 @@ public final class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, b
 
     @Nullable
     @Override
-    public final w_2<byte[]> transcode(@NonNull w_2<Bitmap> toTranscode, @NonNull g9.e_2 options) {
+    public final Resource<byte[]> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull app.transform.Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         Bitmap bitmap = toTranscode.get();
         bitmap.compress(format, quality, os);
         // the source resource is recycled right after compression, so its bitmap must not be used
         // by the caller afterwards
         toTranscode.recycle();
-        return new q9.b(os.toByteArray());
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(os.toByteArray());
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import i9.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
     @Nullable
     @Override
-    public final w_2<byte[]> transcode(@NonNull w_2<GifDrawable> toTranscode, @NonNull g9.e_2 options) {
+    public final Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull app.transform.Options options) {
         byte[] bytes;
         GifDrawable gifData = toTranscode.get();
         // a read-only view keeps the drawable's data from being changed through this method
-        ByteBuffer buffer = gifData.a.a.a.getData().asReadOnlyBuffer();
+        ByteBuffer buffer = gifData.getBuffer().asReadOnlyBuffer();
         AtomicReference bufferRef = ba.a_2.a;
         ba.a_2.b safeArray;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
@@ -37,6 +37,6 @@ public final class GifDrawableBytesTranscoder implements ResourceTranscoder<GifD
             ((Buffer) copySource).position(0);
             copySource.get(bytes);
         }
-        return new q9.b(bytes);
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(bytes);
     }
 }

@@ -3,7 +3,7 @@ package app.transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import i9.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceTranscoder<Z, R> {
 
@@ -11,5 +11,5 @@ public interface ResourceTranscoder<Z, R> {
      * null means the input could not be converted
      */
     @Nullable
-    w_2<R> transcode(@NonNull w_2<Z> toTranscode, @NonNull g9.e_2 options);
+    Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull app.transform.Options options);
 }

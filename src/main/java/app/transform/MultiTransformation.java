@@ -2,7 +2,7 @@ package app.transform;
 
 import androidx.annotation.NonNull;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public final class MultiTransformation<T> implements Transformation<T> {
 
   @NonNull
   @Override
-  public Resource<T> transform(@NonNull com.bumptech.glide.e_2 context, @NonNull Resource<T> resource,
+  public Resource<T> transform(@NonNull android.content.Context context, @NonNull Resource<T> resource,
       int outWidth, int outHeight) {
     Resource<T> previous = resource;
     for (Transformation<T> transformation : transformations) {

@@ -2,7 +2,7 @@ package app.transform;
 
 import androidx.annotation.NonNull;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Defines a transformation that operates on a {@link Resource}.
@@ -22,5 +22,5 @@ public interface Transformation<T> extends Key {
    */
   @NonNull
   Resource<T> transform(
-      @NonNull com.bumptech.glide.e_2 context, @NonNull Resource<T> resource, int outWidth, int outHeight);
+      @NonNull android.content.Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);
 }

@@ -1,6 +1,6 @@
 package app.location.cell;
 
-import app.client.TaskHandle;
+import app.task.TaskHandle;
 
 import com.amap.location.support.bean.cell.AmapCell;
 

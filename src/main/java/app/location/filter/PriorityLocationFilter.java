@@ -2,9 +2,9 @@ package app.location.filter;
 
 import app.core.ServiceLocator;
 import app.utils.GatewayUtils;
-import tasks.Callback;
-import tasks.TaskHandle;
-import scheduling.AlarmScheduler;
+import app.task.Callback;
+import app.task.TaskHandle;
+import app.scheduler.AlarmScheduler;
 import com.amap.location.support.bean.location.AmapLocation;
 
 public abstract class PriorityLocationFilter {
@@ -22,7 +22,7 @@ public abstract class PriorityLocationFilter {
         this.minInterval = minInterval;
         Callback callback = new Callback() {
             @Override
-            public final void handleMessage(int msgType, int param1, int param2, Object obj) {
+            public final void onEvent(int msgType, int param1, int param2, Object obj) {
                 if (msgType == 1 && obj != null) {
                     filterLocation((AmapLocation) obj);
                     return;

@@ -2,7 +2,7 @@ package app.location.filter;
 
 import app.core.ServiceLocator;
 import app.location2.LocationListener2;
-import scheduling.Locator;
+import app.runtime.Locator;
 import com.amap.location.support.bean.location.AmapLocation;
 
 public class PriorityLocationListener extends LocationListener2 {

@@ -3,7 +3,7 @@ package app.sensor.bridge;
 import com.amap.location.support.bean.sensor.AmapSensor;
 
 import app.facade.LiveDataObserver;
-import app.scheduler.Scheduler;
+import app.task.Scheduler;
 import app.facade.SensorService;
 import app.sensor.manager.FpsSensorListener;
 

@@ -13,8 +13,8 @@ public final class SensorFrameEncoder extends b {
         flatBufferBuilder.d(2, slot2);
         flatBufferBuilder.d(1, slot1);
         flatBufferBuilder.h(0, slot0);
-        flatBufferBuilder.j(6, slot6);
-        flatBufferBuilder.j(5, slot5);
+        flatBufferBuilder.g(6, slot6);
+        flatBufferBuilder.g(5, slot5);
         flatBufferBuilder.e(4, slot4);
         flatBufferBuilder.e(3, slot3);
         return flatBufferBuilder.n();

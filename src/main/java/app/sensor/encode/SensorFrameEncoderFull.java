@@ -26,7 +26,7 @@ public final class SensorFrameEncoderFull extends b {
         flatBufferBuilder.g(17, slot17);
         flatBufferBuilder.g(11, slot11);
         flatBufferBuilder.g(10, slot10);
-        flatBufferBuilder.j(9, slot9);
+        flatBufferBuilder.g(9, slot9);
         flatBufferBuilder.e(4, slot4);
         flatBufferBuilder.g(0, slot0);
         return flatBufferBuilder.n();

@@ -1,10 +1,10 @@
 package app.sensor.manager;
 
-import alarm.Locator;
+import app.runtime.Locator;
 import app.core.ServiceLocator;
 import app.utils.GatewayUtils;
-import tasks.ResultListener;
-import tasks.TaskHandle;
+import app.task.ResultListener;
+import app.task.TaskHandle;
 
 public final class FpsSensorCallback implements ResultListener {
     public final FpsSensorFeatureManager manager;

@@ -1,13 +1,13 @@
 package app.sensor.manager;
 
 import alarm.AlarmConfig;
-import alarm.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import app.core.ServiceLocator;
 import app.sensor.bridge.SensorServiceBridge;
 import app.util.CoreUtils;
 import app.utils.GatewayUtils;
 import sensors.SensorService;
-import tasks.Scheduler;
+import app.task.Scheduler;
 
 import cn.thinkingdata.analytics.utils.f_2;
 

@@ -2,7 +2,7 @@ package app.sensor.manager;
 
 import app.utils.GatewayUtils;
 import stats.StatsRecorder;
-import tasks.Callback;
+import app.task.Callback;
 
 public final class NetworkLocationCallback implements Callback {
     public final LiveDataObserver2 owner;
@@ -12,7 +12,7 @@ public final class NetworkLocationCallback implements Callback {
     }
 
     @Override
-    public final void onNetworkResult(int networkStatus, int locationResult, int scanResult, Object obj) {
+    public final void onEvent(int networkStatus, int locationResult, int scanResult, Object obj) {
         // Any networkStatus other than 1 is ignored.
         if (networkStatus == 1) {
             // Cancels the pending alarm before the result is handled.

@@ -6,7 +6,7 @@ import app.utils.GatewayUtils;
 import com.amap.location.support.bean.AmapFps;
 import com.amap.location.support.bean.location.AmapLocationNetwork;
 import request.LocRequest;
-import tasks.TaskHandle;
+import app.task.TaskHandle;
 
 public final class NetworkLocationListener extends ListenerEntry<LocRequest> {
     public NetworkLocationListener(LocRequest locRequest, TaskHandle taskHandle) {

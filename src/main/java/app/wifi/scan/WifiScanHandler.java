@@ -1,7 +1,7 @@
 package app.wifi.scan;
 
 import app.listeners.ListenerEntry;
-import tasks.TaskHandle;
+import app.task.TaskHandle;
 import wifi.WifiScanListener;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import app.core.ServiceLocator;
 import app.facade.WifiService;
 import app.listeners.ListenerEntry;
 import app.listeners.ListenerRegistry;
-import tasks.TaskHandle;
+import app.task.TaskHandle;
 import wifi.WifiScanCallbackBase;
 import wifi.WifiScanListener;
 

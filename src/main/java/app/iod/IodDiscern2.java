@@ -3,7 +3,7 @@ package app.iod;
 import app.collector.DataCollector;
 import app.config.ConfigHolder;
 import app.core.ServiceLocator;
-import app.event.EventReporter;
+import report.EventReporter;
 import app.gnss.ephemeris.EphemerisManager;
 import app.model.ModelDownloadTask;
 import app.model.ModelLoader;

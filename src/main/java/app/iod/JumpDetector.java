@@ -1,7 +1,7 @@
 package app.iod;
 
 import app.core.ServiceLocator;
-import app.event.EventReporter;
+import report.EventReporter;
 import app.geo.GeoUtils;
 import app.math.MathUtils;
 import app.utils.GatewayUtils;

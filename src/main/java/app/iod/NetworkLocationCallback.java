@@ -1,7 +1,7 @@
 package app.iod;
 
-import app.event.EventReporter;
-import app.request.LocRequest;
+import report.EventReporter;
+import request.LocRequest;
 
 import com.amap.location.support.bean.location.AmapLocationNetwork;
 

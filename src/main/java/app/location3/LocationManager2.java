@@ -6,7 +6,7 @@ import app.dispatch.ServiceRegistry;
 import app.gnss4.LocationReceiver;
 import app.location2.OutdoorLocationController;
 import app.registry.LocationListenerRegistry;
-import app.report.EventReporter;
+import report.EventReporter;
 import app.text.StringUtils;
 import app.utils.GatewayUtils;
 import com.amap.location.support.bean.location.AmapLocation;

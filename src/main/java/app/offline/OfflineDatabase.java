@@ -12,7 +12,7 @@ import app.flatbuffers.model.RecordValue;
 import location.gnss2.LocationCore;
 import location.model.LocationRecord;
 import location.model.LocationState;
-import app.report.EventReporter;
+import report.EventReporter;
 import app.strings.StringUtils;
 import app.utils.GatewayUtils;
 

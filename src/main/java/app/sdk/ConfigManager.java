@@ -2,7 +2,7 @@ package app.sdk;
 
 import app.config.remote.ConfigSource;
 import app.config.remote.LocationConfigHolder;
-import app.stats.EventReporter;
+import report.EventReporter;
 import app.utils.GatewayUtils;
 import cloud.torranor.BasicCloudConfig.InstanceHolder;
 import cloud.torranor.CloudKeyHandler;

@@ -19,7 +19,7 @@ import app.db.DatabaseFactory;
 import app.db2.ContentValues2;
 import app.db2.Cursor2;
 import app.db2.SqlDatabase;
-import app.event.EventReporter;
+import report.EventReporter;
 import app.gnss.feedback.GnssFeedbackEncoder;
 import app.lifecycle.Cleaner;
 import app.lifecycle.EventDbCallback;

@@ -26,17 +26,17 @@ import java.net.UnknownHostException;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import log.Logger;
+import app.log.Logger;
 
 import loc.engine.ErrorReporter;
 
-import prefs.Settings;
+
 
 import security.DeviceIdSource;
 
 import storage.StorageInfo;
 
-import store.SettingsStore;
+import app.storage.SettingsStore;
 
 public final class GatewayUtils implements NativeExpressMediaListener {
 
@@ -447,7 +447,7 @@ public final class GatewayUtils implements NativeExpressMediaListener {
      *
      * @return settings store instance
      */
-    public static Settings getSettings() {
+    public static SettingsStore getSettings() {
         if (settings == null) {
             // The store name is fixed on the first call. Later changes to
             // LocationListenerRegistry.started do not switch stores.

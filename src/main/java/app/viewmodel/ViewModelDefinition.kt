@@ -2,8 +2,8 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
-import parameter.ParametersHolder
-import qualifier.Qualifier
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Qualifier and factory may be null.

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.reflect.KClass
-import app.parameter.ParametersHolder
-import app.qualifier.Qualifier
+import org.koin.core.parameter.DefinitionParameters as ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * 创建viewmodel2所需的数据对象

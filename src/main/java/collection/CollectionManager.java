@@ -16,6 +16,7 @@ import com.amap.location.support.util.GZipUtils;
 import cell.cache.CacheFeeder;
 import torlanex.CellScanner;
 import cloud.torranor.CloudConfig;
+import cloud.torranor.BasicCloudConfig;
 import app.core.ServiceLocator;
 import crypto.PayloadCipher;
 import device.info.DeviceInfo;
@@ -29,8 +30,8 @@ import location.SignalCollector;
 import net.ixvevel.Packet;
 import app.registry.LocationListenerRegistry;
 import report.EventReporter;
-import scheduler.Callback;
-import scheduler.Scheduler;
+import app.task.Callback;
+import app.task.Scheduler;
 import scheduler.SchedulerConfig;
 import schema.FpsSchema;
 import serial.TableBuilder;
@@ -44,7 +45,7 @@ import app.location.track.WifiRssiComparator;
 import upload.UploadBatch;
 import upload.UploadManager;
 import app.utils.GatewayUtils;
-import worker.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import worker.WorkerThread;
 
 import java.io.IOException;
@@ -95,14 +96,14 @@ public final class CollectionManager {
      */
     public final class StateCallback implements Callback {
         @Override
-        public final void onCommand(int state, int n1, int n2, Object o) {
+        public final void onEvent(int state, int n1, int n2, Object o) {
             if (state != 1) return;
             EventDispatcher dispatcher = ServiceLocator.signer.getEventDispatcher();
             ((ActionManager) dispatcher).removeListener(CollectionManager.this.configListener);
 
             stopLocationCollection(CollectionManager.this);
 
-            ((AlarmScheduler) CollectionManager.this.handler).removeAllMessages();
+            ((AlarmScheduler) CollectionManager.this.handler).cancel();
 
             t_2 t = CollectionManager.this.uploader;
             if (t != null) {
@@ -186,9 +187,9 @@ public final class CollectionManager {
 
                     // Compressed before encrypting, since ciphertext does not compress. The key
                     // input is the package name.
-                    byte[] a = GZipUtils.a(packet.data);
+                    byte[] a = GZipUtils.a(packet.payload);
 
-                    packet.data = PayloadCipher.encrypt(DeviceInfo.getPackageName(), a);
+                    packet.payload = PayloadCipher.encrypt(DeviceInfo.getPackageName(), a);
 
                     uploader.c(packet);
                 } catch (Throwable th) {
@@ -203,7 +204,7 @@ public final class CollectionManager {
             }
 
             @Override
-            public final void onAction(JSONObject jSONObject, long action) {
+            public final void dispatchAction(JSONObject jSONObject, long action) {
                 // Both branches act only when collection is enabled in settings: an active
                 // dispatcher starts collection, an inactive one stops it.
                 if (action != 32) return;
@@ -229,7 +230,7 @@ public final class CollectionManager {
         String sceneDist;
         boolean sceneDistEmpty;
         try {
-            object = CloudConfig.Holder.INSTANCE.getJson("c", new JSONObject()).optJSONObject("hot_area");
+            object = BasicCloudConfig.InstanceHolder.instance.getJsonObject("c", new JSONObject()).optJSONObject("hot_area");
             if (object == null || !(CollectionConfig.FpsConfig.hotAreaEnabled = object.optBoolean("enable", false))) {
                 return;
             }
@@ -870,9 +871,9 @@ public final class CollectionManager {
         }
 
         if (packet != null && this.uploader != null) {
-            byte[] bytes = GZipUtils.a(packet.data);
+            byte[] bytes = GZipUtils.a(packet.payload);
 
-            packet.data = PayloadCipher.encrypt(DeviceInfo.getPackageName(), bytes);
+            packet.payload = PayloadCipher.encrypt(DeviceInfo.getPackageName(), bytes);
 
             this.uploader.c(packet);
 

@@ -1,6 +1,6 @@
 package collection;
 
-import worker.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 
 /**
  * 采集调度
@@ -23,7 +23,7 @@ public final class CollectionScheduler {
 
         synchronized (oldManager.lock) {
             if (oldManager.handler != null) {
-                ((AlarmScheduler) oldManager.handler).sendMessage(1);
+                ((AlarmScheduler) oldManager.handler).sendMessage(1, null);
             } else {
                 oldManager.pending = true;
             }

@@ -13,7 +13,7 @@ import com.google.common.collect.f3_2;
 import device.info.DeviceInfo;
 import gnssmodel.SatelliteMeasurement;
 import location.gnss2.LocationCore;
-import stats.EventReporter;
+import report.EventReporter;
 import util.StringUtils;
 
 import java.util.ArrayList;

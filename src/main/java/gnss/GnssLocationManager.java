@@ -16,8 +16,8 @@ import app.gnss.GnssMeasurementReporter;
 import navigation.NavigationMessageRelay;
 import app.gnss2.GnssSession;
 import app.satellite.SatelliteCallbackRelay;
-import task.TaskHandle;
-import text.StringUtils;
+import app.task.TaskHandle;
+import app.text.StringUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class GnssLocationManager implements GnssController {
     @Override
     public final boolean isStarted() {
         // Reads the shared GnssService state, not the relays of this instance.
-        return GnssService.instance.isStarted();
+        return GnssService.INSTANCE.isStarted();
     }
 
     @Override

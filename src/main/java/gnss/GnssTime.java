@@ -1,6 +1,6 @@
 package gnss;
 
-import common.ByteStringUtils;
+import text.ByteStringUtils;
 
 import java.util.concurrent.TimeUnit;
 

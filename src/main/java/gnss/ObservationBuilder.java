@@ -7,7 +7,7 @@ import app.utils.GatewayUtils;
 import device.info.DeviceInfo;
 import gnssmodel.GnssTimestamp;
 import gnssmodel.SatelliteMeasurement;
-import stats.EventReporter;
+import report.EventReporter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -113,7 +113,7 @@ public final class ObservationBuilder {
             long uncertNanos = raw.receivedSvTimeUncertaintyNanos;
             double rateUncertainty = raw.pseudorangeRateUncertaintyMetersPerSecond;
             String codeType = raw.codeType;
-            SatelliteSignal signal = new SatelliteSignal(constellation, carrierFreq, codeType, svid, gpsTimeNanos);
+            GnssTime signal = new GnssTime(constellation, carrierFreq, codeType, svid, gpsTimeNanos);
             String sigState = signal.stateCode;
             // Signals whose state code is the string "null" are skipped.
             if (!"null".equals(sigState)) {

@@ -16,10 +16,10 @@ import cloud.torranor.BasicCloudConfig;
 import torlanex.CellScanner;
 import gateway.action.ActionManager;
 import location.gnss.GnssLocationManager;
-import app.task.ClientFactory;
+import app.client.ClientFactory;
 import app.task.TaskHandle;
-import app.schedule.AlarmScheduler;
-import app.schedule.Locator;
+import app.scheduler.AlarmScheduler;
+import app.runtime.Locator;
 import app.event.EventReporter;
 
 import com.amap.location.support.bean.gnss.AmapSatellite;

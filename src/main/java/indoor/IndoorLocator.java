@@ -12,7 +12,7 @@ import com.amap.location.support.bean.location.AmapLocationNetwork;
 import com.google.android.exoplayer2.h_2;
 import request.LocRequest;
 import stats.EventReporter;
-import format.StringUtils;
+import app.text.StringUtils;
 
 import org.json.JSONObject;
 
@@ -34,7 +34,7 @@ public abstract class IndoorLocator extends LocationProvider {
     public IndoorLocator() {
         // Each value falls back to its default when the "indoorconfig" object or a key is missing.
         // An empty config gives 400, 800, 1000 and 1000 ms with "rssi" ordering.
-        JSONObject indoorConfig = BasicCloudConfig.instance.getJsonObject("indoorconfig", new JSONObject());
+        JSONObject indoorConfig = BasicCloudConfig.InstanceHolder.instance.getJsonObject("indoorconfig", new JSONObject());
         blueNaviTimeout = indoorConfig.optInt("bl_navi_ter", 400);
         blueUnnaTimeout = indoorConfig.optInt("bl_unna_ter", 800);
         wifiRequestTimeout = indoorConfig.optInt("wi_req_ter", 1000);

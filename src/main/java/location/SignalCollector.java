@@ -16,9 +16,9 @@ import app.gnss4.GpsStatusListener;
 import app.gnss4.LocationReceiver;
 import location.gnss.GnssLocationManager;
 import app.util.CoreUtils;
-import task.TaskHandle;
-import timing.AlarmScheduler;
-import timing.SchedulerFactory;
+import app.task.TaskHandle;
+import app.scheduler.AlarmScheduler;
+import app.runtime.Locator;
 import app.location.track.LocationState;
 import app.location.track.TrackBuilder;
 import app.utils.GatewayUtils;
@@ -58,8 +58,8 @@ public final class SignalCollector {
 
                         // 重置关闭定位采集的计时
                         if (scheduler != null) {
-                            scheduler.cancelTask(stopTask);
-                            scheduler.postTask(stopTask, 30 * 1000);
+                            scheduler.removeCallbacks(stopTask);
+                            scheduler.postDelayed(stopTask, 30 * 1000);
                         }
 
                         // 启动定位采集
@@ -105,7 +105,7 @@ public final class SignalCollector {
             ReentrantReadWriteLock rwLock = scanner.rwLock;
             rwLock.writeLock().lock();
             try {
-                scanner.scheduler.sendMessage(0);
+                scanner.scheduler.sendMessage(0, null);
             } finally {
                 rwLock.writeLock().unlock();
             }
@@ -115,8 +115,8 @@ public final class SignalCollector {
             ((ActionManager) ServiceLocator.signer.getEventBus()).addListener(sensorState.eventListener, sensorState.scheduler.taskHandle);
             ((CellScanner) ServiceLocator.signer.getCellSource()).addListener(sensorState.cellListener, sensorState.scheduler.taskHandle);
             if (sensorState.scheduler != null && DeviceInfo.getSdkVersion() >= 29) {
-                sensorState.scheduler.cancelTask(sensorState.refreshTask);
-                sensorState.scheduler.postTask(sensorState.refreshTask, 15000L);
+                sensorState.scheduler.removeCallbacks(sensorState.refreshTask);
+                sensorState.scheduler.postDelayed(sensorState.refreshTask, 15000L);
             }
         }
         collector.initialized = true;
@@ -147,7 +147,7 @@ public final class SignalCollector {
                 if (weakSignal) {
                     rwLock.readLock().lock();
                     try {
-                        wifiScanner.scheduler.cancelMessage(2);
+                        wifiScanner.scheduler.removeMessages(2);
                     } finally {
                         rwLock.readLock().unlock();
                     }
@@ -156,7 +156,7 @@ public final class SignalCollector {
                     AlarmScheduler wifiScheduler = wifiScanner.scheduler;
                     try {
                         if (!wifiScheduler.handler.hasMessages(2)) {
-                            wifiScheduler.sendMessage(2);
+                            wifiScheduler.sendMessage(2, null);
                         }
                     } finally {
                         rwLock.readLock().unlock();
@@ -194,7 +194,7 @@ public final class SignalCollector {
 
     public SignalCollector(CollectorOptions.CollectionConfig config, Listener callback, TaskHandle handle) {
         this.config = handle;
-        this.scheduler = android.support.v4.media.a_2.b((SchedulerFactory) ServiceLocator.collector, handle, null);
+        this.scheduler = android.support.v4.media.a_2.b((Locator) ServiceLocator.collector, handle, null);
         this.callback = callback;
         this.scanner = new WifiScanner(config, handle);
         this.sensorState = new SignalState(handle);
@@ -210,7 +210,7 @@ public final class SignalCollector {
             running = true;
             try {
                 // 注册定位监听器
-                gpsListener.active = true;
+                gpsListener.enabled = true;
                 ((GnssLocationManager) ServiceLocator.signer.getGnssController()).requestLocationUpdates(gpsListener, config);
                 ((GnssLocationManager) ServiceLocator.signer.getGnssController()).addStatusListener(satelliteListener, config);
             } catch (Throwable e) {
@@ -230,11 +230,11 @@ public final class SignalCollector {
             running = false;
             try {
                 ((GnssLocationManager) ServiceLocator.signer.getGnssController()).removeStatusListener(satelliteListener);
-                ((GnssLocationManager) ServiceLocator.signer.getGnssController()).removeLocationUpdates(gpsListener);
+                ((GnssLocationManager) ServiceLocator.signer.getGnssController()).removeLocationListener(gpsListener);
 
                 // 释放定位计时任务的计时器
                 if (scheduler != null) {
-                    scheduler.cancelTask(stopTask);
+                    scheduler.removeCallbacks(stopTask);
                 }
             } catch (SecurityException ignored) {
 
@@ -255,12 +255,12 @@ public final class SignalCollector {
             SignalState state = sensorState;
             ((CellScanner) ServiceLocator.signer.getCellSource()).removeListener(state.cellListener);
             ((ActionManager) ServiceLocator.signer.getEventBus()).removeListener(state.eventListener);
-            state.scheduler.release();
+            state.scheduler.stop();
 
             ReentrantReadWriteLock rwLock = scanner.rwLock;
             rwLock.readLock().lock();
             try {
-                scanner.scheduler.sendMessage(1);
+                scanner.scheduler.sendMessage(1, null);
             } finally {
                 rwLock.readLock().unlock();
             }

@@ -14,9 +14,9 @@ import collection.CollectorOptions;
 import app.core.ServiceLocator;
 import eventbus.EventListener;
 import gateway.action.ActionManager;
-import task.Callback;
-import task.TaskHandle;
-import timing.AlarmScheduler;
+import app.task.Callback;
+import app.task.TaskHandle;
+import app.scheduler.AlarmScheduler;
 import app.utils.GatewayUtils;
 import app.wifi.scan.WifiScanProvider;
 import wifiscan.WifiScanListener;
@@ -51,7 +51,7 @@ public final class WifiScanner {
     public final class ScanHandler implements Callback {
 
         @Override
-        public final void handleMessage(int what, int arg1, int arg2, Object obj) {
+        public final void onEvent(int what, int arg1, int arg2, Object obj) {
             try {
                 switch (what) {
                     case 0:
@@ -64,7 +64,7 @@ public final class WifiScanner {
                         WifiScanner wifiScanner = WifiScanner.this;
                         wifiScanner.rwLock.writeLock().lock();
                         try {
-                            wifiScanner.scheduler.release();
+                            wifiScanner.scheduler.stop();
                         } finally {
                             wifiScanner.rwLock.writeLock().unlock();
                         }
@@ -89,7 +89,7 @@ public final class WifiScanner {
         final WifiScanner outer = WifiScanner.this;
 
         @Override
-        public final void onAction(JSONObject jsonObject, long actionEventId) {
+        public final void dispatchAction(JSONObject jsonObject, long actionEventId) {
             if (actionEventId == 16L) {
                 scheduler.post(new ScanRunnable(this));
             }
@@ -123,8 +123,8 @@ public final class WifiScanner {
                     // 每20秒扫描一次
                     rwLock.readLock().lock();
                     try {
-                        scheduler.cancelMessage(2);
-                        scheduler.sendDelayed(2, scanIntervalMs);
+                        scheduler.removeMessages(2);
+                        scheduler.sendMessageDelayed(null, 2, 0, scanIntervalMs);
                     } finally {
                         rwLock.readLock().unlock();
                     }

@@ -1,6 +1,6 @@
 package offline;
 
-import app.alarm.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import app.config.LocOption;
 import app.config.NetworkState;
 import app.core.ServiceLocator;
@@ -10,9 +10,9 @@ import gateway.action.ActionManager;
 import app.lifecycle.Cleaner;
 import app.offline.OfflineDatabase;
 import app.report.EventReporter;
-import app.scheduling.Callback;
-import app.scheduling.Scheduler;
-import app.scheduling.TaskHandle;
+import app.task.Callback;
+import app.task.Scheduler;
+import app.task.TaskHandle;
 import app.time.TimeUtils;
 import app.utils.GatewayUtils;
 import torlanex.CellScanner;
@@ -91,7 +91,7 @@ public final class OfflineDownloader {
         }
 
         @Override
-        public final void handle(int msgType, int what, int arg1, Object obj) {
+        public final void onEvent(int msgType, int what, int arg1, Object obj) {
             try {
                 // Message types: 0 cleans, 1 downloads, 2 runs the peak-aware download, 3 clears
                 // and trims tables, 4 tears down, 5 scales frequencies, and 6 and 7 attach and
@@ -187,10 +187,10 @@ public final class OfflineDownloader {
             if (this.scheduler == null) {
                 return;
             }
-            ((AlarmScheduler) this.scheduler).disable(1);
-            ((AlarmScheduler) this.scheduler).schedule(1, delay);
-            ((AlarmScheduler) this.scheduler).disable(5);
-            ((AlarmScheduler) this.scheduler).schedule(5, delay);
+            ((AlarmScheduler) this.scheduler).removeMessages(1);
+            ((AlarmScheduler) this.scheduler).sendMessageDelayed(null, 1, 0, delay);
+            ((AlarmScheduler) this.scheduler).removeMessages(5);
+            ((AlarmScheduler) this.scheduler).sendMessageDelayed(null, 5, 0, delay);
         } finally {
             this.lock.readLock().unlock();
         }
@@ -207,8 +207,8 @@ public final class OfflineDownloader {
         networkType = ((CellScanner) ServiceLocator.signManager.getScanner()).getCellCount();
         // During peak hours, retry later with a random delay
         if (TimeUtils.isInPeakTime(ServiceLocator.locTime.now(), this.peakTimes)) {
-            ((AlarmScheduler) this.scheduler).disable(1);
-            ((AlarmScheduler) this.scheduler).schedule(1, TimeUtils.randomDelay(this.randomTime) + 10000L);
+            ((AlarmScheduler) this.scheduler).removeMessages(1);
+            ((AlarmScheduler) this.scheduler).sendMessageDelayed(null, 1, 0, TimeUtils.randomDelay(this.randomTime) + 10000L);
             GatewayUtils.logInfo("OfflineDownloader", "Offline 首次下载命中高峰时刻..");
             return;
         }
@@ -243,8 +243,8 @@ public final class OfflineDownloader {
         // The peak check comes before the enabled check, so during peak hours message 2 keeps
         // being rescheduled even when disabled.
         if (TimeUtils.isInPeakTime(ServiceLocator.locTime.now(), this.peakTimes)) {
-            ((AlarmScheduler) this.scheduler).disable(2);
-            ((AlarmScheduler) this.scheduler).schedule(2, TimeUtils.randomDelay(this.randomTime) + 10000L);
+            ((AlarmScheduler) this.scheduler).removeMessages(2);
+            ((AlarmScheduler) this.scheduler).sendMessageDelayed(null, 2, 0, TimeUtils.randomDelay(this.randomTime) + 10000L);
             GatewayUtils.logInfo("OfflineDownloader", "Offline 命中高峰时刻..");
             return;
         }

@@ -2,9 +2,9 @@ package offline;
 
 import app.core.ServiceLocator;
 import gateway.action.ActionManager;
-import app.scheduling.TaskHandle;
-import app.scheduling.ResultListener;
-import app.alarm.AlarmScheduler;
+import app.task.TaskHandle;
+import app.task.ResultListener;
+import app.scheduler.AlarmScheduler;
 import app.time.TimeUtils;
 
 public final class StartListener implements ResultListener {
@@ -14,8 +14,8 @@ public final class StartListener implements ResultListener {
         this.owner = owner;
     }
 
-    @Override // app.scheduling.ResultListener
-    public final void onStart(TaskHandle taskHandle) {
+    @Override // app.task.ResultListener
+    public final void onResult(TaskHandle taskHandle) {
         // The scheduler is assigned before the monitor is notified, so a thread woken on the
         // monitor finds it set.
         this.owner.scheduler = new AlarmScheduler(taskHandle, this.owner.new TaskCallback(taskHandle));
@@ -31,14 +31,14 @@ public final class StartListener implements ResultListener {
             // Messages 0 and 1 wait 10 s plus a random delay, 5 waits 60 s and 3 waits 15 s.
             if (this.owner.scheduler != null) {
                 ((ActionManager) ServiceLocator.signManager.getEventBus()).addListener(this.owner.timeListener, ((AlarmScheduler) this.owner.scheduler).handle);
-                ((AlarmScheduler) this.owner.scheduler).disable(0);
-                ((AlarmScheduler) this.owner.scheduler).schedule(0, TimeUtils.randomDelay(this.owner.randomTime) + 10000L);
-                ((AlarmScheduler) this.owner.scheduler).disable(5);
-                ((AlarmScheduler) this.owner.scheduler).schedule(5, 60000L);
-                ((AlarmScheduler) this.owner.scheduler).disable(1);
-                ((AlarmScheduler) this.owner.scheduler).schedule(1, TimeUtils.randomDelay(this.owner.randomTime) + 10000L);
-                ((AlarmScheduler) this.owner.scheduler).disable(3);
-                ((AlarmScheduler) this.owner.scheduler).schedule(3, 15000L);
+                ((AlarmScheduler) this.owner.scheduler).removeMessages(0);
+                ((AlarmScheduler) this.owner.scheduler).sendMessageDelayed(null, 0, 0, TimeUtils.randomDelay(this.owner.randomTime) + 10000L);
+                ((AlarmScheduler) this.owner.scheduler).removeMessages(5);
+                ((AlarmScheduler) this.owner.scheduler).sendMessageDelayed(null, 5, 0, 60000L);
+                ((AlarmScheduler) this.owner.scheduler).removeMessages(1);
+                ((AlarmScheduler) this.owner.scheduler).sendMessageDelayed(null, 1, 0, TimeUtils.randomDelay(this.owner.randomTime) + 10000L);
+                ((AlarmScheduler) this.owner.scheduler).removeMessages(3);
+                ((AlarmScheduler) this.owner.scheduler).sendMessageDelayed(null, 3, 0, 15000L);
             }
         } finally {
             this.owner.lock.readLock().unlock();

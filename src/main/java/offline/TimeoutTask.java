@@ -1,6 +1,6 @@
 package offline;
 
-import app.alarm.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 
 /**
  * On each download tick, message 2 is disabled and re-enabled under the read lock. Nothing happens
@@ -23,8 +23,8 @@ public final class TimeoutTask implements Downloader.DownloadCallback {
             if (this.downloader.scheduler == null) {
                 return;
             }
-            ((AlarmScheduler) this.downloader.scheduler).disable(2);
-            ((AlarmScheduler) this.downloader.scheduler).enable(2);
+            ((AlarmScheduler) this.downloader.scheduler).removeMessages(2);
+            ((AlarmScheduler) this.downloader.scheduler).sendMessage(2, null);
         } finally {
             this.downloader.lock.readLock().unlock();
         }

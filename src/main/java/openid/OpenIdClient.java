@@ -95,7 +95,7 @@ public final class OpenIdClient {
             data.writeString(packageName);
             data.writeString(signatureHash);
             data.writeString("OUID");
-            proxy.remote.transact(1, data, reply, 0);
+            proxy.mRemote.transact(1, data, reply, 0);
             reply.readException();
             openId = reply.readString();
         } finally {

@@ -6,7 +6,7 @@ import app.listeners.ListenerEntry;
 import app.listeners.ListenerRegistry;
 import app.location.cell.CellListener;
 import app.location.cell.CellSource;
-import task.TaskHandle;
+import app.task.TaskHandle;
 import com.amap.location.support.bean.cell.AmapCell;
 
 import java.util.List;
@@ -53,10 +53,10 @@ public final class CellScanner extends ListenerRegistry implements CellListener,
         if (size() > 0 && !active) {
             // active takes the result of start. A failed start leaves it false, so the next
             // listener change tries to start again.
-            active = CellService.instance.start(this, ServiceLocator.sensor);
+            active = CellService.INSTANCE.start(this, ServiceLocator.sensor);
         } else if (size() == 0 && active) {
             active = false;
-            CellService.instance.stop(this);
+            CellService.INSTANCE.stop(this);
         }
     }
 
@@ -64,7 +64,7 @@ public final class CellScanner extends ListenerRegistry implements CellListener,
     public final List<AmapCell> getCells() {
         // Getters forward straight to the service without checking whether any listener is
         // registered.
-        return CellService.instance.getCells();
+        return CellService.INSTANCE.getCells();
     }
 
     /**
@@ -72,26 +72,26 @@ public final class CellScanner extends ListenerRegistry implements CellListener,
      */
     @Override
     public final boolean isEnabled() {
-        return CellService.instance.isEnabled();
+        return CellService.INSTANCE.isEnabled();
     }
 
     @Override
     public final int getCellStatus() {
-        return CellService.instance.getCellStatus();
+        return CellService.INSTANCE.getCellStatus();
     }
 
     @Override
     public final int getCellCount() {
-        return CellService.instance.getCellCount();
+        return CellService.INSTANCE.getCellCount();
     }
 
     @Override
     public final int getTimeout() {
-        return CellService.instance.getTimeout();
+        return CellService.INSTANCE.getTimeout();
     }
 
     @Override
     public final String getRequestId() {
-        return CellService.instance.getRequestId();
+        return CellService.INSTANCE.getRequestId();
     }
 }

@@ -2,7 +2,7 @@ package torlanex;
 
 import app.listeners.ListenerEntry;
 import app.location.cell.CellListener;
-import task.TaskHandle;
+import app.task.TaskHandle;
 import com.amap.location.support.bean.cell.AmapCell;
 
 import java.util.List;

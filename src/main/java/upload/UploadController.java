@@ -4,8 +4,8 @@ import android.os.Looper;
 
 import app.core.ServiceLocator;
 import app.utils.GatewayUtils;
-import reporting.EventReporter;
-import scheduling.AlarmScheduler;
+import report.EventReporter;
+import app.scheduler.AlarmScheduler;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.ReentrantReadWriteLock;

@@ -1,6 +1,6 @@
 package upload;
 
-import messaging.Callback;
+import app.task.Callback;
 
 public final class UploadControllerCallback implements Callback {
     public final UploadController controller;
@@ -14,7 +14,7 @@ public final class UploadControllerCallback implements Callback {
      * running.
      */
     @Override
-    public final void handleMessage(int what, int arg1, int arg2, Object obj) {
+    public final void onEvent(int what, int arg1, int arg2, Object obj) {
         final UploadController controller = this.controller;
         try {
             UploadController.handleMessage(controller, what, arg1, arg2, obj);

@@ -2,7 +2,7 @@ package cloud.torranor;
 
 import app.listeners.ListenerEntry;
 
-import tasks.TaskHandle;
+import app.task.TaskHandle;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ public final class BasicCloudConfig extends CloudConfig {
     }
 
     @Override
-    public final ListenerEntry createCallback(CloudKeyHandler handler, TaskHandle task) {
+    public final ListenerEntry createEntry(CloudKeyHandler handler, TaskHandle task) {
         return new CloudUpdateWrapper(handler, task);
     }
 

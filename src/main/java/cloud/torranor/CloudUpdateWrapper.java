@@ -6,11 +6,11 @@ import app.listeners.ListenerEntry;
 
 import app.utils.GatewayUtils;
 
-import tasks.TaskHandle;
+import app.task.TaskHandle;
 
 import org.json.JSONObject;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 public final class CloudUpdateWrapper extends ListenerEntry<CloudKeyHandler> {
     public boolean distributed = false;

@@ -11,8 +11,8 @@ import app.download.HttpResponse;
 import app.registry.LocationListenerRegistry;
 import app.utils.GatewayUtils;
 
-import scheduling.AlarmScheduler;
-import scheduling.Locator;
+import app.scheduler.AlarmScheduler;
+import app.runtime.Locator;
 
 import torlanex.CellScanner;
 
@@ -23,7 +23,7 @@ import location.gnss2.LocationCore;
 import codec.AlgoHandle;
 import codec.ByteEncoder;
 
-import tasks.TaskHandle;
+import app.task.TaskHandle;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -185,7 +185,7 @@ public final class CloudUpdater {
         }
     };
     public final AlarmScheduler scheduler;
-    public volatile boolean enabled;
+    public volatile boolean started;
     public long intervalMillis;
 
     public CloudUpdater(TaskHandle taskHandle, boolean defaultInterval) {
@@ -247,7 +247,7 @@ public final class CloudUpdater {
     }
 
     public final void scheduleUpdate(long delayMillis) {
-        if (enabled && delayMillis > 0L) {
+        if (started && delayMillis > 0L) {
             scheduler.cancel(updateTask);
             scheduler.postDelayed(updateTask, delayMillis);
         }

@@ -2,7 +2,7 @@ package cloud.torranor;
 
 import app.listeners.ListenerEntry;
 
-import tasks.TaskHandle;
+import app.task.TaskHandle;
 
 public final class PluginCloudConfig extends CloudConfig {
     public PluginCloudConfig() {
@@ -10,7 +10,7 @@ public final class PluginCloudConfig extends CloudConfig {
     }
 
     @Override
-    public final ListenerEntry createCallback(CloudKeyHandler handler, TaskHandle task) {
+    public final ListenerEntry createEntry(CloudKeyHandler handler, TaskHandle task) {
         return null;
     }
 

@@ -8,10 +8,10 @@ import android.os.Build;
 import appinfo.AppInfoCache;
 import config.SdkConfig;
 import app.utils.GatewayUtils;
-import settings.SettingsStore;
+import app.storage.SettingsStore;
 import storage.KeyValueStore;
-import text.StringUtils;
-import text.TextTransform;
+import app.text.StringUtils;
+import app.text.TextTransform;
 import app.util.CoreUtils;
 import util.SdkEnvironment;
 
@@ -293,7 +293,7 @@ public final class DeviceInfo {
                     // Entries written before the failure remain in the array.
                     AppInfoCache.loaded = true;
                 } catch (Exception e) {
-                    GatewayUtils.logError(e);
+                    GatewayUtils.logError("DeviceInfo", e);
                 }
             }
             // Returns the shared AppInfoCache array itself, not a copy, so changes made by a

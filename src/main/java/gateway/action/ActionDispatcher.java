@@ -2,7 +2,7 @@ package gateway.action;
 
 import app.events.EventListener;
 import app.listeners.ListenerEntry;
-import app.tasks.TaskHandle;
+import app.task.TaskHandle;
 
 import org.json.JSONObject;
 

@@ -6,14 +6,14 @@ import app.events.EventListener;
 import app.facade.StateService;
 import app.listeners.ListenerEntry;
 import app.listeners.ListenerRegistry;
-import app.tasks.TaskHandle;
+import app.task.TaskHandle;
 
 import org.json.JSONObject;
 
 /**
  * Combines the action masks of all registered listeners and holds one StateService registration
  * while that combined mask is positive. The state queries below go straight to
- * StateService.instance.
+ * StateService.INSTANCE.
  */
 public final class ActionManager extends ListenerRegistry
     implements EventListener, EventBus
@@ -22,7 +22,7 @@ public final class ActionManager extends ListenerRegistry
     public long actionFlags = 0L;
 
     @Override
-    public final ListenerEntry createHandler(
+    public final ListenerEntry createEntry(
         Object listener,
         TaskHandle handle) {
         final EventListener target = (EventListener) listener;
@@ -43,13 +43,13 @@ public final class ActionManager extends ListenerRegistry
             // previous pass. Repeated notifications with the same mask leave the registration
             // alone.
             if (!active || actionFlags != lastActionFlags) {
-                active = StateService.instance.registerListener(
+                active = StateService.INSTANCE.registerListener(
                     ActionManager.this,
                     ServiceLocator.sensor);
             }
         } else if (actionFlags == 0) {
             active = false;
-            StateService.instance.unregisterListener(ActionManager.this);
+            StateService.INSTANCE.unregisterListener(ActionManager.this);
         }
         // Stored after the comparison above, so the next call compares against this pass's mask.
         lastActionFlags = actionFlags;
@@ -70,56 +70,56 @@ public final class ActionManager extends ListenerRegistry
 
     @Override
     public final boolean isSupported() {
-        return StateService.instance.isSupported();
+        return StateService.INSTANCE.isSupported();
     }
 
     @Override
     public final boolean isPending() {
-        return StateService.instance.isPending();
+        return StateService.INSTANCE.isPending();
     }
 
     @Override
     public final boolean isRunning() {
-        return StateService.instance.isRunning();
+        return StateService.INSTANCE.isRunning();
     }
 
     @Override
     public final boolean isActive() {
-        return StateService.instance.isActive();
+        return StateService.INSTANCE.isActive();
     }
 
     @Override
     public final boolean isEnabled() {
-        return StateService.instance.isEnabled();
+        return StateService.INSTANCE.isEnabled();
     }
 
     @Override
     public final boolean isValid() {
-        return StateService.instance.isValid();
+        return StateService.INSTANCE.isValid();
     }
 
     @Override
     public final boolean isConnected() {
-        return StateService.instance.isConnected();
+        return StateService.INSTANCE.isConnected();
     }
 
     @Override
     public final boolean isReady() {
-        return StateService.instance.isReady();
+        return StateService.INSTANCE.isReady();
     }
 
     @Override
     public final boolean isAvailable() {
-        return StateService.instance.isAvailable();
+        return StateService.INSTANCE.isAvailable();
     }
 
     @Override
     public final boolean isAllowed() {
-        return StateService.instance.isAllowed();
+        return StateService.INSTANCE.isAllowed();
     }
 
     @Override
     public final int getStatus() {
-        return StateService.instance.getStatus();
+        return StateService.INSTANCE.getStatus();
     }
 }

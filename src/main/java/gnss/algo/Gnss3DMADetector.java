@@ -12,11 +12,11 @@ import java.io.File;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import schedule.AlarmScheduler;
-import schedule.SchedulerFactory;
+import app.scheduler.AlarmScheduler;
+import app.runtime.Locator;
 import security.Decoder;
-import task.TaskHandle;
-import text.StringUtils;
+import app.task.TaskHandle;
+import app.text.StringUtils;
 import app.utils.GatewayUtils;
 
 /**
@@ -49,7 +49,7 @@ public final class Gnss3DMADetector {
 
     public Gnss3DMADetector(TaskHandle looper) {
         this.looper = looper;
-        workQueue = android.support.v4.media.a_2.b((SchedulerFactory) ServiceLocator.collector, looper, null);
+        workQueue = android.support.v4.media.a_2.b((Locator) ServiceLocator.collector, looper, null);
 
         // Initialize Model Downloader (Anonymous class)
         modelLoader = new CachedFileLoader(looper, "3dmaMode", android.support.v4.media.a_2.g(new StringBuilder(), cn.hutool.core.lang.b.h, "/3dma/model/V1"))

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import app.alarm.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import app.alarm.WorkerThread;
 import app.core.ServiceLocator;
 import app.gnss.GnssManager;
@@ -32,9 +32,9 @@ import app.gnss4.GpsStatusListener;
 import app.math.MathUtils;
 import app.packet.Packet;
 import app.report.EventReporter;
-import app.scheduler.Callback;
-import app.scheduler.Scheduler;
-import app.scheduler.TaskHandle;
+import app.task.Callback;
+import app.task.Scheduler;
+import app.task.TaskHandle;
 import app.sensor.bridge.SensorServiceBridge;
 import app.utils.GatewayUtils;
 import device.info.DeviceInfo;
@@ -114,7 +114,7 @@ public final class GnssAlgoManager {
             if (DeviceInfo.platformType == 8) {
                 GatewayUtils.logDebug("gnssalgo", "init");
             }
-            Locator initTask = new Locator(this);
+            LooperPreparedListener initTask = new LooperPreparedListener(this);
             ServiceLocator.collector.getClass();
             new WorkerThread("GnssAlgoManager", 10, initTask).start();
         }
@@ -354,7 +354,7 @@ public final class GnssAlgoManager {
                                 int offset;
                                 if (f3_2.n[0] == 1) {
                                     AgnssResult result = AgnssSolver.computeFix(0, elapsedRealtime, latestEvent, null, null, 0, residualLimit);
-                                    int[] indices = result.indices;
+                                    int[] indices = result.status;
                                     status = indices[0];
                                     builder.covariance = AgnssSolver.solutionBuffer;
                                     builder.indices = indices;
@@ -636,13 +636,13 @@ public final class GnssAlgoManager {
                                             break;
                                     }
                                     if (result != null) {
-                                        int[] indices = result.indices;
+                                        int[] indices = result.status;
                                         // Event code = base + |indices[1]| + 10·|indices[0]|, with
                                         // base 100400 when pending and 100300 otherwise. Indices
                                         // {-2, 3} without pending give 100300 + 3 + 20 = 100323.
                                         // Codes stay distinct only while |indices[1]| < 10.
                                         EventReporter.reportEvent((state.pending ? 100400 : 100300) + (Math.abs(indices[1]) + Math.abs(indices[0]) * 10));
-                                        boolean isFixFailed = AgnssSolver.isFixFailed(result.indices);
+                                        boolean isFixFailed = AgnssSolver.isFixFailed(result.status);
                                         int loadModel = f3_2.q;
                                         if (loadModel != 0 || isFixFailed) {
                                             // Feedback is sent when f3_2.q is non-zero or the fix
@@ -761,7 +761,7 @@ public final class GnssAlgoManager {
      */
     public final class MessageHandler implements Callback {
         @Override
-        public final void handleMessage(int what, int arg1, int unused, Object param) {
+        public final void onEvent(int what, int arg1, int unused, Object param) {
                 switch (what) {
                     case 0:
                         GnssAlgoManager.this.startEngine();

@@ -10,8 +10,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import org.json.JSONObject;
 import request.LocRequest;
 import security.Decoder;
-import task.TaskHandle;
-import text.StringUtils;
+import app.task.TaskHandle;
+import app.text.StringUtils;
 import app.utils.GatewayUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class GnssRestrictor {
 
     public final void init(TaskHandle handle) {
         try {
-            JSONObject restrictorConfig = BasicCloudConfig.instance.config.getJsonObject("restrictor", new JSONObject());
+            JSONObject restrictorConfig = BasicCloudConfig.InstanceHolder.instance.getJsonObject("restrictor", new JSONObject());
             cloudEnabled = restrictorConfig.optBoolean("enable", false);
             // When disabled, init returns before setting handle and the listener or creating
             // fenceLoader, so fenceLoader stays as it was.

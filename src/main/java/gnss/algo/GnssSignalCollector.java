@@ -21,10 +21,10 @@ import gnssdata.MeasurementConstants;
 import gnssdata.SatelliteConstants;
 import gnssdata.SatelliteEncoder;
 import report.EventReporter;
-import scheduling.AlarmScheduler;
-import scheduling.Locator;
-import task.TaskHandle;
-import text.StringUtils;
+import app.scheduler.AlarmScheduler;
+import app.runtime.Locator;
+import app.task.TaskHandle;
+import app.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

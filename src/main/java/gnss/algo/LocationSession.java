@@ -7,11 +7,11 @@ import app.gnss3.DecisionTree2;
 import app.gnss3.FenceManager;
 import gnss.algo2.GnssSession;
 import request.LocRequest;
-import schedule.AlarmScheduler;
-import schedule.SchedulerFactory;
+import app.scheduler.AlarmScheduler;
+import app.runtime.Locator;
 import app.util2.CueBundleMapper;
-import task.TaskHandle;
-import text.StringUtils;
+import app.task.TaskHandle;
+import app.text.StringUtils;
 
 public final class LocationSession {
 
@@ -28,7 +28,7 @@ public final class LocationSession {
     public boolean listening = false;
 
     public LocationSession(GnssAlgoManager owner, TaskHandle handle) {
-        workQueue = android.support.v4.media.a_2.b((SchedulerFactory) ServiceLocator.collector, handle, null);
+        workQueue = android.support.v4.media.a_2.b((Locator) ServiceLocator.collector, handle, null);
 
         // Only correct locations are used. The stored reference is the same object that gets
         // stamped with UTC time.

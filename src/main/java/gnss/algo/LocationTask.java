@@ -6,7 +6,7 @@ import device.info.DeviceInfo;
 import app.download.CachedFileLoader;
 import app.download.FileLoadTask;
 import app.registry.LocationListenerRegistry;
-import schedule.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import app.utils.GatewayUtils;
 
 /**
@@ -36,7 +36,7 @@ public final class LocationTask implements Runnable {
             owner.fenceLoader.onLocationUpdate(location);
         }
         if (owner.hasFences && location != null) {
-            int status = owner.fenceChecker.match(location.getLatitude(), location.getLongitude());
+            int status = owner.fenceChecker.match(location.getLongitude(), location.getLatitude());
             // Match results 2 and 3 count as inside. Every other result counts as outside.
             if (status != 2 && status != 3) {
                 status = 0;
@@ -60,7 +60,7 @@ public final class LocationTask implements Runnable {
                     // The scheduler is read under the loader's lock, and the load is skipped if it
                     // is null. The "m.zip" name must match what onFileReady expects.
                     synchronized (loader) {
-                        AlarmScheduler scheduler = loader.scheduler;
+                        AlarmScheduler scheduler = loader.cacheStore;
                         if (scheduler != null) {
                             scheduler.post(new FileLoadTask(loader, md5Id, "m.zip"));
                         }

@@ -6,9 +6,9 @@ import device.info.DeviceInfo;
 import app.gnss3.RotationState;
 import gnss.algo2.RtkNavManager;
 import org.json.JSONObject;
-import schedule.AlarmScheduler;
-import task.ResultListener;
-import task.TaskHandle;
+import app.scheduler.AlarmScheduler;
+import app.task.ResultListener;
+import app.task.TaskHandle;
 import app.utils.GatewayUtils;
 
 // Looper Config Listener
@@ -22,9 +22,9 @@ public final class LooperPreparedListener implements ResultListener {
     }
 
     @Override
-    public final void onLooperPrepared(TaskHandle looper) {
+    public final void onResult(TaskHandle looper) {
         if(DeviceInfo.platformType == 8){
-            GatewayUtils.logDebug("gnssalgo", "onAmapLooperPrepared, isRemoteProcess:" + isRemoteProcess + ", localCloud:" + BasicCloudConfig.instance.config.toString());
+            GatewayUtils.logDebug("gnssalgo", "onAmapLooperPrepared, isRemoteProcess:" + isRemoteProcess + ", localCloud:" + BasicCloudConfig.InstanceHolder.instance.toString());
         }
         // The owner's fields are filled before ready is set at the end, so anything checking ready
         // sees them in place.
@@ -38,16 +38,16 @@ public final class LooperPreparedListener implements ResultListener {
         try {
             // A missing section falls back to an empty object. All four sections are applied
             // before f3_2.C is read, so the gnss3dma settings decide whether the detector exists.
-            JSONObject cloudConfig = BasicCloudConfig.instance.config.getJsonObject("gnssrtk", new JSONObject());
+            JSONObject cloudConfig = BasicCloudConfig.InstanceHolder.instance.getJsonObject("gnssrtk", new JSONObject());
             f3_2.d(cloudConfig);
 
-            cloudConfig = BasicCloudConfig.instance.config.getJsonObject("gnsssoft", new JSONObject());
+            cloudConfig = BasicCloudConfig.InstanceHolder.instance.getJsonObject("gnsssoft", new JSONObject());
             f3_2.g(cloudConfig);
 
-            cloudConfig = BasicCloudConfig.instance.config.getJsonObject("gnssdrift", new JSONObject());
+            cloudConfig = BasicCloudConfig.InstanceHolder.instance.getJsonObject("gnssdrift", new JSONObject());
             f3_2.h(cloudConfig);
 
-            cloudConfig = BasicCloudConfig.instance.config.getJsonObject("gnss3dma", new JSONObject());
+            cloudConfig = BasicCloudConfig.InstanceHolder.instance.getJsonObject("gnss3dma", new JSONObject());
             f3_2.j(cloudConfig);
 
             if (DeviceInfo.platformType == 8) {

@@ -6,8 +6,8 @@ import java.io.File;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import report.EventReporter;
-import task.TaskHandle;
-import text.StringUtils;
+import app.task.TaskHandle;
+import app.text.StringUtils;
 import app.utils.GatewayUtils;
 
 /**

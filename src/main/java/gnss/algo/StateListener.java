@@ -2,7 +2,7 @@ package gnss.algo;
 
 import com.amap.location.support.bean.location.AmapLocation;
 import app.core.ServiceLocator;
-import gnsscore.LocationCallback;
+import gnss.algo2.LocationCallback;
 
 public final class StateListener implements LocationCallback {
     public final LocationSession owner;

@@ -70,15 +70,15 @@ public final class Gnss3DmaRunner {
 
                 // For errorCodes {-2, 3} the report is 3 + 20 + 100900 = 100923. Codes stay
                 // distinct only while |errorCodes[1]| is below 10.
-                EventReporter.report(Math.abs(result.errorCodes[1]) + Math.abs(result.errorCodes[0]) * 10 + 100900);
+                EventReporter.report(Math.abs(result.status[1]) + Math.abs(result.status[0]) * 10 + 100900);
 
                 if (DeviceInfo.platformType == 8) {
-                    GatewayUtils.logDebug("gnss3dma", "RtkErrorCode:" + Arrays.toString(result.errorCodes));
+                    GatewayUtils.logDebug("gnss3dma", "RtkErrorCode:" + Arrays.toString(result.status));
                 }
 
                 // The report above drops the sign, so a negative first code is checked here. It
                 // sends feedback even when f3_2.D is 0.
-                boolean negativeCode = result.errorCodes[0] < 0;
+                boolean negativeCode = result.status[0] < 0;
 
                 if (f3_2.D != 0 || negativeCode) {
                     GnssFeedbackEncoder.sendSatelliteFeedback(curTime, result, session, f3_2.D == 2 || negativeCode);

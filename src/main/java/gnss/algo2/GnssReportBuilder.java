@@ -20,7 +20,7 @@ import flatdata.FloatVectorType;
 import flatdata.IntVectorType;
 import flatdata.LocationFrameEncoder;
 import report.EventReporter;
-import textutil.StringUtils;
+import app.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

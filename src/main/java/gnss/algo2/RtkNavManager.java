@@ -6,8 +6,8 @@ import app.utils.GatewayUtils;
 import com.autonavi.jni.location.security.NativeCore;
 import com.google.common.collect.f3_2;
 import location.gnss2.LocationCore;
-import task.TaskHandle;
-import textutil.StringUtils;
+import app.task.TaskHandle;
+import app.text.StringUtils;
 
 public final class RtkNavManager {
     public int rtkNavResult;

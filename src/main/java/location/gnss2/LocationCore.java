@@ -26,7 +26,7 @@ public final class LocationCore implements AlgoHandle {
       try {
          // Read from cloud config only once. An empty value is cached too and is never re-read.
          if (controlScene == null) {
-            controlScene = BasicCloudConfig.InstanceHolder.INSTANCE.getJsonObject("inout", new JSONObject()).optString("controlscene", "");
+            controlScene = BasicCloudConfig.InstanceHolder.instance.getJsonObject("inout", new JSONObject()).optString("controlscene", "");
          }
 
          return LocationListenerRegistry.matchesTag(controlScene);

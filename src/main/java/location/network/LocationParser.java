@@ -15,7 +15,7 @@ import app.download.HttpResponse;
 import app.request.RequestDataBuilder;
 import app.request.ResponseDecoder;
 import app.utils.GatewayUtils;
-import common.StringUtils;
+import app.text.StringUtils;
 import geo.AddressOutput;
 import protocol.DecodedResponse;
 
@@ -46,7 +46,7 @@ public final class LocationParser {
     public static AmapLocationNetwork parseResponse(DecodedResponse response) {
         AmapLocationNetwork result = null;
         // A location is built only for a successful status. Any other status yields null.
-        if (response == null || response.status == Status.SUCCESS) {
+        if (response != null && response.status == Status.SUCCESS) {
             AmapLocationNetwork location = new AmapLocationNetwork();
             if (response.info != null) {
                 // String concatenation turns the value into text before it is stored.
@@ -55,7 +55,7 @@ public final class LocationParser {
 
             // An empty retype is only logged. Parsing continues.
             if (StringUtils.isEmpty(location.getRetype())) {
-                GatewayUtils.logWarn("locres", "get retype is null:" + StringUtils.describe(location));
+                GatewayUtils.logWarn("locres", "get retype is null:" + StringUtils.toLogString(location));
             }
 
             if (response.info != null) {

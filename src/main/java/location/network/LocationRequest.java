@@ -14,7 +14,7 @@ public final class LocationRequest extends HttpRequest {
     public final AmapFps fps;
     public final byte[] body2;
     public final List<HistoryLocation> historyLocations;
-    public final OpenClickListenerHolder callbackHolder;
+    public final MapPair callbackHolder;
     public final String traceId;
     public boolean enabled;
     public String accountId;

@@ -6,7 +6,7 @@ import app.download.HttpClient;
 import app.download.HttpRequest;
 import app.download.HttpResponse;
 import app.sensor.manager.SensorCallback;
-import common.StringUtils;
+import app.text.StringUtils;
 import stats.StatTracker;
 
 public abstract class LocationRequestCallback implements HttpClient.ResponseCallback {

@@ -1,6 +1,6 @@
 package location.store;
 
-import task.Callback;
+import app.task.Callback;
 
 public final class CacheOpHandler implements Callback {
 
@@ -11,7 +11,7 @@ public final class CacheOpHandler implements Callback {
     }
 
     @Override
-    public final void handleMessage(int what, int arg1, int arg2, Object obj) {
+    public final void onEvent(int what, int arg1, int arg2, Object obj) {
         try {
             LocationCache cache = this.cache;
             // Message 1 adds the item; 2 (the delayed flush from add) and 3 (posted by close) both

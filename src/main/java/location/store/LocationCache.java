@@ -5,7 +5,7 @@ import android.os.Looper;
 import com.amap.location.support.db.TableNotExistException;
 import app.core.ServiceLocator;
 import report.EventReporter;
-import schedule.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import app.utils.GatewayUtils;
 
 import java.util.ArrayList;
@@ -39,12 +39,12 @@ public final class LocationCache<Item extends LocationCache.CacheItem> {
                 return;
             }
             state = 2;
-            scheduler.shutdown();
+            scheduler.stop();
             // flush directly on the scheduler's thread, otherwise post a flush message
             if (Looper.myLooper() == scheduler.worker.getLooper()) {
                 flush();
             } else {
-                scheduler.sendMessage(3);
+                scheduler.sendMessage(3, null);
             }
             // Cleared under the write lock, so add(), which reads it under the read lock, posts no
             // more messages once closed.
@@ -75,7 +75,7 @@ public final class LocationCache<Item extends LocationCache.CacheItem> {
             try {
                 lock.readLock().lock();
                 if (scheduler != null) {
-                    scheduler.sendMessageDelayed(2, 60000L);
+                    scheduler.sendMessageDelayed(null, 2, 0, 60000L);
                 }
             } finally {
                 lock.readLock().unlock();

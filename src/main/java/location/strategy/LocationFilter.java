@@ -12,15 +12,15 @@ import app.gpsloc.GpsLocationReceiver;
 import app.core.ServiceLocator;
 import app.utils.GatewayUtils;
 import cloud.torranor.BasicCloudConfig;
-import scheduler.AlarmScheduler;
-import scheduler.Locator;
-import task.TaskHandle;
+import app.scheduler.AlarmScheduler;
+import app.runtime.Locator;
+import app.task.TaskHandle;
 import device.info.DeviceInfo;
-import geo.GeoUtils;
+import app.util.CoreUtils;
 import gnss.algo.GnssAlgoManager;
 import gnss.algo2.GnssSession;
 import gnss.algo2.LocationCallback;
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Checks each fix against the previous fix and recent history. On rejection it posts message 2 to
@@ -94,7 +94,7 @@ public final class LocationFilter {
         if (absDelta == 0) {
             return 3.4028234663852886E38;
         }
-        return (GeoUtils.distance(a.getLongitude(), a.getLatitude(), b.getLongitude(), b.getLatitude()) / absDelta) * 3.6;
+        return (CoreUtils.calculateDistance(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude()) / absDelta) * 3.6;
     }
 
     public final void onLocation(AmapLocation current) {

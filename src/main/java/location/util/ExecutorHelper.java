@@ -2,7 +2,7 @@ package location.util;
 
 import android.os.Looper;
 
-import task.TaskHandle;
+import app.task.TaskHandle;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;

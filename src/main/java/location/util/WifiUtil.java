@@ -7,7 +7,7 @@ import android.os.Build;
 import com.amap.location.support.bean.wifi.AmapWifi;
 
 import app.core.ServiceLocator;
-import text.StringUtils;
+import app.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,7 @@
+package location.network;
+
+/**
+ * A result a network location request hands back to its caller (see MapPair).
+ */
+public interface NetworkResult {
+}

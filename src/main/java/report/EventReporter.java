@@ -1,0 +1,54 @@
+package report;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Statistics events of the positioning core: every event id is counted, and an event reported
+ * with data keeps that data (the newest 100 records) until it is taken for upload.
+ */
+public final class EventReporter {
+
+    static final int MAX_RECORDS = 100;
+
+    static final Map<Integer, Integer> counts = new HashMap<>();
+
+    static final List<Object[]> records = new ArrayList<>();
+
+    private EventReporter() {
+    }
+
+    public static synchronized void report(int id) {
+        Integer old = counts.get(id);
+        counts.put(id, old == null ? 1 : old + 1);
+    }
+
+    public static synchronized void report(int id, byte[] data) {
+        report(id);
+        if (data == null) return;
+        if (records.size() >= MAX_RECORDS) records.remove(0);
+        records.add(new Object[]{id, data});
+    }
+
+    public static void reportEvent(int id) {
+        report(id);
+    }
+
+    public static void reportEvent(int id, byte[] data) {
+        report(id, data);
+    }
+
+    public static void reportData(int id, byte[] data) {
+        report(id, data);
+    }
+
+    public static void reportMessage(int id, byte[] data) {
+        report(id, data);
+    }
+
+    public static void count(int id) {
+        report(id);
+    }
+}

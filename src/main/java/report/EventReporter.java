@@ -51,4 +51,28 @@ public final class EventReporter {
     public static void count(int id) {
         report(id);
     }
+
+    public static void reportCount(int id) {
+        report(id);
+    }
+
+    public static void increment(int id) {
+        report(id);
+    }
+
+    public static void reportBytes(int id, byte[] data) {
+        report(id, data);
+    }
+
+    public static void reportWithData(int id, byte[] data) {
+        report(id, data);
+    }
+
+    public static void record(int id, byte[] data) {
+        report(id, data);
+    }
+
+    public static void upload(int id, byte[] data) {
+        report(id, data);
+    }
 }

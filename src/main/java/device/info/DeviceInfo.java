@@ -11,7 +11,7 @@ import app.utils.GatewayUtils;
 import app.storage.SettingsStore;
 import storage.KeyValueStore;
 import app.text.StringUtils;
-import app.text.TextTransform;
+import text.TextTransform;
 import app.util.CoreUtils;
 import util.SdkEnvironment;
 

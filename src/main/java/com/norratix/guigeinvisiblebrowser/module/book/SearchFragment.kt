@@ -18,7 +18,7 @@ import com.lbj.licommon.help.DialogHelper
 import com.rainy.dialog.bindDialog
 import com.squareup.moshi.Moshi
 import logging.LogHolder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -111,7 +111,7 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>() 
 
     fun onClickClearHistory() {
         bindDialog {
-            withLayoutId(R.layout.dialog_confirm)
+            withLayoutId(R.layout.dialog_tip)
             // Back presses and outside taps do not dismiss the dialog.
             withCancelable(false)
             withCanceledOnTouchOutside(false)

@@ -11,7 +11,7 @@ import arch.base.BaseComponent
 class ProviderLongClickListener(
     private val viewHolder: BaseViewHolder,
     private val adapter: BaseProviderMultiAdapter<*>,
-    private val component: BaseComponent,
+    private val component: BaseComponent<*>,
 ) : View.OnLongClickListener {
 
     override fun onLongClick(v: View?): Boolean {

@@ -16,7 +16,9 @@ import com.valtevio.chatrecordbackupassistant.databinding.DialogMessageBindingIm
 import com.valtevio.chatrecordbackupassistant.databinding.DialogVipReducedBindingImpl;
 import com.valtevio.chatrecordbackupassistant.databinding.FragmentAudioBindingImpl;
 import com.valtevio.chatrecordbackupassistant.databinding.FragmentBackupHistoryBindingImpl;
+import com.valtevio.chatrecordbackupassistant.databinding.FragmentMineBindingImpl;
 import com.valtevio.chatrecordbackupassistant.databinding.FragmentVideo1BindingImpl;
+import com.valtevio.chatrecordbackupassistant.databinding.FragmentVipBindingImpl;
 import com.valtevio.chatrecordbackupassistant.databinding.ItemAudioFileBindingImpl;
 import com.valtevio.chatrecordbackupassistant.databinding.ItemImageBindingImpl;
 import com.valtevio.chatrecordbackupassistant.databinding.ItemLogInfoBindingImpl;
@@ -46,17 +48,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTBACKUPHISTORY = 8;
 
-  private static final int LAYOUT_FRAGMENTVIDEO1 = 9;
+  private static final int LAYOUT_FRAGMENTMINE = 9;
 
-  private static final int LAYOUT_ITEMAUDIOFILE = 10;
+  private static final int LAYOUT_FRAGMENTVIDEO1 = 10;
 
-  private static final int LAYOUT_ITEMIMAGE = 11;
+  private static final int LAYOUT_FRAGMENTVIP = 11;
 
-  private static final int LAYOUT_ITEMLOGINFO = 12;
+  private static final int LAYOUT_ITEMAUDIOFILE = 12;
 
-  private static final int LAYOUT_ITEMVIP = 13;
+  private static final int LAYOUT_ITEMIMAGE = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_ITEMLOGINFO = 14;
+
+  private static final int LAYOUT_ITEMVIP = 15;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.activity_backup, LAYOUT_ACTIVITYBACKUP);
@@ -67,7 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.dialog_vip_reduced, LAYOUT_DIALOGVIPREDUCED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.fragment_audio, LAYOUT_FRAGMENTAUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.fragment_backup_history, LAYOUT_FRAGMENTBACKUPHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.fragment_video1, LAYOUT_FRAGMENTVIDEO1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.fragment_vip, LAYOUT_FRAGMENTVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.item_audio_file, LAYOUT_ITEMAUDIOFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.item_image, LAYOUT_ITEMIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.item_log_info, LAYOUT_ITEMLOGINFO);
@@ -131,11 +139,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_backup_history is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTMINE: {
+          if ("layout/fragment_mine_0".equals(tag)) {
+            return new FragmentMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTVIDEO1: {
           if ("layout/fragment_video1_0".equals(tag)) {
             return new FragmentVideo1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_video1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIP: {
+          if ("layout/fragment_vip_0".equals(tag)) {
+            return new FragmentVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAUDIOFILE: {
           if ("layout/item_audio_file_0".equals(tag)) {
@@ -214,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/activity_backup_0", com.valtevio.chatrecordbackupassistant.R.layout.activity_backup);
@@ -225,7 +245,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_vip_reduced_0", com.valtevio.chatrecordbackupassistant.R.layout.dialog_vip_reduced);
       sKeys.put("layout/fragment_audio_0", com.valtevio.chatrecordbackupassistant.R.layout.fragment_audio);
       sKeys.put("layout/fragment_backup_history_0", com.valtevio.chatrecordbackupassistant.R.layout.fragment_backup_history);
+      sKeys.put("layout/fragment_mine_0", com.valtevio.chatrecordbackupassistant.R.layout.fragment_mine);
       sKeys.put("layout/fragment_video1_0", com.valtevio.chatrecordbackupassistant.R.layout.fragment_video1);
+      sKeys.put("layout/fragment_vip_0", com.valtevio.chatrecordbackupassistant.R.layout.fragment_vip);
       sKeys.put("layout/item_audio_file_0", com.valtevio.chatrecordbackupassistant.R.layout.item_audio_file);
       sKeys.put("layout/item_image_0", com.valtevio.chatrecordbackupassistant.R.layout.item_image);
       sKeys.put("layout/item_log_info_0", com.valtevio.chatrecordbackupassistant.R.layout.item_log_info);

@@ -7,11 +7,11 @@ import com.amap.location.support.bean.cell.AmapCell;
 import com.amap.location.support.bean.protocal.HistoryLocation;
 import com.amap.location.support.bean.wifi.AmapWifi;
 
-import app.alarm.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import app.core.ServiceLocator;
 import app.task.Scheduler;
 import app.text.StringUtils;
-import app.text.TextTransform;
+import text.TextTransform;
 import app.util.CoreUtils;
 import app.utils.GatewayUtils;
 import device.info.DeviceInfo;
@@ -65,7 +65,7 @@ public final class HistoryLocationCache {
         this.scheduler = scheduler;
         // Any failure building the path is swallowed, and historyFile then stays null.
         try {
-            final File dir = b.h;
+            final File dir = new File(b.h);
             String name = DeviceInfo.getDeviceId();
             this.historyFile = new File(dir, "hisloc_".concat(name));
         } catch (Throwable ignored) { }

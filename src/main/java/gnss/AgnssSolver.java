@@ -1,6 +1,6 @@
 package gnss;
 
-import algo.AlgoHandle;
+import app.algo.AlgoHandle;
 import app.core.ServiceLocator;
 import app.utils.GatewayUtils;
 import com.amap.location.gnss.algo.core.AmapGnssMeasurementsEvent;

@@ -15,7 +15,7 @@ import app.upload.UploadRecorder;
 import cloud.torranor.BasicCloudConfig;
 import torlanex.CellScanner;
 import gateway.action.ActionManager;
-import location.gnss.GnssLocationManager;
+import gnss.GnssLocationManager;
 import app.client.ClientFactory;
 import app.task.TaskHandle;
 import app.scheduler.AlarmScheduler;

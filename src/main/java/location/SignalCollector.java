@@ -14,7 +14,7 @@ import device.info.DeviceInfo;
 import gateway.action.ActionManager;
 import app.gnss4.GpsStatusListener;
 import app.gnss4.LocationReceiver;
-import location.gnss.GnssLocationManager;
+import gnss.GnssLocationManager;
 import app.util.CoreUtils;
 import app.task.TaskHandle;
 import app.scheduler.AlarmScheduler;

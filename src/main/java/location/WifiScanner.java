@@ -19,7 +19,7 @@ import app.task.TaskHandle;
 import app.scheduler.AlarmScheduler;
 import app.utils.GatewayUtils;
 import app.wifi.scan.WifiScanProvider;
-import wifiscan.WifiScanListener;
+import wifi.WifiScanListener;
 
 public final class WifiScanner {
 
@@ -104,7 +104,7 @@ public final class WifiScanner {
 
     public final WifiScanListener scanListener = new WifiScanListener() {
         @Override
-        public final void onScanResult(List<AmapWifi> wifiList, boolean isUpdate) {
+        public final void onWifiScanResult(List<AmapWifi> wifiList, boolean isUpdate) {
             try {
                 if (isUpdate) {
                     synchronized (lock) {

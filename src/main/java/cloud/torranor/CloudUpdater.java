@@ -20,8 +20,8 @@ import device.info.DeviceInfo;
 
 import location.gnss2.LocationCore;
 
-import codec.AlgoHandle;
-import codec.ByteEncoder;
+import app.algo.AlgoHandle;
+import loc.engine.TextCodec;
 
 import app.task.TaskHandle;
 
@@ -123,7 +123,7 @@ public final class CloudUpdater {
 
                         AlgoHandle algo = ServiceLocator.network;
                         byte[] bytes = query.toString().getBytes("UTF-8");
-                        String encoded = URLEncoder.encode(ByteEncoder.encode(((LocationCore) algo).encryptXxt(bytes, 1)), "UTF-8");
+                        String encoded = URLEncoder.encode(TextCodec.encode(((LocationCore) algo).encryptXxt(bytes, 1)), "UTF-8");
                         commonParams = DeviceInfo.platformType == 8 ? encoded + "&sourcefrom=loadrunner_test" : encoded;
                     } catch (Exception e) {
                     }

@@ -6,14 +6,13 @@ import android.content.pm.PackageItemInfo;
 import android.os.Build;
 
 import appinfo.AppInfoCache;
-import config.SdkConfig;
+import app.util.SdkConfig;
 import app.utils.GatewayUtils;
 import app.storage.SettingsStore;
-import storage.KeyValueStore;
 import app.text.StringUtils;
 import text.TextTransform;
 import app.util.CoreUtils;
-import util.SdkEnvironment;
+import app.util.SettingsProvider;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -75,11 +74,11 @@ public final class DeviceInfo {
         // and the in-memory value is updated either way.
         if (sdkConfig != null && !StringUtils.isEmpty(str)) {
             try {
-                KeyValueStore store = SdkEnvironment.getStorage();
+                Object store = SettingsProvider.getStore();
                 String encoded = TextTransform.encode(str);
                 SettingsStore settingsStore = (SettingsStore) store;
                 settingsStore.putString("adiu", encoded);
-                ((SettingsStore) SdkEnvironment.getStorage()).commit();
+                ((SettingsStore) SettingsProvider.getStore()).commit();
             } catch (Exception unused) {
             }
         }
@@ -165,9 +164,9 @@ public final class DeviceInfo {
 
     public static String getDeviceSerial() {
         if (isEmpty(deviceSerial) && sdkConfig != null) {
-            // Requires sdkConfig to be an SdkEnvironment; any other SdkConfig type fails this
+            // Requires sdkConfig to be a SettingsProvider; any other SdkConfig type fails this
             // cast.
-            deviceSerial = ((SdkEnvironment) sdkConfig).getSerial();
+            deviceSerial = ((SettingsProvider) sdkConfig).getSerial();
         }
         return deviceSerial != null ? deviceSerial : "";
     }
@@ -177,7 +176,7 @@ public final class DeviceInfo {
         if (isEmpty(oaid) && sdkConfig != null) {
             String stored = "";
             try {
-                stored = TextTransform.decode(((SettingsStore) SdkEnvironment.getStorage()).getString("oaid", null));
+                stored = TextTransform.decode(((SettingsStore) SettingsProvider.getStore()).getString("oaid", null));
             } catch (Exception unused) {
             }
             oaid = stored;
@@ -190,7 +189,7 @@ public final class DeviceInfo {
         if (isEmpty(adiu) && sdkConfig != null) {
             String stored = "";
             try {
-                stored = TextTransform.decode(((SettingsStore) SdkEnvironment.getStorage()).getString("adiu", null));
+                stored = TextTransform.decode(((SettingsStore) SettingsProvider.getStore()).getString("adiu", null));
             } catch (Exception unused) {
             }
             adiu = stored;
@@ -201,10 +200,10 @@ public final class DeviceInfo {
     public static String getTid() {
         // The delegate is dereferenced first, so a null delegate throws before storage is read.
         if (isEmpty(tid) && sdkConfig != null) {
-            ((SdkEnvironment) sdkConfig).delegate.getClass();
+            ((SettingsProvider) sdkConfig).delegate.getClass();
             String stored = "";
             try {
-                stored = TextTransform.decode(((SettingsStore) SdkEnvironment.getStorage()).getString("tid", null));
+                stored = TextTransform.decode(((SettingsStore) SettingsProvider.getStore()).getString("tid", null));
             } catch (Exception unused) {
             }
             tid = stored;
@@ -220,11 +219,11 @@ public final class DeviceInfo {
         }
         if (sdkConfig != null && !StringUtils.isEmpty(str)) {
             try {
-                KeyValueStore store = SdkEnvironment.getStorage();
+                Object store = SettingsProvider.getStore();
                 String encoded = TextTransform.encode(str);
                 SettingsStore settingsStore = (SettingsStore) store;
                 settingsStore.putString("tid", encoded);
-                ((SettingsStore) SdkEnvironment.getStorage()).commit();
+                ((SettingsStore) SettingsProvider.getStore()).commit();
             } catch (Exception unused) {
             }
         }

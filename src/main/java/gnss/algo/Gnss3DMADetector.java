@@ -5,7 +5,7 @@ import com.google.common.collect.f3_2;
 import app.core.ServiceLocator;
 import device.info.DeviceInfo;
 import app.download.CachedFileLoader;
-import geofence.FenceLoader;
+import app.geofence.FenceLoader;
 import app.geofence.FenceTracker;
 import app.geofence.RectFence;
 import java.io.File;

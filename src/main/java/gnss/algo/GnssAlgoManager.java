@@ -20,7 +20,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import app.scheduler.AlarmScheduler;
 import app.alarm.WorkerThread;
 import app.core.ServiceLocator;
-import app.gnss.GnssManager;
+import gnss.GnssLocationManager;
 import app.gnss.ephemeris.EphemerisManager;
 import app.gnss.feedback.GnssFeedbackEncoder;
 import app.gnss3.FeatureExtractor;
@@ -147,7 +147,7 @@ public final class GnssAlgoManager {
         GatewayUtils.logInfo("gnssalgo", "remove gnss algo type is : " + type);
         // Type 3 owns the satellite status listener, which is added when a type-3 request arrives.
         if (type == 3) {
-            ((GnssManager) ServiceLocator.signer.getGnssController()).removeStatusListener(this.satelliteListener);
+            ((GnssLocationManager) ServiceLocator.signer.getGnssController()).removeStatusListener(this.satelliteListener);
         }
         // The engine stops only when no request remains and both f3_2.o and f3_2.s are false.
         if (this.algoRequests.size() == 0 && !f3_2.o && !f3_2.s) {
@@ -164,7 +164,7 @@ public final class GnssAlgoManager {
         // failure leaves rtkStatus at 0, which blocks runAlgo.
         if (!started) {
             if (DeviceInfo.getSdkApiLevel() >= 26) {
-                ((GnssManager) ServiceLocator.signer.getGnssController()).addMeasurementListener(this.measurementListener, this.platformCallback);
+                ((GnssLocationManager) ServiceLocator.signer.getGnssController()).addMeasurementListener(this.measurementListener, this.platformCallback);
             }
             RtkNavManager locationConfig = this.locationConfig;
             // Ephemeris updates are registered once. The loaded flag is cleared only by teardown.
@@ -189,7 +189,7 @@ public final class GnssAlgoManager {
     public final void stopEngine() {
         if (started) {
             if (DeviceInfo.getSdkApiLevel() >= 26) {
-                ((GnssManager) ServiceLocator.signer.getGnssController()).removeMeasurementListener(this.measurementListener);
+                ((GnssLocationManager) ServiceLocator.signer.getGnssController()).removeMeasurementListener(this.measurementListener);
             }
             ((LocationCore) ServiceLocator.network).getClass();
             try {
@@ -780,7 +780,7 @@ public final class GnssAlgoManager {
                         // A new session replaces any existing one of the same type.
                         algoManager.algoRequests.put(arg1, session);
                         if (arg1 == 3) {
-                            ((GnssManager) ServiceLocator.signer.getGnssController()).addStatusListener(algoManager.satelliteListener, algoManager.platformCallback);
+                            ((GnssLocationManager) ServiceLocator.signer.getGnssController()).addStatusListener(algoManager.satelliteListener, algoManager.platformCallback);
                         }
                         GatewayUtils.logInfo("gnssalgo", "request gnss algo type is : " + arg1);
                         // Each type-1 request resets the counter and restarts the timer. Removing
@@ -803,7 +803,7 @@ public final class GnssAlgoManager {
                         return;
                     case 4:
                         GnssAlgoManager.this.stopEngine();
-                        ((GnssManager) ServiceLocator.signer.getGnssController()).removeStatusListener(GnssAlgoManager.this.satelliteListener);
+                        ((GnssLocationManager) ServiceLocator.signer.getGnssController()).removeStatusListener(GnssAlgoManager.this.satelliteListener);
                         ((LocationCore) ServiceLocator.network).getClass();
                         try {
                             NativeCore.destroy3DMA();

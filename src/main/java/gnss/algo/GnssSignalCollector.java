@@ -11,7 +11,7 @@ import app.sensor.encode.SensorFrameEncoderExtended;
 import app.utils.GatewayUtils;
 import buffer.ProtoWriter;
 import cloud.torranor.BasicCloudConfig;
-import codec.Codec;
+import loc.engine.TextCodec;
 import com.amap.location.support.bean.gnss.AmapGnssClock;
 import com.amap.location.support.bean.gnss.AmapGnssMeasurement;
 import com.amap.location.support.bean.gnss.AmapSatellite;
@@ -91,7 +91,7 @@ public final class GnssSignalCollector {
                     writer.setLength(writer.size());
                     // The buffer is GZip-compressed first and then encoded. An empty encoding is
                     // not reported. Event id 100713 is for measurements and 100712 for satellites.
-                    String encoded = Codec.encode(GZipUtils.a(writer.toByteArray()));
+                    String encoded = TextCodec.encode(GZipUtils.a(writer.toByteArray()));
                     if (!StringUtils.isEmpty(encoded)) {
                         EventReporter.report(100713, encoded.getBytes());
                     }
@@ -137,7 +137,7 @@ public final class GnssSignalCollector {
                         writer.writeInt(2, satellitesArrayHandle);
                     }
                     writer.setLength(writer.size());
-                    String encoded = Codec.encode(GZipUtils.a(writer.toByteArray()));
+                    String encoded = TextCodec.encode(GZipUtils.a(writer.toByteArray()));
                     if (!StringUtils.isEmpty(encoded)) {
                         EventReporter.report(100712, encoded.getBytes());
                     }

@@ -1,7 +1,7 @@
 package gnss.algo;
 
 import device.info.DeviceInfo;
-import geofence.FenceLoader;
+import app.geofence.FenceLoader;
 import java.io.File;
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -7,7 +7,7 @@ import app.sensor.encode.SensorFrameEncoderExtended;
 import app.sensor.encode.SensorFrameEncoderFull;
 import app.utils.GatewayUtils;
 import cn.hutool.core.lang.b;
-import codec.EncodingUtils;
+import loc.engine.TextCodec;
 import com.amap.location.support.bean.gnss.AmapGnssClock;
 import com.amap.location.support.bean.gnss.AmapGnssMeasurement;
 import com.amap.location.support.bean.location.AmapLocation;
@@ -405,7 +405,7 @@ public final class GnssReportBuilder {
             // as event 100212.
             byte[] sizedBytes = builder.sizedBytes();
             byte[] blob = GZipUtils.a(sizedBytes);
-            String base64 = EncodingUtils.encode(blob);
+            String base64 = TextCodec.encode(blob);
             // An empty encoding is not reported.
             if (!StringUtils.isEmpty(base64)) {
                 EventReporter.report(100212, base64.getBytes());

@@ -6,7 +6,7 @@ import com.autonavi.jni.location.security.NativeCore;
 
 import java.util.List;
 
-import algo.AlgoHandle;
+import app.algo.AlgoHandle;
 
 import org.json.JSONObject;
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import app.gnss4.LocationReceiver;
-import app.gpsloc.GpsLocationReceiver;
+
 import app.core.ServiceLocator;
 import app.utils.GatewayUtils;
 import cloud.torranor.BasicCloudConfig;
@@ -44,7 +44,7 @@ public final class LocationFilter {
     public final Runnable timeoutTask;
     public boolean timeoutPending;
     public AmapLocation lastAgnssLocation;
-    public LocationFilter(GnssAlgoManager controller, GpsLocationReceiver receiver, TaskHandle taskHandle) {
+    public LocationFilter(GnssAlgoManager controller, LocationReceiver receiver, TaskHandle taskHandle) {
         // Algorithm fixes go to the receiver and are kept as lastAgnssLocation for the speed
         // cross-check in onLocation.
         LocationCallback algoCallback = new LocationCallback() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norratix.guigeinvisiblebrowser.di.appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.litepal.LitePal
 
 /**
  * The app's Application: holds the app-wide switches and starts Koin with the app's module.
@@ -14,6 +15,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        LitePal.initialize(this)
         startKoin {
             androidContext(this@MyApplication)
             modules(appModule)

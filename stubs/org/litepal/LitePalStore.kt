@@ -16,12 +16,18 @@ internal object LitePalStore {
     private const val ID = "id"
 
     private var helper: SQLiteOpenHelper? = null
+    private var appContext: Context? = null
     private val createdTables = HashSet<String>()
 
+    /** Opens the database of this application; a new Application in the same process replaces the old one's. */
     @Synchronized
     fun init(context: Context) {
-        if (helper != null) return
-        helper = object : SQLiteOpenHelper(context.applicationContext, DB_NAME, null, 1) {
+        val app = context.applicationContext
+        if (helper != null && appContext === app) return
+        helper?.close()
+        createdTables.clear()
+        appContext = app
+        helper = object : SQLiteOpenHelper(app, DB_NAME, null, 1) {
             override fun onCreate(db: SQLiteDatabase) {}
             override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.norratix.guigeinvisiblebrowser.di.appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.litepal.LitePal
 
 /**
@@ -16,6 +17,9 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
         LitePal.initialize(this)
+        // One Koin per process: an Application created again in the same process (as under
+        // Robolectric, once per test) replaces the earlier one's.
+        stopKoin()
         startKoin {
             androidContext(this@MyApplication)
             modules(appModule)

@@ -6,6 +6,7 @@ import com.norratix.guigeinvisiblebrowser.di.appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.litepal.LitePal
 
 /**
  * The app's Application: holds the app-wide switches and starts Koin with the app's module.
@@ -15,6 +16,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        LitePal.initialize(this)
         // One Koin per process: an Application created again in the same process (as under
         // Robolectric, once per test) replaces the earlier one's.
         stopKoin()

@@ -10,8 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.norratix.guigeinvisiblebrowser.data.net.NetConfig;
+import contentserver.ContentServer;
+import java.io.File;
 import java.time.Duration;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -34,6 +38,21 @@ public class StartApp {
   @After
   public void stopKoin() {
     GlobalContext.INSTANCE.stop();
+  }
+
+  private ContentServer contentServer;
+
+  /** The app's content APIs are answered by the stand-in content server on a free local port. */
+  @Before
+  public void startContentServer() throws Exception {
+    contentServer = ContentServer.start(0, new File("stubs/contentserver/data"), NetConfig.getAesKey());
+    NetConfig.setBaseUrl(contentServer.baseUrl());
+    System.out.println("content server at " + contentServer.baseUrl());
+  }
+
+  @After
+  public void stopContentServer() {
+    contentServer.stop();
   }
 
   @Test

@@ -1,7 +1,29 @@
 package com.norratix.guigeinvisiblebrowser.di
 
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import api.NovelNetApi
 import com.google.gson.Gson
+import com.norratix.guigeinvisiblebrowser.data.net.DownloadApi
+import com.norratix.guigeinvisiblebrowser.data.net.HotApi
+import com.norratix.guigeinvisiblebrowser.data.net.HotSearchApi
+import com.norratix.guigeinvisiblebrowser.data.net.MainApi
+import com.norratix.guigeinvisiblebrowser.data.net.RetrofitVideoServiceProvider
+import com.norratix.guigeinvisiblebrowser.data.net.VideoApi
+import com.norratix.guigeinvisiblebrowser.data.net.WeatherApi
+import com.norratix.guigeinvisiblebrowser.data.net.WebApi
+import com.norratix.guigeinvisiblebrowser.module.book.BookViewModel
+import com.norratix.guigeinvisiblebrowser.module.calendar.CalenderViewModel
+import com.norratix.guigeinvisiblebrowser.module.dance.search.SearchVideoViewModel
+import com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.CollectHistoryTabViewModel
+import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.WebsiteTabViewModel
 import com.norratix.guigeinvisiblebrowser.module.main.MainViewModel
+import com.norratix.guigeinvisiblebrowser.module.privacy_video.video_player.VideoPlayerViewModel
+import com.norratix.guigeinvisiblebrowser.module.video.VideoDetailViewModel
+import com.norratix.guigeinvisiblebrowser.module.video.VideoSampleCallInViewModel
+import com.norratix.guigeinvisiblebrowser.module.video.VideoSampleRingtoneViewModel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -9,14 +31,35 @@ import org.koin.dsl.module
 
 /**
  * The app's one Koin module: the di/ definitions and the screens' view models with the
- * constructor parameters they take.
+ * constructor parameters they take. A screen's bundle comes in as the definition's parameter, a
+ * SavedStateHandle as the first parameter of the state view models.
  */
 val appModule = module {
     single<Gson> { GsonFactory(this, it) }
+    single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
     single { ConfigPreferencesFactory(this, it) }
     single(named("cacheDir")) { CacheDirFactory(this, it) }
     single { StandaloneDatabaseProviderFactory(this, it) }
     single { RingtoneCacheFactory(this, it) }
 
+    single { DanceApiFactory(this, it) as MainApi }
+    single { WebApiFactory(this, it) as WebApi }
+    single { HotApiFactory(this, it) as HotApi }
+    single { HotApiFactory2(this, it) as HotSearchApi }
+    single { WeatherApiFactory(this, it) as WeatherApi }
+    single<RetrofitVideoServiceProvider> { VideoServiceProviderFactory(this, it) }
+    single<VideoApi> { VideoApiFactory(this, it) }
+    single<DownloadApi> { DownloadApiFactory(this, it) }
+    single<NovelNetApi> { NovelNetApiFactory(this, it) }
+
     viewModel { MainViewModel(androidApplication()) }
+    viewModel { BookViewModel(androidApplication()) }
+    viewModel { CalenderViewModel(androidApplication()) }
+    viewModel { SearchVideoViewModel(androidApplication()) }
+    viewModel { params -> CollectHistoryTabViewModel(androidApplication(), params.getOrNull(Bundle::class)) }
+    viewModel { WebsiteTabViewModel(androidApplication(), get()) }
+    viewModel { params -> VideoPlayerViewModel(androidApplication(), params.getOrNull(Bundle::class)) }
+    viewModel { (handle: SavedStateHandle) -> VideoDetailViewModel(androidApplication(), handle) }
+    viewModel { (handle: SavedStateHandle) -> VideoSampleCallInViewModel(androidApplication(), handle) }
+    viewModel { (handle: SavedStateHandle) -> VideoSampleRingtoneViewModel(androidApplication(), handle) }
 }

@@ -1,0 +1,3 @@
+package com.norratix.guigeinvisiblebrowser.data.event
+
+class BackPageEvent

@@ -60,6 +60,14 @@ class ContentApiRoundTripTest {
     }
 
     @Test
+    fun siteNavigationNamesItsCategoriesAndEachSiteOneOfThem() = runBlocking {
+        val data = WebDataRetrofitServiceProvider().getWebApi().getWebData().data
+        val ids = data.category.map { it.id }
+        assertEquals(listOf(1, 2, 3), ids)
+        assertTrue(data.nav.isNotEmpty() && data.nav.all { it.category_id in ids })
+    }
+
+    @Test
     fun hotWordsAreRankedAndEachPlatformHasItsOwnList() = runBlocking {
         val realtime = HotDataRetrofitServiceProvider().getHotApi().getHotData().data!!.realtime!!
         assertEquals(1, realtime[0].realpos)

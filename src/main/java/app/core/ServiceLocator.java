@@ -1,15 +1,14 @@
 package app.core;
 
 import app.algo.AlgoHandle;
-import app.client.ClientFactory;
-import app.client.TaskHandle;
 import app.crypto.Cipher2;
 import app.db2.DatabaseProvider;
 import app.download.EmptyHttpStack;
 import app.download.HttpClient;
 import app.net.Packet;
-import app.sensor.manager.Locator;
+import app.runtime.Locator;
 import app.services.LazyServices;
+import app.task.TaskHandle;
 
 /**
  * Process-wide holders; every field is static and volatile, so a value written on one thread is
@@ -23,9 +22,9 @@ public final class ServiceLocator {
         return appContext;
     }
 
-    public static volatile ClientFactory collector;
+    public static volatile Locator collector;
 
-    public static ClientFactory getCollector() {
+    public static Locator getCollector() {
         return collector;
     }
 

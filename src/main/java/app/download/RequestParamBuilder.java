@@ -1,6 +1,6 @@
 package app.download;
 
-import app.codec.AlgoHandle;
+import app.algo.AlgoHandle;
 import app.codec.ByteEncoder;
 import app.core.ServiceLocator;
 import app.crypto.DataEncryptor;

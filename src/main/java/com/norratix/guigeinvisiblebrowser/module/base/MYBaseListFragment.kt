@@ -35,7 +35,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
         onToolbarBackPress()
     }
 
-    abstract override fun onItemClick(parent: View, view: View, item: Any?, position: Int)
+    abstract override fun onItemClick(parent: View, view: View, item: T, position: Int)
 
     open fun isNeedPaddingTop(): Boolean {
         return false

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class DanceHomeViewModel(app: Application,private val mainApi: MainApi) :
-    MYBaseListViewModel(app) {
+    MYBaseListViewModel<VideoBean>(app) {
 
     //视频类型的数据
     var videoTypeData:MutableLiveData<List<VideoTypeBean>> = MutableLiveData()

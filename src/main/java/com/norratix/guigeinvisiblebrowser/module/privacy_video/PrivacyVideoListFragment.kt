@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.createCommonAdapter
+import com.welsalia.base.arch.list.getCommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.permission.PermissionRequester
@@ -42,7 +42,7 @@ class PrivacyVideoListFragment :
     MYBaseListFragment<PrivacyVideoFragmentListBinding, PrivacyVideoListViewModel, PrivacyVideo>() {
 
     override val mViewModel: PrivacyVideoListViewModel by viewModel()
-    override val mAdapter: CommonAdapter<PrivacyVideo> = createCommonAdapter(R.layout.item_privacy_video)
+    override val mAdapter: CommonAdapter<PrivacyVideo> = getCommonAdapter(R.layout.item_privacy_video)
 
     companion object {
         // Built through the manager's FragmentFactory so a custom factory can supply the instance.

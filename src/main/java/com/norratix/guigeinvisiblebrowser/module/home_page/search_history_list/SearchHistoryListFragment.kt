@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.getAdapter
+import com.welsalia.base.arch.list.getCommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.base.util.LiveDataObserver
@@ -37,7 +37,7 @@ import util.ToastUtil
 class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBinding, SearchHistoryListViewModel, SearchHistory>() {
     var countDownTimer: CountDownTimer? = null
     override val mViewModel: SearchHistoryListViewModel by viewModel()
-    override val mAdapter: CommonAdapter<SearchHistory> = getAdapter(R.layout.item_search_history_text)
+    override val mAdapter: CommonAdapter<SearchHistory> = getCommonAdapter(R.layout.item_search_history_text)
 
     override fun onKeyBack(fromBar: Boolean): Boolean {
         // In delete mode, back only leaves delete mode and stays on the page. Back is always

@@ -9,7 +9,7 @@ import com.norratix.guigeinvisiblebrowser.module.base.MYBaseListViewModel
 
 import org.litepal.LitePal
 
-class SearchHistoryListViewModel(app: Application) : MYBaseListViewModel(app) {
+class SearchHistoryListViewModel(app: Application) : MYBaseListViewModel<SearchHistory>(app) {
 
     val searchContent = MutableLiveData("")
     val deleteStatus = MutableLiveData(false)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.b
+import com.welsalia.base.arch.list.getCommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.e_2
 import com.norratix.guigeinvisiblebrowser.MyApplication
@@ -41,7 +41,7 @@ class WindowListFragment :
         return LoadMoreType.NONE
     }
 
-    override val mAdapter: CommonAdapter<Window> = b.a(this, R.layout.item_window)
+    override val mAdapter: CommonAdapter<Window> = getCommonAdapter(R.layout.item_window)
 
     override fun isSupportToolbar(): Boolean {
         return false

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.bindingAdapter
+import com.welsalia.base.arch.list.getCommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.FragmentLauncher
 import com.norratix.guigeinvisiblebrowser.R
@@ -40,7 +40,7 @@ class WallpaperListFragment : MYBaseListFragment<WallpaperFragmentListBinding, W
 
     override val mViewModel: WallpaperListViewModel by viewModel()
 
-    override val mAdapter: CommonAdapter<Wallpaper> = bindingAdapter(R.layout.item_wallpaper)
+    override val mAdapter: CommonAdapter<Wallpaper> = getCommonAdapter(R.layout.item_wallpaper)
 
     override fun onItemClick(itemView: View, view: View, t: Wallpaper, position: Int) {
         val appBg = t.appBg

@@ -15,7 +15,7 @@ import java.util.Random
 class CollectHistoryListViewModel(app: Application,
                                   private val webApi: WebApi,
                                   bundle: Bundle?,
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<SearchHistory>(app) {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.

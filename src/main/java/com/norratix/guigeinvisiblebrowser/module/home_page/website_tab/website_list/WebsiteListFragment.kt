@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.createCommonAdapter
+import com.welsalia.base.arch.list.getCommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.FragmentLauncher
 import com.norratix.guigeinvisiblebrowser.R
@@ -46,7 +46,7 @@ class WebsiteListFragment : MYBaseListFragment<WebsiteFragmentListBinding, Websi
     override val isSupportToolbar: Boolean
         get() = false
 
-    override val mAdapter: CommonAdapter<Nav> = createCommonAdapter(R.layout.item_website)
+    override val mAdapter: CommonAdapter<Nav> = getCommonAdapter(R.layout.item_website)
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
         // Five columns per row, scrolling vertically.

@@ -1,0 +1,64 @@
+package com.welsalia.base.arch.list
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.welsalia.base.arch.BaseVMFragment
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.arch.list.loadmore.LoadMoreType
+
+/**
+ * List screen: the first RecyclerView of the layout shows mAdapter, gets the view model's list on
+ * every change and, unless getLoadMoreType() is NONE, asks for the next page at the end of the list.
+ */
+abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
+    BaseVMFragment<VB, VM>(), CommonAdapter.OnItemClickListener<T> {
+
+    abstract val mAdapter: CommonAdapter<T>
+
+    lateinit var mRecyclerView: RecyclerView
+
+    open fun getLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
+
+    open fun getLoadMoreType(): LoadMoreType = LoadMoreType.AUTO
+
+    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+        super.onFragmentCreated(view, savedInstanceState)
+        mRecyclerView = findRecyclerView(mViewBinding.root)
+            ?: throw IllegalStateException("$TAG: the layout has no RecyclerView")
+        mRecyclerView.layoutManager = getLayoutManager()
+        mRecyclerView.adapter = mAdapter
+        if (getLoadMoreType() != LoadMoreType.NONE) {
+            mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    if (dy > 0 && !recyclerView.canScrollVertically(1)) mViewModel.onLoadMore()
+                }
+            })
+        }
+        mViewModel.listData.observe(viewLifecycleOwner) { onListChanged(it) }
+    }
+
+    open fun onListChanged(list: List<T>) {
+        mAdapter.submitList(list as List<T & Any>)
+    }
+
+    private fun findRecyclerView(view: View): RecyclerView? {
+        if (view is RecyclerView) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findRecyclerView(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
+    }
+
+    companion object {
+        @JvmStatic
+        fun <T> onListChanged(fragment: BaseListFragment<*, *, T>, list: List<T>) {
+            fragment.onListChanged(list)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.welsalia.base.arch.list
+
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+
+object ListHelper {
+
+    /**
+     * Rows are the same item, and unchanged, when their data are equal.
+     */
+    @JvmStatic
+    fun <T> getSimpleItemCallback(): ItemCallbackWithData<T> = object : ItemCallbackWithData<T>() {
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean = oldItem == newItem
+
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean = oldItem == newItem
+    }
+}
+
+/**
+ * Adapter of a list screen: rows inflate layoutId, get the item as their viewModel variable (id 29)
+ * and report taps to the screen's onItemClick.
+ */
+fun <T> BaseListFragment<*, *, T>.getCommonAdapter(layoutId: Int): CommonAdapter<T> =
+    object : CommonAdapter<T>(ListHelper.getSimpleItemCallback(), 29, onItemClickListener = this) {
+        override fun getLayoutId(viewType: Int): Int = layoutId
+    }

@@ -1,0 +1,55 @@
+package com.welsalia.base.arch.list.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.ListAdapter
+import com.welsalia.base.arch.list.ItemCallbackWithData
+
+/**
+ * Data-binding list adapter. Each row inflates getLayoutId(viewType); the item goes to the first
+ * variable id, observer and observer2 to the following ids. A tap on a row reaches
+ * onItemClickListener (or itemClickListener).
+ */
+abstract class CommonAdapter<T>(
+    diffCallback: ItemCallbackWithData<T>,
+    private vararg val variableIds: Int,
+    private val onItemClickListener: OnItemClickListener<T>? = null,
+    private val itemClickListener: OnItemClickListener<T>? = null,
+    private val observer: Any? = null,
+    private val observer2: Any? = null
+) : ListAdapter<T & Any, BaseViewHolder<ViewDataBinding>>(diffCallback) {
+
+    fun interface OnItemClickListener<T> {
+        fun onItemClick(itemView: View, view: View, t: T, position: Int)
+    }
+
+    abstract fun getLayoutId(viewType: Int): Int
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context), getLayoutId(viewType), parent, false
+        )
+        return BaseViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
+        val item = getItem(position)
+        val values = listOf(item, observer, observer2)
+        variableIds.forEachIndexed { index, id ->
+            if (index < values.size) holder.binding.setVariable(id, values[index])
+        }
+        holder.binding.executePendingBindings()
+        val listener = onItemClickListener ?: itemClickListener
+        if (listener != null) {
+            holder.itemView.setOnClickListener { v ->
+                val pos = holder.bindingAdapterPosition
+                if (pos != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+                    listener.onItemClick(v, v, getItem(pos), pos)
+                }
+            }
+        }
+    }
+}

@@ -31,4 +31,21 @@ object StatusBarUtil {
         val decor = activity.window.decorView
         decor.systemUiVisibility = decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
+
+    /** The same as [setTransparent]. */
+    fun makeTranslucent(activity: Activity) = setTransparent(activity)
+
+    /** The same as [setTransparent]. */
+    fun transparentStatusBar(activity: Activity) = setTransparent(activity)
+
+    /** Dark status bar text for a light page; nothing when the page has no activity. */
+    fun setLightMode(activity: Activity?) {
+        if (activity != null) setDarkText(activity)
+    }
+
+    /** A light page's status bar: drawn over by the content, with dark text. */
+    fun initStatusBar(activity: Activity) {
+        setTransparent(activity)
+        setDarkText(activity)
+    }
 }

@@ -60,6 +60,10 @@ open class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
     var binding: B? = null
         private set
 
+    /** The activity the dialog is shown on: the activity the configuration and binder work with. */
+    val activity: FragmentActivity
+        @JvmName("hostActivity") get() = requireActivity()
+
     var w: Int
         get() = layoutId
         set(value) { layoutId = value }

@@ -2,6 +2,7 @@ package com.norratix.guigeinvisiblebrowser
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.welsalia.base.util.ActivityRouter
 import com.norratix.guigeinvisiblebrowser.di.appModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -16,6 +17,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        ActivityRouter.init(this)
         LitePal.initialize(this)
         // One Koin per process: an Application created again in the same process (as under
         // Robolectric, once per test) replaces the earlier one's.

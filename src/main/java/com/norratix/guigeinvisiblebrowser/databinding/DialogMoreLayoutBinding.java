@@ -12,11 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.norratix.guigeinvisiblebrowser.R;
 
 /**
- * Binding for dialog_more_layout: dialogIv4, dialogLl4, dialogTv1, dialogTv2, dialogTv3, dialogTv4, dialogTv5, dialogTv6, dialogTv7, dialogTv8.
+ * Binding for dialog_more_layout: dialogIv4, dialogLayout, dialogLl4, dialogTv1, dialogTv2, dialogTv3, dialogTv4, dialogTv5, dialogTv6, dialogTv7, dialogTv8.
  */
 public abstract class DialogMoreLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView dialogIv4;
+
+  @NonNull
+  public final android.widget.LinearLayout dialogLayout;
 
   @NonNull
   public final android.widget.LinearLayout dialogLl4;
@@ -47,6 +50,7 @@ public abstract class DialogMoreLayoutBinding extends ViewDataBinding {
 
   protected DialogMoreLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView dialogIv4,
+      android.widget.LinearLayout dialogLayout,
       android.widget.LinearLayout dialogLl4,
       android.widget.TextView dialogTv1,
       android.widget.TextView dialogTv2,
@@ -58,6 +62,7 @@ public abstract class DialogMoreLayoutBinding extends ViewDataBinding {
       android.widget.TextView dialogTv8) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogIv4 = dialogIv4;
+    this.dialogLayout = dialogLayout;
     this.dialogLl4 = dialogLl4;
     this.dialogTv1 = dialogTv1;
     this.dialogTv2 = dialogTv2;

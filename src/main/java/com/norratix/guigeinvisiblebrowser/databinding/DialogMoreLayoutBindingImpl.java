@@ -43,6 +43,7 @@ public class DialogMoreLayoutBindingImpl extends DialogMoreLayoutBinding {
   private DialogMoreLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
+        , (android.widget.LinearLayout) bindings[0]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.rainy.dialog.DialogFactory
@@ -38,6 +39,9 @@ abstract class AhzySplashActivity : AppCompatActivity() {
     abstract fun getLayoutId(): Int
 
     fun getOProgress(): MutableLiveData<Int> = oProgress
+
+    /** The subclass looks its views up in its own layout, where they are always present. */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,7 +19,7 @@ class PolicySpan(
         ClickEventTracker.track(v, title)
         // Only the urlType 1 link on the "vivo" channel installs a PolicyWebCallback before the
         // page opens.
-        if (urlType == 1 && AhzyUserHelper.channel(context) == "vivo") {
+        if (urlType == 1 && AhzyUserHelper.getChannel(context) == "vivo") {
             WebPageFragment.callback = PolicyWebCallback()
         }
         // urlType 0 opens j_2.j; every other value opens j_2.i.

@@ -17,4 +17,24 @@ object DialogHelper {
     fun disDialog(activity: Activity, action: () -> Unit) {
         action()
     }
+
+    /** Would show a reward ad for [owner]; none is shown, so the reward [action] runs at once. */
+    fun showReward(owner: Any, action: () -> Unit) {
+        action()
+    }
+
+    /** Would show a reward ad over [owner]; none is shown, so the reward [action] runs at once. */
+    fun showRewardAd(owner: Any, action: () -> Unit) {
+        action()
+    }
+
+    /** Would show an ad when [owner] goes back; runs [action] at once. */
+    fun backDialog(owner: Any, action: () -> Unit) {
+        action()
+    }
+
+    /** Runs the VIP-only [action] when the user is a VIP; for anyone else the VIP offer (not part of this build) would show. */
+    fun vipDialog(owner: androidx.fragment.app.Fragment, action: () -> Unit) {
+        if (com.welsalia.common.AhzyUserHelper.isVip(owner.requireContext())) action()
+    }
 }

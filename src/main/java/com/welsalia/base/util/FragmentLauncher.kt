@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 
@@ -18,6 +19,39 @@ class FragmentLauncher(private val source: Any) {
 
     var requestCode: Int = -1
 
+    /** Flags added to the start intent (the host clears the activities above it). */
+    var finishPreFlag: Int = 0
+
+    /** Kept for the callers; the fragment gets its own host activity, which the back stack holds. */
+    var isInBackStack: Boolean = false
+    var isReplace: Boolean = false
+    var addToBackStack: Boolean = false
+    var animated: Boolean = false
+
+    /** Values put by the caller; they join the bundle handed to the started fragment or activity. */
+    val extras = Bundle()
+
+    fun put(key: String, value: String?) = extras.putString(key, value)
+
+    fun put(key: String, value: Parcelable?) = extras.putParcelable(key, value)
+
+    fun putInt(key: String, value: Int) = extras.putInt(key, value)
+
+    private fun withExtras(bundle: Bundle?): Bundle? =
+        if (extras.isEmpty) bundle else Bundle(extras).apply { bundle?.let { putAll(it) } }
+
+    /** Starts an Activity class as an activity, any other class as a fragment in its host. */
+    @Suppress("UNCHECKED_CAST")
+    fun start(targetClass: Class<*>, bundle: Bundle?) {
+        if (Activity::class.java.isAssignableFrom(targetClass)) {
+            startActivity(targetClass as Class<out Activity>, bundle)
+        } else {
+            startFragment(targetClass as Class<out Fragment>, bundle)
+        }
+    }
+
+    fun launch(targetClass: Class<*>, bundle: Bundle?) = start(targetClass, bundle)
+
     private val context: Context
         get() = when (source) {
             is Fragment -> source.requireContext()
@@ -27,7 +61,7 @@ class FragmentLauncher(private val source: Any) {
 
     fun startActivity(activityClass: Class<out Activity>, bundle: Bundle?) {
         val intent = Intent(context, activityClass)
-        bundle?.let { intent.putExtras(it) }
+        withExtras(bundle)?.let { intent.putExtras(it) }
         launch(intent)
     }
 
@@ -38,12 +72,12 @@ class FragmentLauncher(private val source: Any) {
     fun startFragment(fragmentName: String, hostClass: Class<out Activity>, bundle: Bundle?) {
         val intent = Intent(context, hostClass)
         intent.putExtra(EXTRA_FRAGMENT, fragmentName)
-        intent.putExtra(EXTRA_ARGS, bundle)
+        intent.putExtra(EXTRA_ARGS, withExtras(bundle))
         launch(intent)
     }
 
     private fun launch(intent: Intent) {
-        if (flags != 0) intent.addFlags(flags)
+        if (flags or finishPreFlag != 0) intent.addFlags(flags or finishPreFlag)
         when {
             requestCode >= 0 && source is Fragment -> @Suppress("DEPRECATION") source.startActivityForResult(intent, requestCode)
             requestCode >= 0 && source is Activity -> @Suppress("DEPRECATION") source.startActivityForResult(intent, requestCode)
@@ -63,5 +97,9 @@ class FragmentLauncher(private val source: Any) {
         fun create(source: Any) = FragmentLauncher(source)
 
         fun from(source: Any) = FragmentLauncher(source)
+
+        fun with(source: Any) = FragmentLauncher(source)
+
+        fun getInstance(source: Any) = FragmentLauncher(source)
     }
 }

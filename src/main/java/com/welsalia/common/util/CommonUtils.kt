@@ -9,4 +9,10 @@ object CommonUtils {
     fun isAuditMode(): Boolean = false
 
     fun hasAvailableAccount(): Boolean = false
+
+    fun isNewStyle(): Boolean = false
+
+    fun isReviewMode(): Boolean = false
+
+    fun isAdEnabled(): Boolean = false
 }

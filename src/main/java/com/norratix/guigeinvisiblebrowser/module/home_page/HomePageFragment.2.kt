@@ -28,7 +28,11 @@ import com.norratix.guigeinvisiblebrowser.data.bean.SearchText
 import com.norratix.guigeinvisiblebrowser.data.bean.Window
 import com.norratix.guigeinvisiblebrowser.data.bean.web.Nav
 import com.norratix.guigeinvisiblebrowser.data.event.ChangeTabEvent
+import com.norratix.guigeinvisiblebrowser.databinding.DialogAddNavLayoutBinding
 import com.norratix.guigeinvisiblebrowser.databinding.DialogHomeRewardBinding
+import com.norratix.guigeinvisiblebrowser.databinding.DialogHongBinding
+import androidx.lifecycle.viewModelScope
+import com.norratix.guigeinvisiblebrowser.databinding.DialogMoreLayoutBinding
 import com.norratix.guigeinvisiblebrowser.databinding.FragmentHomePageBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseFragment
 import com.norratix.guigeinvisiblebrowser.module.book.DetailFragment
@@ -39,6 +43,7 @@ import com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.c
 import com.norratix.guigeinvisiblebrowser.module.home_page.search_history_list.SearchHistoryListFragment
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.WebsiteTabFragment
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
+import com.norratix.guigeinvisiblebrowser.module.home_page.window_list.WindowListFragment
 import com.norratix.guigeinvisiblebrowser.module.hot.HotSearchFragment
 import com.lbj.licommon.help.DialogHelper
 import com.rainy.dialog.CommonBindDialog
@@ -50,7 +55,11 @@ import org.litepal.LitePal
 import v0.PreferenceUtils
 import v0.ToastUtil
 import kotlin.jvm.internal.Ref
+import java.io.File
 import java.util.Date
+import android.graphics.Bitmap
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Home screen. It hosts the navigation grid, the news and hot-search pagers, the novel list, the
@@ -93,6 +102,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this
 
+        mViewModel.fragment = this
         mToolBar?.setTitle("")
         /*热门小说*/
         initRv(mViewBinding.rvRecommend1, mRecommendViewModel.recommendList1)
@@ -216,7 +226,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         // A limit equal to the title count (6) keeps every news page alive while the user switches
         // tabs.
         mViewBinding.viewPager1.offscreenPageLimit = mTitles.size
-        mViewBinding.viewPager1.adapter = TabNewsAdapter(mTitles, this, childFragmentManager)
+        mViewBinding.viewPager1.adapter = TabNewsPagerAdapter(mTitles, this, childFragmentManager)
         mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager1)
         mViewBinding.viewPager1.currentItem = 0
     }
@@ -248,7 +258,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }.attach()
         // Swiping is off, so pages change only through tab selection.
         mViewBinding.viewPager.isUserInputEnabled = false
-        mViewBinding.tabLayout2.addOnTabSelectedListener(SlopTab())
+        mViewBinding.tabLayout2.addOnTabSelectedListener(TabSelectedListener())
     }
 
     private fun initTab() {
@@ -286,7 +296,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     }
 
     fun onClickMore() {
-        bindDialog<ViewDataBinding> {
+        bindDialog<DialogMoreLayoutBinding> {
             w = 2131558568
             j(Gravity.BOTTOM)
             p(1f)
@@ -311,7 +321,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     }
 
     fun addNav() {
-        bindDialog<ViewDataBinding> {
+        bindDialog<DialogAddNavLayoutBinding> {
             w = 2131558530
             j(Gravity.BOTTOM)
             p(1f)
@@ -349,7 +359,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         mViewBinding.recyclerView.layoutManager =
             GridLayoutManager(requireContext(), 5, RecyclerView.VERTICAL, false)
         mViewBinding.recyclerView.adapter =
-            NavGridAdapter(
+            NavRecyclerAdapter(
                 ListHelper.getSimpleItemCallback<Nav>(),
                 { _, delete, data, _ ->
                     if (data.name == "添加") {
@@ -441,7 +451,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }.onSuccess { list ->
             val bannerAdapter = BannerAdapter(
                 ListHelper.getSimpleItemCallback(),
-                BannerItemClickListener(this@HomePageFragment)
+                SearchItemClickListener(this@HomePageFragment)
             )
             bannerAdapter.submitList(list)
             mViewBinding.banner.setAdapter(bannerAdapter)
@@ -463,7 +473,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         if (mViewBinding.dialogRecyclerView.layoutManager == null) {
             mViewBinding.dialogRecyclerView.layoutManager =
                 GridLayoutManager(requireContext(), 1, RecyclerView.VERTICAL, false)
-            mViewBinding.dialogRecyclerView.adapter = NavAdapter(ListHelper.getSimpleItemCallback<Nav>()) { _, _, data, _ ->
+            mViewBinding.dialogRecyclerView.adapter = NavSearchAdapter(ListHelper.getSimpleItemCallback<Nav>()) { _, _, data, _ ->
                 /*收藏*/
                 if (!data.collectStatus) {
                     data.collectStatus = true
@@ -481,7 +491,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 val adapter =
                     mViewBinding.dialogRecyclerView.adapter as CommonAdapter<Nav>
                 adapter.submitList(navList.filter {
-                    it.name.contains(mViewModel.dialogSearchContent.value.toString())
+                    it.name.orEmpty().contains(mViewModel.dialogSearchContent.value.toString())
                             && it.category_id != 1
                             && it.category_id != 17
 
@@ -541,7 +551,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             val incognito = MyApplication.isLoading
             if (!incognito.value!!) {
                 incognito.value = true
-                bindDialog(IncognitoDialogInit).q(this)
+                bindDialog(BindDialogConfigurer.bindDialogAction).q(this)
             } else {
                 ToastUtil.show(this, "已关闭无痕模式")
                 incognito.value = false
@@ -571,7 +581,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             ToastUtil.show(this, "首页无法分享")
         }
         mViewBinding.dialogTv8.setOnClickListener {
-            showHintDialog(requireActivity(), "", "确定退出应用？", ExitAppAction)
+            showHintDialog(requireActivity(), "", "确定退出应用？", ExitAppAction.exitAction)
         }
 
     }
@@ -579,7 +589,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     private fun showRewardDialog() {
         // The listeners need the dialog, which does not exist until bindDialog returns. The ref is
         // filled just before showing, so any click sees it set.
-        val dialogRef = Ref.ObjectRef<CommonBindDialog<DialogHomeRewardBinding>>()
+        val dialogRef = Ref.ObjectRef<CommonBindDialog<DialogHomeRewardBinding>?>()
         // Close and confirm do the same thing: dismiss, stop the timer, leave delete mode and open
         // the search history.
         val closeClickListener = View.OnClickListener {
@@ -600,7 +610,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             p(0.8f)
             c(false)
             d(false)
-            v = RewardDialogBindAction(
+            v = RewardDialogBinder(
                 this@HomePageFragment,
                 closeClickListener,
                 confirmClickListener,
@@ -633,6 +643,74 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         val dialog = bindDialog(BindRewardDialog(rewardClickListener, adClickListener))
         dialogRef.element = dialog
         dialog.q(this)
+    }
+
+    /**
+     * The reward countdown lives on this fragment; cancelling it stops onFinish from opening the
+     * history page after the fragment is gone.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        mViewModel.destroy()
+        countDownTimer?.cancel()
+    }
+
+    /**
+     * Turns the current window record into a home entry that points at a file under
+     * filesDir/windows/, then opens the window list.
+     */
+    inner class SaveHomeWindow(private val bitmap: Bitmap, private val fileName: String) {
+        fun save() {
+            val windowDir = requireActivity().filesDir.toString() + "/windows/"
+            val imgPath = windowDir + fileName
+
+            mViewBinding.ivTestTop.setImageBitmap(bitmap)
+            mViewModel.windowStatus.value = true
+
+            com.norratix.guigeinvisiblebrowser.data.adapter.bindFlicker(
+                mViewBinding.ivTestTop,
+                1.1f,
+                0.5f,
+                750
+            )
+            //回到首页
+            val allWindow = LitePal.findAll(Window::class.java)
+            // loadCount must be non-null and a valid index into the stored windows. A null value
+            // throws NullPointerException and an out-of-range value throws
+            // IndexOutOfBoundsException.
+            val currentWindow = allWindow[MyApplication.loadCount.value!!.toInt()]
+            // The old thumbnail is removed before the record points at the new path, so the window
+            // does not keep both files.
+            val oldImgFile = File(currentWindow.imgPath)
+            if (oldImgFile.exists()) {
+                oldImgFile.delete()
+            }
+            currentWindow.apply {
+                this.imgPath = File(imgPath).absolutePath
+                name = "首页"
+                url = ""
+            }.save()
+            // The 750 ms delay matches the 750 ms flicker above, so the window list opens after
+            // the animation.
+            mViewModel.viewModelScope.launch {
+                delay(750)
+                //弹起窗口页
+                WindowListFragment.start(this@HomePageFragment)
+            }
+        }
+    }
+
+    class BindRewardDialog(
+        private val closeClickListener: View.OnClickListener,
+        private val openClickListener: View.OnClickListener
+    ) : (CommonBindDialog<DialogHongBinding>) -> Unit {
+        override fun invoke(dialog: CommonBindDialog<DialogHongBinding>) {
+            dialog.apply {
+                layoutId = R.layout.dialog_hong
+                setWidthScale(0.8f)
+                bindAction = RewardDialogBindAction(closeClickListener, openClickListener)
+            }
+        }
     }
 
 }

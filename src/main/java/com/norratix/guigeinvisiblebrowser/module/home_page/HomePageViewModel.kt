@@ -30,7 +30,10 @@ import prefs.PreferenceUtils
 import java.net.URLEncoder
 import java.util.Date
 import java.util.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
@@ -60,6 +63,9 @@ class HomePageViewModel(
     val day15Data = MutableLiveData(0 to listOf<Day30>())
     val hourData = MutableLiveData(listOf<Hour24>())
     val today = MutableLiveData(Day30())
+
+    /** The home page this view model serves; set by the page, cleared by destroy(). */
+    var fragment: HomePageFragment? = null
 
     init {
         // 取所选地区列表中第一个地区的编码
@@ -117,7 +123,7 @@ class HomePageViewModel(
             getNavData().map { nav ->
                 nav.toString()
                 // Navs whose url contains this domain are never saved.
-                if (!nav.url.contains("topc1.com")) {
+                if (!nav.url.orEmpty().contains("topc1.com")) {
                     // 预设收藏的常用站点
                     if (nav.category_id == 1) {
                         // Only category 1 entries with these names start out collected, stamped
@@ -213,6 +219,22 @@ class HomePageViewModel(
             cancelOnTouchOutside(false)
             onBind(AdDialogBinder(this@HomePageViewModel, lifecycleOwner, onClickOK))
         }.show(activity)
+    }
+
+    /**
+     * Writes the screenshot to filesDir/windows/fileName, then on the main thread points the current
+     * window at it and opens the window list (HomePageFragment.SaveHomeWindow).
+     */
+    suspend fun saveScreenShot(bitmap: Bitmap, fileName: String) {
+        val page = fragment ?: return
+        coroutineScope { SaveBitmapCoroutine(bitmap, page, fileName).invoke(this) }
+        withContext(Dispatchers.Main) { page.SaveHomeWindow(bitmap, fileName).save() }
+    }
+
+    /** Stops the offer countdown and lets go of the page when it is destroyed. */
+    fun destroy() {
+        countdownTimer.cancel()
+        fragment = null
     }
 
     /*

@@ -7,13 +7,13 @@ import listener.LiveDataObserver
 
 class SearchItemClickListener(
     val fragment: HomePageFragment,
-) : LiveDataObserver {
+) : LiveDataObserver<SearchText> {
 
     /**
      * data must be a SearchText with non-null word and url, or the cast or !! throws. undelete
      * runs before navigation starts.
      */
-    override fun onItemClick(v: View?, v1: View?, data: Any?, index: Int) {
+    override fun onItemClick(v: View?, v1: View?, data: SearchText?, index: Int) {
         val fragment = fragment
         data as SearchText
         fragment.undelete()

@@ -15,4 +15,11 @@ object PreferenceUtils {
     fun putString(context: Context, key: String, value: String?) {
         context.getSharedPreferences(FILE, Context.MODE_PRIVATE).edit().putString(key, value).apply()
     }
+
+    fun getInt(context: Context, key: String, defValue: Int): Int =
+        context.getSharedPreferences(FILE, Context.MODE_PRIVATE).getInt(key, defValue)
+
+    fun putInt(context: Context, key: String, value: Int) {
+        context.getSharedPreferences(FILE, Context.MODE_PRIVATE).edit().putInt(key, value).apply()
+    }
 }

@@ -19,6 +19,9 @@ object AhzyUserHelper {
 
     fun isLogin(context: Context): Boolean = false
 
+    /** The logged-in user's profile; null, as nobody is logged in. */
+    fun getUser(context: Context): Any? = null
+
     fun isVip(context: Context): Boolean = false
 
     /**

@@ -1,12 +1,26 @@
 package com.lbj.licommon.help
 
 import android.app.Activity
+import android.view.ViewGroup
 
 /**
  * Ad and dialog helper of the maker's ad layer. Stand-in: the ad services are not part of this
  * build, so no ad or ad dialog is shown and each call goes straight on to its action.
  */
 object DialogHelper {
+
+    /** Would show the ad layer's privacy prompt for [owner]; runs [action] at once. */
+    fun showPrivacy(owner: Any, action: () -> Unit) {
+        action()
+    }
+
+    /** Would load an ad into [container] for [owner]; the container stays empty. */
+    fun showAd(owner: Any, container: ViewGroup) {
+    }
+
+    /** Would load a banner ad into [container] for [owner]; the container stays empty. */
+    fun loadBanner(owner: Any, container: ViewGroup) {
+    }
 
     /** Would show an interstitial ad for [owner]; runs [action] at once. */
     fun show(owner: Any, action: () -> Unit) {

@@ -17,7 +17,7 @@ import com.norratix.guigeinvisiblebrowser.R;
  */
 public abstract class FragmentBookBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
+  public final com.norratix.guigeinvisiblebrowser.util.CustomTabSegment tabLayout;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
@@ -29,7 +29,7 @@ public abstract class FragmentBookBinding extends ViewDataBinding {
   protected com.norratix.guigeinvisiblebrowser.module.book.BookViewModel mViewModel;
 
   protected FragmentBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.tabs.TabLayout tabLayout,
+      com.norratix.guigeinvisiblebrowser.util.CustomTabSegment tabLayout,
       androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;

@@ -1,15 +1,13 @@
 package com.norratix.guigeinvisiblebrowser.databinding;
 
-import android.support.v4.media.a_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
-import androidx.camera.core.impl.b;
 import androidx.databinding.ViewDataBinding;
 
-import com.welsalia.modulecommon.util.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters;
 
 /**
@@ -314,13 +312,13 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding  {
                     refNovelFlag = (viewModelNovelGetValue) != (null);
 
                     // read "作者：" + viewModel.novel.getValue().author
-                    viewModelNovelAuthor1 = a_2.f("\u4f5c\u8005\uff1a", viewModelNovelAuthor);
+                    viewModelNovelAuthor1 = "\u4f5c\u8005\uff1a" + viewModelNovelAuthor;
 
                     // read viewModel.novel.getValue().js.trim()
                     viewModelNovelJsTrim = viewModelNovelJs != null ? viewModelNovelJs.trim() : null;
 
                     // author line + " · " + @string/end
-                    viewModelNovelTypeJavaLangStringEndComNorratixGuigeinvisiblebrowserAuthorGetResourcesGetStringIoLegadoAppREnd = b.e(b.c(viewModelNovelAuthor1, " \u00b7 ")).append(this.mboundView3.getResources().getString(io.legado.app.R.string.end)).toString();
+                    viewModelNovelTypeJavaLangStringEndComNorratixGuigeinvisiblebrowserAuthorGetResourcesGetStringIoLegadoAppREnd = viewModelNovelAuthor1 + " \u00b7 " + this.mboundView3.getResources().getString(io.legado.app.R.string.end);
                 }
 
                 // A null or unset onShelf value unboxes to false, so the view shows the
@@ -394,25 +392,25 @@ public class FragmentDetailBindingImpl extends FragmentDetailBinding  {
         // type share one visibility flag.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBinder.setText(this.mboundView2, viewModelNovelTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelNovelTitle);
             // With author X the text reads 作者：X · followed by the end string. Resources come from
             // mboundView3 itself.
-            TextBinder.setText(this.mboundView3, viewModelNovelTypeJavaLangStringEndComNorratixGuigeinvisiblebrowserAuthorGetResourcesGetStringIoLegadoAppREnd);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelNovelTypeJavaLangStringEndComNorratixGuigeinvisiblebrowserAuthorGetResourcesGetStringIoLegadoAppREnd);
             ViewBindingAdapters.setVisible(this.mboundView3, refNovelFlag);
-            TextBinder.setText(this.mboundView4, viewModelNovelType);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelNovelType);
             ViewBindingAdapters.setVisible(this.mboundView4, refNovelFlag);
             // The drawable resource is passed on every image load, including when the URL is null.
             ViewBindingAdapters.loadImage(this.mboundView5, viewModelNovelImg, AppCompatResources.getDrawable(this.mboundView5.getContext(), 2131231093));
             // js is trimmed before display; a null js stays null.
-            TextBinder.setText(this.mboundView6, viewModelNovelJsTrim);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelNovelJsTrim);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBinder.setText(this.mboundView7, viewModelOnShelfEmpty);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelOnShelfEmpty);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBinder.setText(this.mboundView9, viewModelDownloadedBooleanDtDownloadedEmpty);
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelDownloadedBooleanDtDownloadedEmpty);
         }
     }
     // Listener Stub Implementations

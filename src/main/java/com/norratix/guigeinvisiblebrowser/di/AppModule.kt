@@ -13,6 +13,10 @@ import com.norratix.guigeinvisiblebrowser.data.net.VideoApi
 import com.norratix.guigeinvisiblebrowser.data.net.WeatherApi
 import com.norratix.guigeinvisiblebrowser.data.net.WebApi
 import com.norratix.guigeinvisiblebrowser.module.book.BookViewModel
+import com.norratix.guigeinvisiblebrowser.module.book.DetailViewModel
+import com.norratix.guigeinvisiblebrowser.module.book.NovelListViewModel
+import com.norratix.guigeinvisiblebrowser.module.book.RecommendViewModel
+import com.norratix.guigeinvisiblebrowser.module.book.SearchViewModel
 import com.norratix.guigeinvisiblebrowser.module.calendar.CalenderViewModel
 import com.norratix.guigeinvisiblebrowser.module.dance.search.SearchVideoViewModel
 import com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.CollectHistoryTabViewModel
@@ -54,6 +58,10 @@ val appModule = module {
 
     viewModel { MainViewModel(androidApplication()) }
     viewModel { BookViewModel(androidApplication()) }
+    viewModel { RecommendViewModel(androidApplication()) }
+    viewModel { NovelListViewModel(androidApplication()) }
+    viewModel { SearchViewModel(androidApplication()) }
+    viewModel { DetailViewModel(androidApplication()) }
     viewModel { CalenderViewModel(androidApplication()) }
     viewModel { SearchVideoViewModel(androidApplication()) }
     viewModel { params -> CollectHistoryTabViewModel(androidApplication(), params.getOrNull(Bundle::class)) }

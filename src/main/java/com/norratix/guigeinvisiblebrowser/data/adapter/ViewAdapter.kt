@@ -48,10 +48,7 @@ fun bindQMUIDrawableStrokeColor(viewGroup: ViewGroup, strokeColor: Int) {
     val background: QMUIRoundButtonDrawable = viewGroup.background as QMUIRoundButtonDrawable
     val list = ColorStateList.valueOf(strokeColor)
     // 保存边框颜色，并按原边框宽度重新设置边框
-    background.c = list
-    background.setStroke(
-        background.b, list
-    )
+    background.setStrokeData(background.strokeWidth, list)
 }
 
 /**
@@ -73,10 +70,7 @@ fun bindQMUIDrawableStrokeColor(viewGroup: ViewGroup, strokeColor: String) {
     val background: QMUIRoundButtonDrawable = viewGroup.background as QMUIRoundButtonDrawable
     val list = ColorStateList.valueOf(Color.parseColor(strokeColor))
     // 保存边框颜色，并按原边框宽度重新设置边框
-    background.c = list
-    background.setStroke(
-        background.b, list
-    )
+    background.setStrokeData(background.strokeWidth, list)
 }
 
 /**

@@ -92,7 +92,7 @@ class BookFragment : MYBaseFragment<FragmentBookBinding, BookViewModel>() {
 
     companion object {
         fun start(any: Any) {
-            FragmentLauncher.of(any).launch(BookFragment::class.java, null)
+            FragmentLauncher.from(any).startFragment(BookFragment::class.java, null)
         }
     }
 }

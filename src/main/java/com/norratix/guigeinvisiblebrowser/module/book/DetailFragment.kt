@@ -88,7 +88,7 @@ class DetailFragment : MYBaseFragment<FragmentDetailBinding, DetailViewModel>() 
         if (!VipHelper.isVip(activity)) {
             // The stored count starts at 0 and goes to 1 and 2 on the first two clicks. From the
             // third click on it stays at 2, so the ad shows on every later click.
-            var readIndex = PreferenceUtils.getInt(activity, 0, "read_click_count")
+            var readIndex = PreferenceUtils.getInt(activity, "read_click_count", 0)
             if (readIndex >= 2) {
                 RewardAdHelper.show(activity, activity, RewardWrapper(s1Action))
                 return
@@ -110,11 +110,10 @@ class DetailFragment : MYBaseFragment<FragmentDetailBinding, DetailViewModel>() 
          * Both extras are always put, and novel may be null while url defaults to an empty string.
          */
         fun start(any: Any, novel: Novel?, url: String? = "") {
-            FragmentLauncher.of(any).apply {
-                put("NOVEL_DATA", novel)
-                put("NOVEL_URL", url)
-                launch(DetailFragment::class.java, null)
-            }
+            FragmentLauncher.from(any).startFragment(DetailFragment::class.java, Bundle().apply {
+                putParcelable("NOVEL_DATA", novel)
+                putString("NOVEL_URL", url)
+            })
         }
     }
 

@@ -29,6 +29,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
+import org.greenrobot.eventbus.EventBus
 import org.koin.java.KoinJavaComponent
 
 import retrofit2.HttpException
@@ -228,7 +229,7 @@ class DetailViewModel(app : Application) : MYBaseViewModel(app) {
             },
             {
                 // Runs only after the insert block succeeds.
-                uk.b.b().h(RefreshEvent())
+                EventBus.getDefault().post(RefreshEvent())
             }
         )
     }
@@ -245,7 +246,7 @@ class DetailViewModel(app : Application) : MYBaseViewModel(app) {
                 {
                     ToastUtil.show(app, "加入书架成功")
                     onShelf.value = true
-                    uk.b.b().h(RefreshEvent())
+                    EventBus.getDefault().post(RefreshEvent())
                 }
             )
         }
@@ -323,7 +324,7 @@ class DetailViewModel(app : Application) : MYBaseViewModel(app) {
             }
 
         }, {
-            uk.b.b().h(RefreshHistoryEvent())
+            EventBus.getDefault().post(RefreshHistoryEvent())
         })
     }
 }

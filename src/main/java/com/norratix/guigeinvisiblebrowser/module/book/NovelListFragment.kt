@@ -53,7 +53,7 @@ class NovelListFragment : MYBaseFragment<FragmentNovelListBinding, NovelListView
     companion object {
 
         fun start(any: Any) {
-            FragmentLauncher.with(any).start(NovelListFragment::class.java, null)
+            FragmentLauncher.from(any).startFragment(NovelListFragment::class.java, null)
         }
 
         fun getInstance(fragmentManager: FragmentManager, novelType: String): Fragment {

@@ -62,7 +62,7 @@ class RecommendFragment : MYBaseFragment<FragmentRecommendBinding, RecommendView
     companion object {
 
         fun start(any: Any) {
-            FragmentLauncher.with(any).start(RecommendFragment::class.java, null)
+            FragmentLauncher.from(any).startFragment(RecommendFragment::class.java, null)
         }
 
         fun getInstance(fragmentManager: FragmentManager): Fragment {

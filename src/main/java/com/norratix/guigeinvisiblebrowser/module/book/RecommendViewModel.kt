@@ -7,9 +7,8 @@ import com.norratix.guigeinvisiblebrowser.data.bean.Novel
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseViewModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.r_2
 import java.io.InputStreamReader
-import jsonadapter.AdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.json.JSONArray
 
 class RecommendViewModel(app: Application) : MYBaseViewModel(app) {
@@ -26,13 +25,13 @@ class RecommendViewModel(app: Application) : MYBaseViewModel(app) {
      * become null.
      */
     fun initRecommendData() {
-        val inputStream = getApp().resources.openRawResource(R.raw.recommend)
+        val inputStream = app.resources.openRawResource(R.raw.recommend)
         val json = InputStreamReader(inputStream).readText()
         val listType = Types.newParameterizedType(List::class.java, Novel::class.java)
 
-        val moshi: Moshi = Moshi.Builder().a(AdapterFactory()).build()
+        val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val jsonAdapter = moshi.adapter<List<Novel>>(listType)
-        val list = r_2(jsonAdapter).b(JSONArray(json).toString()) as List<Novel>?
+        val list = jsonAdapter.nullSafe().fromJson(JSONArray(json).toString()) as List<Novel>?
         recommendList1.value = (list)?.subList(0, 6)
         recommendList2.value = (list)?.subList(6, 12)
         recommendList3.value = (list)?.subList(12, list.size)

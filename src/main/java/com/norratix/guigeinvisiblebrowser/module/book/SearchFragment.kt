@@ -30,8 +30,8 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>() 
     companion object {
 
         fun start(any: Any) {
-            FragmentLauncher.with(any)
-                .start(SearchFragment::class.java, null)
+            FragmentLauncher.from(any)
+                .startFragment(SearchFragment::class.java, null)
         }
     }
 
@@ -117,7 +117,7 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>() 
             withCanceledOnTouchOutside(false)
             withDimAmount(0.5f)
             initWithContext {
-                TipDialogInitializer.CheckUpdates(it, this@bindDialog, this@SearchFragment)
+                TipDialogInitializer(this@SearchFragment)
             }
         }.showAllowingStateLoss(this)
     }

@@ -9,10 +9,13 @@ class TipDialogInitializer(
 ) : (DialogTipBinding, Dialog) -> Unit {
 
     /**
-     * Cancel only dismisses. Confirm gets a listener built from the fragment and this dialog.
+     * Cancel only dismisses. Confirm clears the search history and dismisses.
      */
     override fun invoke(binding: DialogTipBinding, dialog: Dialog) {
         binding.tvCancel.setOnClickListener { dialog.dismiss() }
-        binding.tvConfirm.setOnClickListener(androidx.navigation.ui.b(1, fragment, dialog))
+        binding.tvConfirm.setOnClickListener {
+            fragment.mViewModel.clearHistory()
+            dialog.dismiss()
+        }
     }
 }

@@ -5,11 +5,13 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bg.j_2
+import bg.StatusBarUtil
+import ads.RewardAdHelper
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.common.p_2
+import com.welsalia.common.AhzyUserHelper
+import com.welsalia.base.arch.list.getCommonAdapter
 import com.welsalia.common.topon.AhzyNativeAdHelper
 import com.google.gson.Gson
 import com.norratix.guigeinvisiblebrowser.BR
@@ -23,7 +25,8 @@ import com.norratix.guigeinvisiblebrowser.module.dance.search.SearchVideoFragmen
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.bindDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.listener.f_2
+import com.norratix.guigeinvisiblebrowser.util.RewardWrapper
+import logging.LogHolder
 
 /**
  * Home list of dance videos, with a category strip on top and a native ad. It is its own ViewModel
@@ -44,8 +47,8 @@ class DanceHomeFragment :
         AhzyNativeAdHelper(requireActivity())
     }
 
-    private val mAdapter: CommonAdapter<VideoBean> =
-        com.welsalia.base.arch.list.b.a(this, R.layout.item_home_video_listview) as CommonAdapter<VideoBean>
+    override val mAdapter: CommonAdapter<VideoBean> =
+        getCommonAdapter(R.layout.item_home_video_listview)
     var countDownTimer: CountDownTimer? = null
     var mEditRewardAdWatched = false
 
@@ -54,7 +57,7 @@ class DanceHomeFragment :
         //分类列表适配器
         val adapter = object : CommonAdapter<VideoTypeBean>(
             ListHelper.getSimpleItemCallback(), BR.viewModel,
-            onItemClickListener = object : f_2<VideoTypeBean> {
+            onItemClickListener = object : CommonAdapter.OnItemClickListener<VideoTypeBean> {
                 override fun onItemClick(itemView: View, view: View, item: VideoTypeBean, position: Int) {
                     //设置分类的选中状态
                     mViewModel.videoTypeData.value?.forEach {
@@ -90,22 +93,18 @@ class DanceHomeFragment :
         return GridLayoutManager(requireContext(), 2)
     }
 
-    override fun getMAdapter(): CommonAdapter<VideoBean> {
-        return mAdapter
-    }
-
     override fun isSupportToolbar(): Boolean {
         return false
     }
 
     override fun onItemClick(itemView: View, view: View, item: VideoBean, position: Int) {
 
-        im.a_2.a.b(Gson().toJson(p_2.q(requireContext())))
+        LogHolder.debug(Gson().toJson(AhzyUserHelper.getUser(requireContext())))
         var bundle = Bundle()
         // Items without an id open nothing.
         if (item!!.id != null) {
             bundle.putInt("intent_video_detail_id", item!!.id!!)
-            im.a_2.a.b("******item" + item!!.id)
+            LogHolder.debug("******item" + item!!.id)
             VideoDetailNewActivity.start(this,bundle)
         }
     }
@@ -147,17 +146,17 @@ class DanceHomeFragment :
     }
     //加载信息流广告
     override fun loadFeedAd() {
-        im.a_2.a.b("******加载信息流广告*******")
+        LogHolder.debug("******加载信息流广告*******")
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        j_2.g(activity)
-        j_2.f(activity)
+        StatusBarUtil.setTransparentStatusBar(requireActivity())
+        StatusBarUtil.setStatusBarLightMode(activity)
         //dataBing数据绑定
         mViewBinding.setLifecycleOwner(this)
         //viewModel的认识接口
-        mViewModel.viewModelAction = this
+        mViewModel.setViewModelAction(this)
         //数据类和xml绑定
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
@@ -183,7 +182,7 @@ class DanceHomeFragment :
                 // Stops the countdown so its onFinish cannot run after the dialog is handled here.
                 countDownTimer!!.cancel()
             }
-            com.lbj.licommon.help.a_2.d(this) { mEditRewardAdWatched = true }
+            RewardAdHelper.show(requireActivity(), this, RewardWrapper { mEditRewardAdWatched = true })
             dialog?.dismiss()
             ThinkingDataAutoTrackHelper.trackViewOnClick(view)
         }

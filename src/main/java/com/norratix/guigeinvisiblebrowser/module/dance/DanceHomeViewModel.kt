@@ -60,7 +60,7 @@ class DanceHomeViewModel(app: Application,private val mainApi: MainApi) :
         return true
     }
 
-    override suspend fun loadList(): List<VideoBean>? {
+    override suspend fun loadList(): List<VideoBean> {
         //如果需要插入广告
         var feedAdPageGap = mFeedAdPageGap
         // Guards the modulo below against division by zero.

@@ -31,4 +31,9 @@ object StatusBarUtil {
         val decor = activity.window.decorView
         decor.systemUiVisibility = decor.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
+
+    /** Dark status bar text, for light pages; nothing without an activity. */
+    fun setLightMode(activity: Activity?) {
+        activity?.let { setDarkText(it) }
+    }
 }

@@ -3,6 +3,7 @@ package com.norratix.guigeinvisiblebrowser
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.norratix.guigeinvisiblebrowser.di.appModule
+import com.valtevio.chatrecordbackupassistant.di.valtevioModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -23,6 +24,7 @@ class MyApplication : Application() {
         startKoin {
             androidContext(this@MyApplication)
             modules(appModule)
+            modules(valtevioModule)
         }
     }
 

@@ -62,7 +62,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMVIP = 15;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final int LAYOUT_FRAGMENTHOME = 16;
+
+  private static final int LAYOUT_FRAGMENTIMAGE = 17;
+
+  private static final int LAYOUT_FRAGMENTFILE = 18;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.activity_backup, LAYOUT_ACTIVITYBACKUP);
@@ -80,6 +86,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.item_image, LAYOUT_ITEMIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.item_log_info, LAYOUT_ITEMLOGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.item_vip, LAYOUT_ITEMVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.fragment_image, LAYOUT_FRAGMENTIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.valtevio.chatrecordbackupassistant.R.layout.fragment_file, LAYOUT_FRAGMENTFILE);
   }
 
   @Override
@@ -181,6 +190,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_vip is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTIMAGE: {
+          if ("layout/fragment_image_0".equals(tag)) {
+            return new FragmentImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFILE: {
+          if ("layout/fragment_file_0".equals(tag)) {
+            return new FragmentFileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_file is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -234,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
       sKeys.put("layout/activity_backup_0", com.valtevio.chatrecordbackupassistant.R.layout.activity_backup);
@@ -252,6 +279,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_image_0", com.valtevio.chatrecordbackupassistant.R.layout.item_image);
       sKeys.put("layout/item_log_info_0", com.valtevio.chatrecordbackupassistant.R.layout.item_log_info);
       sKeys.put("layout/item_vip_0", com.valtevio.chatrecordbackupassistant.R.layout.item_vip);
+      sKeys.put("layout/fragment_home_0", com.valtevio.chatrecordbackupassistant.R.layout.fragment_home);
+      sKeys.put("layout/fragment_image_0", com.valtevio.chatrecordbackupassistant.R.layout.fragment_image);
+      sKeys.put("layout/fragment_file_0", com.valtevio.chatrecordbackupassistant.R.layout.fragment_file);
     }
   }
 }

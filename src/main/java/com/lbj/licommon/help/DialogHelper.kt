@@ -17,4 +17,9 @@ object DialogHelper {
     fun disDialog(activity: Activity, action: () -> Unit) {
         action()
     }
+
+    /** Would show an ad for [owner] before a switch; runs [action] at once. */
+    fun runAction(owner: Any, action: () -> Unit) {
+        action()
+    }
 }

@@ -20,7 +20,7 @@ import com.valtevio.chatrecordbackupassistant.R
 import com.valtevio.chatrecordbackupassistant.model.BackupFile
 import com.valtevio.chatrecordbackupassistant.ui.dialog.DeleteDialog
 import com.valtevio.chatrecordbackupassistant.ui.fragment.BackupHistoryFragment
-import com.valtevio.chatrecordbackupassistant.ui.fragment.BackupRequestConstants
+import com.valtevio.chatrecordbackupassistant.ui.activity.NoOpAction
 import com.valtevio.chatrecordbackupassistant.ui.fragment.DeleteSelectedAction
 import com.valtevio.chatrecordbackupassistant.viewmodel.BackupViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.ExportFailureAction
@@ -211,7 +211,7 @@ class FragmentBackupHistoryBindingImpl private constructor(bindingComponent: Dat
             if (dirtyFlags and 0x19L != 0L) {
                 var objectViewModelSelectAll: MutableLiveData<Boolean>? = null
                 if (viewModel != null)
-                    objectViewModelSelectAll = viewModel.selectAll
+                    objectViewModelSelectAll = viewModel.selectAllState
 
                 this.updateLiveDataRegistration(0, objectViewModelSelectAll)
                 // A null LiveData or null value unboxes to false.
@@ -294,14 +294,14 @@ class FragmentBackupHistoryBindingImpl private constructor(bindingComponent: Dat
             1 -> {
                 backupHistoryFragment = this.mOnClickListener
                 if (backupHistoryFragment != null) {
-                    DialogHelper.runAction(backupHistoryFragment, BackupRequestConstants.INSTANCE)
+                    DialogHelper.runAction(backupHistoryFragment, NoOpAction)
                     (backupHistoryFragment.viewModel as BackupViewModel).type.value = 1
                 }
             }
             2 -> {
                 backupHistoryFragment = this.mOnClickListener
                 if (backupHistoryFragment != null) {
-                    DialogHelper.runAction(backupHistoryFragment, BackupRequestConstants.INSTANCE)
+                    DialogHelper.runAction(backupHistoryFragment, NoOpAction)
                     (backupHistoryFragment.viewModel as BackupViewModel).type.value = 2
                 }
             }
@@ -327,7 +327,7 @@ class FragmentBackupHistoryBindingImpl private constructor(bindingComponent: Dat
             val viewModel = fragment.viewModel as BackupViewModel
             // This requires selectAll to hold a non-null value, or !! throws NullPointerException,
             // although the binding side reads null as false.
-            viewModel.selectAll.value = !viewModel.selectAll.value!!
+            viewModel.selectAllState.value = !viewModel.selectAllState.value!!
         }
     }
 
@@ -345,7 +345,7 @@ class FragmentBackupHistoryBindingImpl private constructor(bindingComponent: Dat
 
         override fun invoke() {
             val viewModel = fragment.viewModel as BackupViewModel
-            val filter = SelectedFilesFilterAlt.INSTANCE
+            val filter = SelectedFilesFilterAlt
             val selectedImages = filter.invoke(viewModel.imageFiles) as List<BackupFile>
             val selectedVideos = filter.invoke(viewModel.videoFiles) as List<BackupFile>
             val selectedAudios = filter.invoke(viewModel.audioFiles) as List<BackupFile>
@@ -356,25 +356,24 @@ class FragmentBackupHistoryBindingImpl private constructor(bindingComponent: Dat
                 viewModel.showToast("您还未选择要导出的文件")
                 return
             }
-            val appName = viewModel.getApp().getString(R.string.app_name)
+            val appName = viewModel.app.getString(R.string.app_name)
             // A null type counts as 1 and goes to "QQ". Any other value goes to "WeiXin", so an
             // app name of A gives "A/QQ" for type 1.
             val exportDestDirName = appName + "/" + (if ((viewModel.type.value ?: 1) == 1) "QQ" else "WeiXin")
             val destDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            val task = viewModel.execute(
-                block = ExportFilesAction(
+            val task = viewModel.execute {
+                ExportFilesAction(
                     selectedImages,
                     destDir,
                     exportDestDirName,
                     selectedVideos,
                     selectedAudios,
-                    selectedDocuments,
-                    null
-                )
-            )
+                    selectedDocuments
+                ).run()
+            }
             // The success and error handlers are attached after execute returns, on the same task.
-            CoroutineTask.onSuccess(task, ExportSuccessAction(viewModel, appName, null))
-            CoroutineTask.onError(task, ExportFailureAction(viewModel, null))
+            CoroutineTask.onSuccess(task) { ExportSuccessAction(viewModel, appName).run() }
+            CoroutineTask.onError(task) { ExportFailureAction(viewModel).run() }
         }
     }
 

@@ -51,14 +51,14 @@ class BackupViewModel(app: Application) : BaseViewModel(app) {
             val path = if (value == 1) "QQ" else "WeiXin"
             // If externalCacheDir is null, File(null, child) gives the relative path backup/QQ or
             // backup/WeiXin.
-            FileExporter.copyFiles(File(getApp().externalCacheDir?.absolutePath, "backup/$path"), files.map { File(it.filePath) })
+            FileExporter.copyFiles(File(app.externalCacheDir?.absolutePath, "backup/$path"), files.map { File(it.filePath) })
         }
         task.onSuccess {
            showToast("备份成功")
             // Only success resets the shared status to 1; a failure leaves it as it was.
             MyApplication.getAppViewModel().status.value = 1
         }
-        task.onFailure {
+        task.onError {
             showToast("备份失败")
         }
     }
@@ -69,9 +69,9 @@ class BackupViewModel(app: Application) : BaseViewModel(app) {
         val selectedType = type.value ?: 1
         
         val allOrInitialFiles = if (selectedType == 1) {
-            FileExporter.listBackupFiles(File(getApp().externalCacheDir?.absolutePath, "backup/QQ"))
+            FileExporter.listBackupFiles(File(app.externalCacheDir?.absolutePath, "backup/QQ"))
         } else {
-            FileExporter.listBackupFiles(File(getApp().externalCacheDir?.absolutePath, "backup/WeiXin"))
+            FileExporter.listBackupFiles(File(app.externalCacheDir?.absolutePath, "backup/WeiXin"))
         }
         allFiles.addAll(allOrInitialFiles)
         

@@ -22,6 +22,6 @@ abstract class BaseViewModel(app: Application) : AhzyViewModel(app) {
     abstract fun initData()
 
     fun showToast(message:String) {
-        ToastUtil.show(this.getApp(), message)
+        ToastUtil.show(app, message)
     }
 }

@@ -4,6 +4,7 @@ import com.valtevio.chatrecordbackupassistant.R
 import com.valtevio.chatrecordbackupassistant.databinding.ItemAudioFileBinding
 import com.valtevio.chatrecordbackupassistant.model.BackupFile
 import com.valtevio.chatrecordbackupassistant.ui.base.selectadapter.BaseSelectRecyclerViewAdapter
+import selection.SelectableItem
 import com.hfybl.mobilephonesynchronizationassistant.ui.base.select.SelectModel
 
 /**
@@ -14,12 +15,12 @@ class AudioAdapter(
     private val viewType: Int
 ) : BaseSelectRecyclerViewAdapter<BackupFile, ItemAudioFileBinding>(R.layout.item_audio_file) {
 
-    override fun bindItem(binding: ItemAudioFileBinding, item: BackupFile) {
+    override fun bindItem(binding: ItemAudioFileBinding, item: SelectableItem) {
+        item as BackupFile
         binding.item = item
         binding.type = viewType
     }
 
-    override fun getSelectModel(): SelectModel {
-        return SelectModel.multiple
-    }
+    override val selectModel: SelectModel
+        get() = SelectModel.multiple
 }

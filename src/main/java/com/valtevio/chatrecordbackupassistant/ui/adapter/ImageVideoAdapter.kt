@@ -4,6 +4,7 @@ import com.valtevio.chatrecordbackupassistant.R
 import com.valtevio.chatrecordbackupassistant.databinding.ItemImageBinding
 import com.valtevio.chatrecordbackupassistant.model.BackupFile
 import com.valtevio.chatrecordbackupassistant.ui.base.selectadapter.BaseSelectRecyclerViewAdapter
+import selection.SelectableItem
 import com.hfybl.mobilephonesynchronizationassistant.ui.base.select.SelectModel
 
 /**
@@ -12,11 +13,11 @@ import com.hfybl.mobilephonesynchronizationassistant.ui.base.select.SelectModel
 class ImageVideoAdapter :
     BaseSelectRecyclerViewAdapter<BackupFile, ItemImageBinding>(R.layout.item_image) {
 
-    override fun bindItem(binding: ItemImageBinding, item: BackupFile) {
+    override fun bindItem(binding: ItemImageBinding, item: SelectableItem) {
+        item as BackupFile
         binding.item = item
     }
 
-    override fun getSelectModel(): SelectModel {
-        return SelectModel.multiple
-    }
+    override val selectModel: SelectModel
+        get() = SelectModel.multiple
 }

@@ -8,7 +8,7 @@ import com.valtevio.chatrecordbackupassistant.model.LogInfoEntity
 import com.valtevio.chatrecordbackupassistant.ui.base.BaseRecyclerViewAdapter
 
 class LogInfoAdapter :
-    BaseRecyclerViewAdapter(R.layout.item_log_info) {
+    BaseRecyclerViewAdapter<Any, ItemLogInfoBinding>(R.layout.item_log_info) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Every item must be a LogInfoEntity, or the cast throws ClassCastException. A null
         // binding leaves the row unbound.

@@ -14,8 +14,8 @@ class ActivityLoadingCallback(private val activity: BaseActivity<ViewDataBinding
         // Values other than Boolean or null make this cast throw ClassCastException; null leaves
         // the dialog unchanged.
         when (p1 as Boolean?) {
-            true -> if (!activity.loadingDialog.d()) activity.loadingDialog.showAtGravity()
-            false -> if (activity.loadingDialog.d()) activity.loadingDialog.c(true)
+            true -> if (!activity.loadingDialog.isShowing) activity.loadingDialog.showAtGravity()
+            false -> if (activity.loadingDialog.isShowing) activity.loadingDialog.dismiss(true)
             else -> {}
         }
     }

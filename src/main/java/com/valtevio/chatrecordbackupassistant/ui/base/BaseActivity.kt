@@ -20,8 +20,8 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMAc
      * Resolved on first access rather than at construction, so the base class supplies the view
      * model and binding before they are read.
      */
-    private val viewModelLazy = lazy { getMViewModel() as VM }
-    private val bindingLazy = lazy { getMViewBinding() as VB }
+    private val viewModelLazy = lazy { mViewModel }
+    private val bindingLazy = lazy { mViewBinding }
     private val loadingDialogLazy = lazy { LoadingDialog(this) }
 
     val viewModel get() = viewModelLazy.value

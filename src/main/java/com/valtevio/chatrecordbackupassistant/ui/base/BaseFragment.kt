@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.welsalia.base.arch.BaseVMFragment
-import com.norratix.guigeinvisiblebrowser.module.privacy_video.CallbackObserver
 import com.valtevio.chatrecordbackupassistant.ui.dialog.LoadingDialog
 import com.valtevio.chatrecordbackupassistant.viewmodel.BaseViewModel
 import statusbar.StatusBarUtil
@@ -61,8 +60,8 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
      */
     final override fun initView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val view = super.initView(inflater, container)
-        viewModel = getMViewModel()
-        binding = getMViewBinding()
+        viewModel = mViewModel
+        binding = mViewBinding
         return view
     }
 
@@ -84,7 +83,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseVMFr
         @Suppress("UNCHECKED_CAST")
         viewModel.placeholderData.observe(
             viewLifecycleOwner,
-            CallbackObserver(FragmentLoadingCallback(this as BaseFragment<ViewDataBinding, BaseViewModel>), 1)
+            FunctionObserver(FragmentLoadingCallback(this as BaseFragment<ViewDataBinding, BaseViewModel>), 0)
         )
     }
 }

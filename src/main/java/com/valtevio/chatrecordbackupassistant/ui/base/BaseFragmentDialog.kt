@@ -95,7 +95,7 @@ abstract class BaseFragmentDialog<VB : ViewDataBinding> : AppCompatDialogFragmen
             decorView.setPadding(0, 0, 0, 0)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                androidx.core.text.i_2.f(lp)
+                lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
 
             // A fully transparent background leaves only the layout visible.

@@ -1,5 +1,6 @@
 package com.valtevio.chatrecordbackupassistant.ui.base
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
@@ -19,4 +20,6 @@ abstract class BaseRecyclerViewAdapter<T, VDB : ViewDataBinding>(@LayoutRes layo
         ) as BaseDataBindingHolder<VDB>
         return adapter
     }
+
+    override fun createBaseViewHolder(view: View): BaseViewHolder = BaseDataBindingHolder<VDB>(view)
 }

@@ -14,8 +14,8 @@ class FragmentLoadingCallback(private val fragment: BaseFragment<ViewDataBinding
         // Any non-Boolean value throws ClassCastException here; null matches else and leaves the
         // dialog unchanged.
         when (param as Boolean?) {
-            true -> if (!fragment.loadingDialog.d()) fragment.loadingDialog.showAtGravity()
-            false -> if (fragment.loadingDialog.d()) fragment.loadingDialog.c(true)
+            true -> if (!fragment.loadingDialog.isShowing) fragment.loadingDialog.showAtGravity()
+            false -> if (fragment.loadingDialog.isShowing) fragment.loadingDialog.dismiss(true)
             else -> {}
         }
     }

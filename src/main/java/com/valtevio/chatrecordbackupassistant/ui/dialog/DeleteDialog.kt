@@ -1,5 +1,6 @@
 package com.valtevio.chatrecordbackupassistant.ui.dialog
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.valtevio.chatrecordbackupassistant.R
 import com.valtevio.chatrecordbackupassistant.databinding.DialogDeleteBinding
@@ -25,6 +26,10 @@ class DeleteDialog(
     }
 
     override fun initListener() {
-
+        binding.root.findViewById<View>(R.id.tv_delete_cancel)?.setOnClickListener { dismiss() }
+        binding.root.findViewById<View>(R.id.tv_delete_confirm)?.setOnClickListener {
+            dismiss()
+            onConfirmListener()
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.valtevio.chatrecordbackupassistant.ui.fragment
 import android.view.View
 import com.valtevio.chatrecordbackupassistant.databinding.FragmentAudioBinding
 import com.valtevio.chatrecordbackupassistant.model.BackupFile
+import com.valtevio.chatrecordbackupassistant.model.FileType
 import com.valtevio.chatrecordbackupassistant.ui.adapter.AudioAdapter
 import com.valtevio.chatrecordbackupassistant.ui.base.BaseFragment
 import com.valtevio.chatrecordbackupassistant.util.setAutoSelectListener
@@ -22,9 +23,8 @@ class AudioFragment : BaseFragment<FragmentAudioBinding, AudioViewModel>() {
 
     private val backupViewModel: BackupViewModel by autoSharedViewModelOrThrow()
 
-    override fun getMViewModel(): AudioViewModel {
-        return audioViewModel
-    }
+    override val mViewModel: AudioViewModel
+        get() = audioViewModel
 
     override fun initViews() {
         binding.setOnClickListener(this)
@@ -59,7 +59,7 @@ class AudioFragment : BaseFragment<FragmentAudioBinding, AudioViewModel>() {
      * one instance.
      */
     private val audioAdapterLazy by lazy {
-        AudioAdapter()
+        AudioAdapter(FileType.AUDIO.ordinal)
     }
 
     val audioAdapter: AudioAdapter

@@ -3,6 +3,7 @@ package com.valtevio.chatrecordbackupassistant.ui.fragment
 import com.norratix.guigeinvisiblebrowser.module.splash.DispatchClickListener
 import com.valtevio.chatrecordbackupassistant.app.MyApplication
 import com.valtevio.chatrecordbackupassistant.databinding.FragmentBackupHistoryBinding
+import com.valtevio.chatrecordbackupassistant.ui.activity.TabTitleBinder
 import com.valtevio.chatrecordbackupassistant.ui.adapter.BackupHistoryFragmentAdapter
 import com.valtevio.chatrecordbackupassistant.ui.base.BaseFragment
 import com.valtevio.chatrecordbackupassistant.util.TabViewPagerUtil
@@ -18,9 +19,8 @@ class BackupHistoryFragment : BaseFragment<FragmentBackupHistoryBinding, BackupV
 
     private val backupViewModel: BackupViewModel by viewModel()
 
-    override fun getMViewModel(): BackupViewModel {
-        return backupViewModel
-    }
+    override val mViewModel: BackupViewModel
+        get() = backupViewModel
 
     override fun initParams() {
         // Swiping between pages is disabled, so page changes have to come from code such as the
@@ -67,7 +67,7 @@ class BackupHistoryFragment : BaseFragment<FragmentBackupHistoryBinding, BackupV
             //将tabLayout和ViewPager2绑定
             TabViewPagerUtil.bindTabs(
                 binding.tlTab, binding.vpBackup,
-                OpenClickListenerHolder(it)
+                TabTitleBinder(it)
             )
         }
     }

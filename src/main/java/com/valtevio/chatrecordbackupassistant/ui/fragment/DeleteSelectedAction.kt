@@ -21,9 +21,9 @@ class DeleteSelectedAction(private val historyFragment: BackupHistoryFragment) :
 
                     showToast("您还未选择要删除的文件")
                 } else {
-                    val bg = execute(block = DeleteSelectedFilesAction(this, selectedFiles))
-                    bg.onSuccess(DeleteSuccessAction(this))
-                    bg.onError(DeleteFailureAction(this))
+                    val bg = execute { DeleteSelectedFilesAction(this@with, selectedFiles).run() }
+                    bg.onSuccess { DeleteSuccessAction(this@with).run() }
+                    bg.onError { DeleteFailureAction(this@with).run() }
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.valtevio.chatrecordbackupassistant.ui.fragment
 
 import android.view.View
-import com.welsalia.base.arch.BaseViewModel
 import com.valtevio.chatrecordbackupassistant.databinding.FragmentVideo1Binding
 import com.valtevio.chatrecordbackupassistant.model.BackupFile
 import com.valtevio.chatrecordbackupassistant.ui.adapter.ImageVideoAdapter
@@ -11,7 +10,7 @@ import com.valtevio.chatrecordbackupassistant.viewmodel.BackupViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.VideoViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class VideoFragment : BaseFragment() {
+class VideoFragment : BaseFragment<FragmentVideo1Binding, VideoViewModel>() {
 
     val viewModelLazy by viewModel<VideoViewModel>()
 
@@ -23,7 +22,7 @@ class VideoFragment : BaseFragment() {
 
     private val adapter: ImageVideoAdapter by adapterLazy
 
-    override val mViewModel: BaseViewModel
+    override val mViewModel: VideoViewModel
         get() = viewModelLazy
 
     override fun addObserve() {
@@ -50,7 +49,7 @@ class VideoFragment : BaseFragment() {
 
     override fun initListener() {
         AdapterBindingUtil.setOnItemClick(adapter, { index: Int ->
-            val isSelect: Boolean = (adapter.getItem(index) as BackupFile).isSelect()
+            val isSelect: Boolean = (adapter.getItem(index) as BackupFile).isSelect().get()
             (adapter.getItem(index) as BackupFile).setAutoSelect()
         })
     }

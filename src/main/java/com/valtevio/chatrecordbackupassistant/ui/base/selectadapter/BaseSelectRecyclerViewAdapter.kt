@@ -2,7 +2,6 @@ package com.valtevio.chatrecordbackupassistant.ui.base.selectadapter
 
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.constraintlayout.core.a_2
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -14,7 +13,7 @@ import selection.SelectableItem
  * 有选择功能的adapter基础类，用于多选、单选
  */
 abstract class BaseSelectRecyclerViewAdapter<T : SelectableItem, BD : ViewDataBinding>(@LayoutRes layoutResId: Int) :
-    BaseRecyclerViewAdapter(layoutResId) {
+    BaseRecyclerViewAdapter<Any, BD>(layoutResId) {
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -22,7 +21,7 @@ abstract class BaseSelectRecyclerViewAdapter<T : SelectableItem, BD : ViewDataBi
 
     init {
         // 设置item默认点击事件
-        setOnItemClickListener(a_2())
+        setOnItemClickListener { _, _, _ -> }
     }
 
     /**

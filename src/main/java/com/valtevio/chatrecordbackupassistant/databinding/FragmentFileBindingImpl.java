@@ -1,0 +1,104 @@
+package com.valtevio.chatrecordbackupassistant.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valtevio.chatrecordbackupassistant.R;
+
+public class FragmentFileBindingImpl extends FragmentFileBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rv_file, 1);
+    sViewsWithIds.put(R.id.tv_empty, 2);
+  }
+
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+
+  public FragmentFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        );
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (18 == variableId) {
+      setOnClickListener((com.valtevio.chatrecordbackupassistant.ui.fragment.FileFragment) variable);
+    }
+    else if (29 == variableId) {
+      setViewModel((com.valtevio.chatrecordbackupassistant.viewmodel.FileViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setOnClickListener(@Nullable com.valtevio.chatrecordbackupassistant.ui.fragment.FileFragment OnClickListener) {
+    // No expression reads this variable, so it is only stored.
+    this.mOnClickListener = OnClickListener;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.valtevio.chatrecordbackupassistant.viewmodel.FileViewModel ViewModel) {
+    // No expression reads this variable, so it is only stored.
+    this.mViewModel = ViewModel;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,81 @@
+package com.valtevio.chatrecordbackupassistant.viewmodel
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import com.valtevio.chatrecordbackupassistant.app.MyApplication
+import com.valtevio.chatrecordbackupassistant.model.BackupFile
+import com.valtevio.chatrecordbackupassistant.model.FileType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The backup module's file jobs: back up the selected chat files, list the backup by kind, export it. */
+@RunWith(RobolectricTestRunner::class)
+class BackupViewModelTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @After
+    fun stopKoin() {
+        GlobalContext.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun file(name: String) = tmp.newFile(name).apply { writeText(name) }
+
+    @Test
+    fun selectedWeChatFilesAreCopiedIntoTheBackupAndListedByKind() {
+        val vm = GlobalContext.get().get<BackupViewModel>()
+        vm.restoreState(bundleOf("type" to 2))
+        vm.initData()
+        val photo = BackupFile(file("a.jpg").path, FileType.IMAGE).apply { setSelect(true) }
+        val skipped = BackupFile(file("b.jpg").path, FileType.IMAGE)
+        val note = BackupFile(file("c.txt").path, FileType.FILE).apply { setAutoSelect() }
+        vm.imageFiles.value = listOf(photo, skipped)
+        vm.documentFiles.value = listOf(note)
+        MyApplication.getAppViewModel().status.value = 0
+
+        vm.startBackup()
+        waitFor { MyApplication.getAppViewModel().status.value == 1 }
+
+        val dir = File(vm.app.externalCacheDir, "backup/WeiXin")
+        assertEquals(listOf("a.jpg", "c.txt"), dir.list()!!.sorted())
+        vm.loadFiles()
+        assertEquals(listOf("a.jpg"), vm.imageFiles.value!!.map { File(it.filePath).name })
+        assertEquals(listOf("c.txt"), vm.documentFiles.value!!.map { File(it.filePath).name })
+        assertTrue(vm.videoFiles.value!!.isEmpty() && vm.audioFiles.value!!.isEmpty())
+        assertEquals("备份成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun exportPutsEachKindInItsOwnFolder() {
+        val out = tmp.newFolder("out")
+        val ok = ExportFilesAction(
+            listOf(BackupFile(file("p.png").path, FileType.IMAGE)), out, "App/QQ",
+            emptyList(), listOf(BackupFile(file("v.amr").path, FileType.AUDIO)),
+            listOf(BackupFile(file("d.pdf").path, FileType.FILE))
+        ).run()
+        assertTrue(ok)
+        assertTrue(File(out, "App/QQ/image/p.png").isFile)
+        assertTrue(File(out, "App/QQ/audio/v.amr").isFile)
+        assertTrue(File(out, "App/QQ/file/d.pdf").isFile)
+    }
+}

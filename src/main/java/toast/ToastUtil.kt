@@ -4,38 +4,38 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
 /**
- * Short and long toasts, shown from a Context, a Fragment or a dialog, from any thread (a toast made
- * off the main thread is posted to it).
+ * Shows a toast from whatever the caller holds: a Context, a Fragment (dialog fragments included),
+ * a View or a Dialog. Nothing is shown when none of these gives a context.
  */
 object ToastUtil {
 
-    private fun contextOf(owner: Any): Context? = when (owner) {
-        is Context -> owner
-        is DialogFragment -> owner.activity ?: owner.dialog?.context
-        is Fragment -> owner.context
-        is Dialog -> owner.context
-        else -> null
+    @JvmStatic
+    fun show(owner: Any?, message: String?) = toast(owner, message, Toast.LENGTH_SHORT)
+
+    @JvmStatic
+    fun showToast(owner: Any?, message: String?) = toast(owner, message, Toast.LENGTH_SHORT)
+
+    @JvmStatic
+    fun showShortToast(owner: Any?, message: String?) = toast(owner, message, Toast.LENGTH_SHORT)
+
+    @JvmStatic
+    fun showLongToast(owner: Any?, message: String?) = toast(owner, message, Toast.LENGTH_LONG)
+
+    private fun toast(owner: Any?, message: String?, duration: Int) {
+        val context = when (owner) {
+            is Context -> owner
+            is Fragment -> owner.context
+            is View -> owner.context
+            is Dialog -> owner.context
+            else -> null
+        } ?: return
+        val show = { Toast.makeText(context.applicationContext ?: context, message.orEmpty(), duration).show() }
+        // A toast asked for off the main thread (a view model's background job) is posted to it.
+        if (Looper.myLooper() == Looper.getMainLooper()) show() else Handler(Looper.getMainLooper()).post(show)
     }
-
-    private fun toast(owner: Any, message: String, duration: Int) {
-        val context = contextOf(owner) ?: return
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(context, message, duration).show()
-        } else {
-            Handler(Looper.getMainLooper()).post { Toast.makeText(context, message, duration).show() }
-        }
-    }
-
-    fun show(owner: Any, message: String) = toast(owner, message, Toast.LENGTH_SHORT)
-
-    fun showToast(owner: Any, message: String) = toast(owner, message, Toast.LENGTH_SHORT)
-
-    fun showShortToast(owner: Any, message: String) = toast(owner, message, Toast.LENGTH_SHORT)
-
-    fun showLongToast(owner: Any, message: String) = toast(owner, message, Toast.LENGTH_LONG)
 }

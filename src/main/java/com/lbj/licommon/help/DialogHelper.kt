@@ -22,4 +22,10 @@ object DialogHelper {
     fun runAction(owner: Any, action: () -> Unit) {
         action()
     }
+
+    /** Closes [dialog], then runs [action]. */
+    fun dismiss(dialog: androidx.fragment.app.DialogFragment, action: () -> Unit) {
+        dialog.dismiss()
+        action()
+    }
 }

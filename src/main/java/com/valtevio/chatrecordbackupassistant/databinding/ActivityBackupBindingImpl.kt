@@ -227,7 +227,7 @@ class ActivityBackupBindingImpl private constructor(
         // re-registers its observer.
         if ((dirtyFlags and 0x33L) != 0L) {
             if ((dirtyFlags and 0x31L) != 0L) {
-                val hasPermissionData = viewModel?.hasPermission
+                val hasPermissionData = viewModel?.backupEnabled
                 updateLiveDataRegistration(0, hasPermissionData)
                 // safeUnbox turns a null view model or an unset value into false. With no
                 // permission, the select-all row is hidden and the permission row is shown.
@@ -235,7 +235,7 @@ class ActivityBackupBindingImpl private constructor(
                 noPermission = !hasPermission
             }
             if ((dirtyFlags and 0x32L) != 0L) {
-                val selectAllData = viewModel?.selectAll
+                val selectAllData = viewModel?.selectAllState
                 updateLiveDataRegistration(1, selectAllData)
                 selectAll = ViewDataBinding.safeUnbox(selectAllData?.value)
                 dirtyFlags = if (selectAll) {
@@ -300,8 +300,8 @@ class ActivityBackupBindingImpl private constructor(
         lateinit var activity: BackupActivity
 
         override fun invoke() {
-            val selectAll = (activity.viewModel as BackupViewModel).selectAll
-            val value = (activity.viewModel as BackupViewModel).selectAll.value
+            val selectAll = (activity.viewModel as BackupViewModel).selectAllState
+            val value = (activity.viewModel as BackupViewModel).selectAllState.value
             // Throws if selectAll has never been given a value.
             selectAll.value = !value!!
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtevio.chatrecordbackupassistant.R;
 
 /**
- * Binding for fragment_home: tvBackupQq, tvBackupWechat; variables onClickListener, viewModel.
+ * Binding for fragment_home: tvBackupQq, tvBackupWechat, tvBackupHistory; variables onClickListener, viewModel.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
@@ -21,6 +21,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView tvBackupWechat;
+
+  @NonNull
+  public final android.widget.TextView tvBackupHistory;
 
   @Bindable
   protected com.valtevio.chatrecordbackupassistant.ui.fragment.HomeFragment mOnClickListener;
@@ -30,10 +33,12 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView tvBackupQq,
-      android.widget.TextView tvBackupWechat) {
+      android.widget.TextView tvBackupWechat,
+      android.widget.TextView tvBackupHistory) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvBackupQq = tvBackupQq;
     this.tvBackupWechat = tvBackupWechat;
+    this.tvBackupHistory = tvBackupHistory;
   }
 
   public abstract void setOnClickListener(@Nullable com.valtevio.chatrecordbackupassistant.ui.fragment.HomeFragment onClickListener);

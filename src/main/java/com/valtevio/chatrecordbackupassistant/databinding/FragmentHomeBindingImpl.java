@@ -23,19 +23,21 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_backup_qq, 1);
     sViewsWithIds.put(R.id.tv_backup_wechat, 2);
+    sViewsWithIds.put(R.id.tv_backup_history, 3);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

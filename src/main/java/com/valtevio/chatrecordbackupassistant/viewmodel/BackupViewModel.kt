@@ -63,6 +63,11 @@ class BackupViewModel(app: Application) : BaseViewModel(app) {
         }
     }
     
+    /** The backup the reward dialog held back (after the ad, its countdown or its close button). */
+    fun unlock() {
+        startBackup()
+    }
+
     fun loadFiles() {
         // Cleared first, so a repeated load replaces the list instead of appending to it.
         allFiles.clear()

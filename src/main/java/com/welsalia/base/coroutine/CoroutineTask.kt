@@ -1,44 +1,38 @@
 package com.welsalia.base.coroutine
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-
 /**
- * A background job of a view model: the block runs on the IO dispatcher, then the success or the
- * error callback runs on the main thread. Callbacks are set right after the task is made; the
- * result is delivered only once the block has finished.
+ * A job a view model started with execute {}: its result or its error reaches each handler added
+ * with [onSuccess] or [onError], on the main thread, also when the job ended before the handler was
+ * added.
  */
-class CoroutineTask<T>(scope: CoroutineScope, block: suspend CoroutineScope.() -> T) {
+class CoroutineTask<T> {
 
-    private var success: (suspend CoroutineScope.(T) -> Unit)? = null
-    private var error: (suspend CoroutineScope.(Throwable) -> Unit)? = null
+    private val successHandlers = ArrayList<(T) -> Unit>()
+    private val errorHandlers = ArrayList<(Throwable) -> Unit>()
+    private var result: Result<T>? = null
 
-    val job: Job = scope.launch(Dispatchers.Main) {
-        val result = try {
-            Result.success(withContext(Dispatchers.IO) { block() })
-        } catch (e: Throwable) {
-            Result.failure(e)
-        }
-        result.onSuccess { success?.invoke(this, it) }
-        result.onFailure { error?.invoke(this, it) }
-    }
-
-    fun onSuccess(block: suspend CoroutineScope.(T) -> Unit): CoroutineTask<T> {
-        success = block
+    fun onSuccess(handler: (T) -> Unit): CoroutineTask<T> {
+        successHandlers.add(handler)
+        result?.onSuccess(handler)
         return this
     }
 
-    fun onError(block: suspend CoroutineScope.(Throwable) -> Unit): CoroutineTask<T> {
-        error = block
+    fun onError(handler: (Throwable) -> Unit): CoroutineTask<T> {
+        errorHandlers.add(handler)
+        result?.onFailure(handler)
         return this
+    }
+
+    internal fun complete(value: Result<T>) {
+        result = value
+        value.onSuccess { v -> successHandlers.forEach { it(v) } }.onFailure { e -> errorHandlers.forEach { it(e) } }
     }
 
     companion object {
-        fun <T> onSuccess(task: CoroutineTask<T>, block: suspend CoroutineScope.(T) -> Unit) = task.onSuccess(block)
+        @JvmStatic
+        fun <T> onSuccess(task: CoroutineTask<T>, handler: (T) -> Unit): CoroutineTask<T> = task.onSuccess(handler)
 
-        fun <T> onError(task: CoroutineTask<T>, block: suspend CoroutineScope.(Throwable) -> Unit) = task.onError(block)
+        @JvmStatic
+        fun <T> onError(task: CoroutineTask<T>, handler: (Throwable) -> Unit): CoroutineTask<T> = task.onError(handler)
     }
 }

@@ -2,9 +2,12 @@ package com.valtevio.chatrecordbackupassistant.viewmodel
 
 import android.os.Looper
 import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
 import com.valtevio.chatrecordbackupassistant.app.MyApplication
 import com.valtevio.chatrecordbackupassistant.model.BackupFile
 import com.valtevio.chatrecordbackupassistant.model.FileType
+import com.valtevio.chatrecordbackupassistant.ui.adapter.AudioAdapter
+import com.valtevio.chatrecordbackupassistant.util.setItems
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The backup module's file jobs: back up the selected chat files, list the backup by kind, export it. */
+/** The backup module's file jobs: back up the selected chat files, list the backup by kind, select all, export. */
 @RunWith(RobolectricTestRunner::class)
 class BackupViewModelTest {
 
@@ -63,6 +66,17 @@ class BackupViewModelTest {
         assertEquals(listOf("c.txt"), vm.documentFiles.value!!.map { File(it.filePath).name })
         assertTrue(vm.videoFiles.value!!.isEmpty() && vm.audioFiles.value!!.isEmpty())
         assertEquals("备份成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun selectAllMarksEveryListedFileAndClearsThemAgain() {
+        val files = listOf(BackupFile("a.mp3", FileType.AUDIO), BackupFile("b.amr", FileType.AUDIO))
+        val adapter = AudioAdapter(FileType.AUDIO.ordinal)
+        adapter.setItems(files)
+        adapter.selectAll(true)
+        assertEquals(files, SelectedFilesFilter(MutableLiveData(files)))
+        adapter.selectAll(false)
+        assertTrue(SelectedFilesFilter(MutableLiveData(files)).isEmpty())
     }
 
     @Test

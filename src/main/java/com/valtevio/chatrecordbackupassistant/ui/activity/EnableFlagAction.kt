@@ -1,10 +1,10 @@
 package com.valtevio.chatrecordbackupassistant.ui.activity
 
 /**
- * Sets the view model's enableFlag to true. Nothing here ever resets it.
+ * Sets the view model's backupEnabled to true. Nothing here ever resets it.
  */
 class EnableFlagAction(private val activity: BackupActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.enableFlag.value = true
+        activity.viewModel.backupEnabled.value = true
     }
 }

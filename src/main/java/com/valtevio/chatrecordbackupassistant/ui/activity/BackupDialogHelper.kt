@@ -1,3 +1,4 @@
+// Stand-in for the ad layer's reward ad that unlocks a backup: no ad, no reward; the close action runs.
 package com.valtevio.chatrecordbackupassistant.ui.activity
 
 import android.app.Activity

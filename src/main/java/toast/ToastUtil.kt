@@ -2,6 +2,8 @@ package toast
 
 import android.app.Dialog
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -32,6 +34,8 @@ object ToastUtil {
             is Dialog -> owner.context
             else -> null
         } ?: return
-        Toast.makeText(context.applicationContext ?: context, message.orEmpty(), duration).show()
+        val show = { Toast.makeText(context.applicationContext ?: context, message.orEmpty(), duration).show() }
+        // A toast asked for off the main thread (a view model's background job) is posted to it.
+        if (Looper.myLooper() == Looper.getMainLooper()) show() else Handler(Looper.getMainLooper()).post(show)
     }
 }

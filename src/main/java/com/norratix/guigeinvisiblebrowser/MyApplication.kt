@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.util.ActivityRouter
 import com.norratix.guigeinvisiblebrowser.di.appModule
+import com.valtevio.chatrecordbackupassistant.di.valtevioModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -25,6 +26,7 @@ class MyApplication : Application() {
         startKoin {
             androidContext(this@MyApplication)
             modules(appModule)
+            modules(valtevioModule)
         }
     }
 

@@ -36,7 +36,7 @@ import scheduler.SchedulerConfig;
 import schema.FpsSchema;
 import serial.TableBuilder;
 import store.DataManager;
-import strings.StringUtils;
+import app.text.StringUtils;
 import track.CellTracker;
 import app.location.track.LocationState;
 import app.location.track.ScanData;
@@ -98,7 +98,7 @@ public final class CollectionManager {
         @Override
         public final void onEvent(int state, int n1, int n2, Object o) {
             if (state != 1) return;
-            EventDispatcher dispatcher = ServiceLocator.signer.getEventDispatcher();
+            EventDispatcher dispatcher = ServiceLocator.signer.getActionManager();
             ((ActionManager) dispatcher).removeListener(CollectionManager.this.configListener);
 
             stopLocationCollection(CollectionManager.this);
@@ -113,7 +113,7 @@ public final class CollectionManager {
                 // closed.
                 try {
                     d.retryTimer.cancel();
-                    EventDispatcher uploadDispatcher = ServiceLocator.signer.getEventDispatcher();
+                    EventDispatcher uploadDispatcher = ServiceLocator.signer.getActionManager();
                     ((ActionManager) uploadDispatcher).removeListener(d.actionListener);
                 } catch (Throwable th) {
                     GatewayUtils.logError("UploadManager", th);
@@ -209,7 +209,7 @@ public final class CollectionManager {
                 // dispatcher starts collection, an inactive one stops it.
                 if (action != 32) return;
 
-                if (((ActionManager) ServiceLocator.signer.getEventDispatcher()).isActive()) {
+                if (((ActionManager) ServiceLocator.signer.getActionManager()).isActive()) {
                     if (CollectionManager.this.settings.enabled) {
                         startLocationCollection(CollectionManager.this);
                     }

@@ -14,7 +14,7 @@ import device.info.DeviceInfo;
 import gnssmodel.SatelliteMeasurement;
 import location.gnss2.LocationCore;
 import report.EventReporter;
-import util.StringUtils;
+import app.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -16,11 +16,11 @@ import cloud.torranor.BasicCloudConfig;
 import torlanex.CellScanner;
 import gateway.action.ActionManager;
 import gnss.GnssLocationManager;
-import app.client.ClientFactory;
+import app.runtime.Locator;
 import app.task.TaskHandle;
 import app.scheduler.AlarmScheduler;
 import app.runtime.Locator;
-import app.event.EventReporter;
+import report.EventReporter;
 
 import com.amap.location.support.bean.gnss.AmapSatellite;
 
@@ -52,7 +52,7 @@ public final class ConfigHolder {
     public final TransportModeFilter gnssController;
 
     public ConfigHolder() {
-        ClientFactory clientFactory = ServiceLocator.collector;
+        Locator clientFactory = ServiceLocator.collector;
         TaskHandle taskHandle = ServiceLocator.sensor;
         scheduler = android.support.v4.media.a_2.b((Locator) clientFactory, taskHandle, null);
         gnssController = new TransportModeFilter();
@@ -121,7 +121,7 @@ public final class ConfigHolder {
             if (!running) return;
             long time = ServiceLocator.cipher.currentTime();
             int satellites = 0;
-            List<AmapSatellite> sats = ((GnssLocationManager) ServiceLocator.signer.getGnssManager()).getSatellites();
+            List<AmapSatellite> sats = ((GnssLocationManager) ServiceLocator.signer.getGnssController()).getSatellites();
             if (sats != null && sats.size() > 0) {
                 int useSatellite = 0;
                 int strongSatellite = 0;
@@ -200,7 +200,7 @@ public final class ConfigHolder {
             if (locationSwitchOn) {
                 dev++;
             }
-            if (((WifiScanProvider) ServiceLocator.signer.getWifiProvider()).isWifiEnabled()) {
+            if (((WifiScanProvider) ServiceLocator.signer.getWifiScanProvider()).isWifiEnabled()) {
                 dev += 2;
             }
             if (((BluetoothManager) ServiceLocator.signer.getBluetoothManager()).isEnabled()) {

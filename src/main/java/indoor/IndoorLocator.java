@@ -11,7 +11,7 @@ import com.amap.location.support.bean.location.AmapLocation;
 import com.amap.location.support.bean.location.AmapLocationNetwork;
 import com.google.android.exoplayer2.h_2;
 import request.LocRequest;
-import stats.EventReporter;
+import report.EventReporter;
 import app.text.StringUtils;
 
 import org.json.JSONObject;

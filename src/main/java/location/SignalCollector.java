@@ -47,7 +47,7 @@ public final class SignalCollector {
                 if (!running) return;
 
                 boolean restricted = CoreUtils.runMode == 1;
-                boolean blocked = ((ActionManager) ServiceLocator.signer.getEventBus()).isBlocked();
+                boolean blocked = ((ActionManager) ServiceLocator.signer.getActionManager()).isBlocked();
                 if (!restricted && amapLocation.getSubType() != 768 && !blocked) {
                     try {
                         if (!("gps".equalsIgnoreCase(amapLocation.getProvider())
@@ -74,8 +74,8 @@ public final class SignalCollector {
                             locationState.valid = ((WifiScanProvider) ServiceLocator.signer.getWifiScanProvider()).isScanAllowed()
                                     || ((WifiScanProvider) ServiceLocator.signer.getWifiScanProvider()).isWifiConnected();
                             locationState.endTime = wifiResults.timestamp;
-                            locationState.type = (byte) ((CellScanner) ServiceLocator.signer.getCellSource()).getNetworkType();
-                            locationState.provider = ((CellScanner) ServiceLocator.signer.getCellSource()).getRequestId();
+                            locationState.type = (byte) ((CellScanner) ServiceLocator.signer.getCellScanner()).getNetworkType();
+                            locationState.provider = ((CellScanner) ServiceLocator.signer.getCellScanner()).getRequestId();
                             locationState.cells = sensorState.collectCells();
                             locationState.complete = sensorState.lastFlags;
 
@@ -111,9 +111,9 @@ public final class SignalCollector {
             }
 
             SignalState sensorState = collector.sensorState;
-            sensorState.lastFlags = ((ActionManager) ServiceLocator.signer.getEventBus()).getFlags();
-            ((ActionManager) ServiceLocator.signer.getEventBus()).addListener(sensorState.eventListener, sensorState.scheduler.taskHandle);
-            ((CellScanner) ServiceLocator.signer.getCellSource()).addListener(sensorState.cellListener, sensorState.scheduler.taskHandle);
+            sensorState.lastFlags = ((ActionManager) ServiceLocator.signer.getActionManager()).getFlags();
+            ((ActionManager) ServiceLocator.signer.getActionManager()).addListener(sensorState.eventListener, sensorState.scheduler.taskHandle);
+            ((CellScanner) ServiceLocator.signer.getCellScanner()).addListener(sensorState.cellListener, sensorState.scheduler.taskHandle);
             if (sensorState.scheduler != null && DeviceInfo.getSdkVersion() >= 29) {
                 sensorState.scheduler.removeCallbacks(sensorState.refreshTask);
                 sensorState.scheduler.postDelayed(sensorState.refreshTask, 15000L);
@@ -253,8 +253,8 @@ public final class SignalCollector {
         // 停止采集功能
         if (initialized) {
             SignalState state = sensorState;
-            ((CellScanner) ServiceLocator.signer.getCellSource()).removeListener(state.cellListener);
-            ((ActionManager) ServiceLocator.signer.getEventBus()).removeListener(state.eventListener);
+            ((CellScanner) ServiceLocator.signer.getCellScanner()).removeListener(state.cellListener);
+            ((ActionManager) ServiceLocator.signer.getActionManager()).removeListener(state.eventListener);
             state.scheduler.stop();
 
             ReentrantReadWriteLock rwLock = scanner.rwLock;

@@ -147,7 +147,7 @@ public final class WifiScanner {
 
     public static void register(WifiScanner wifiScanner) {
         ((WifiScanProvider) ServiceLocator.signer.getWifiScanProvider()).addListener(wifiScanner.scanListener, wifiScanner.scheduler.taskHandle);
-        ((ActionManager) ServiceLocator.signer.getEventBus()).addListener(wifiScanner.actionListener, wifiScanner.scheduler.taskHandle);
+        ((ActionManager) ServiceLocator.signer.getActionManager()).addListener(wifiScanner.actionListener, wifiScanner.scheduler.taskHandle);
     }
 
     public static void unregister(WifiScanner wifiScanner) {
@@ -157,7 +157,7 @@ public final class WifiScanner {
                 wifiScanner.scanResults.clear();
             }
         }
-        ((ActionManager) ServiceLocator.signer.getEventBus()).removeListener(wifiScanner.actionListener);
+        ((ActionManager) ServiceLocator.signer.getActionManager()).removeListener(wifiScanner.actionListener);
         ((WifiScanProvider) ServiceLocator.signer.getWifiScanProvider()).removeListener(wifiScanner.scanListener);
     }
 

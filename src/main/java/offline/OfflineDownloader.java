@@ -9,7 +9,7 @@ import app.events.EventListener;
 import gateway.action.ActionManager;
 import app.lifecycle.Cleaner;
 import app.offline.OfflineDatabase;
-import app.report.EventReporter;
+import report.EventReporter;
 import app.task.Callback;
 import app.task.Scheduler;
 import app.task.TaskHandle;

@@ -6,7 +6,7 @@ import app.bluetooth.api.BluetoothModuleListener;
 import app.bluetooth.api.BluetoothScanReceiver;
 import app.bluetooth.api.BluetoothScanTarget;
 import app.core.ServiceLocator;
-import app.event.EventListener;
+import app.events.EventListener;
 import app.facade.BluetoothService;
 import app.listeners.ListenerEntry;
 import app.listeners.ListenerRegistry;
@@ -50,22 +50,22 @@ public final class BluetoothManager extends ListenerRegistry
 
     @Override
     public boolean isEnabled() {
-        return BluetoothService.instance.isEnabled();
+        return BluetoothService.INSTANCE.isBluetoothEnabled();
     }
 
     @Override
     public boolean isAvailable() {
-        return BluetoothService.instance.isAvailable();
+        return BluetoothService.INSTANCE.isScanAvailable();
     }
 
     @Override
     public boolean isReady() {
-        return BluetoothService.instance.isReady();
+        return BluetoothService.INSTANCE.isPermissionGranted();
     }
 
     @Override
     public List<AmapBluetooth> getScanResults(int mask) {
-        return BluetoothService.instance.getScanResults(mask);
+        return BluetoothService.INSTANCE.getBeacons(mask);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class BluetoothManager extends ListenerRegistry
 
 
     @Override
-    public ListenerEntry createWrapper(Object target, TaskHandle handler) {
+    public ListenerEntry createEntry(Object target, TaskHandle handler) {
         return new BluetoothListenerWrapper((BluetoothScanTarget) target, handler);
     }
 
@@ -90,21 +90,21 @@ public final class BluetoothManager extends ListenerRegistry
         }
         scanMask = mask;
 
-        BluetoothService service = BluetoothService.instance;
+        BluetoothService service = BluetoothService.INSTANCE;
 
         // 启动扫描逻辑
         // 1. 有掩码需求
         // 2. 且 (当前未激活 OR 掩码发生变化)
         if (scanMask > 0 && (!active || scanMask != lastScanMask)) {
             // 启动底层扫描
-            active = service.startScanning(this, ServiceLocator.sensor);
+            active = service.requestBluetoothUpdates(this, ServiceLocator.sensor);
         }
         // 停止逻辑：无掩码需求
         else if (scanMask == 0) {
             // Only a zero mask stops scanning. A nonzero mask that has not changed while active
             // keeps the current scan.
             active = false;
-            BluetoothService.instance.stopScanning(this);
+            BluetoothService.INSTANCE.removeBluetoothUpdates(this);
         }
 
         // The receiver subscription is always rechecked, whichever branch ran.
@@ -129,7 +129,7 @@ public final class BluetoothManager extends ListenerRegistry
         public boolean active2 = false;
 
         @Override
-        public ListenerEntry createWrapper(Object target, TaskHandle handler) {
+        public ListenerEntry createEntry(Object target, TaskHandle handler) {
             return new ThrottledBluetoothWrapper((BluetoothScanReceiver) target, handler);
         }
 
@@ -147,7 +147,7 @@ public final class BluetoothManager extends ListenerRegistry
             if (size() <= 0) {
                 if (shouldRegister && !active2) return;
                 // 无监听者，退订
-                BluetoothService.instance.unregisterListener(callback);
+                BluetoothService.INSTANCE.removeBeaconUpdates(callback);
                 minInterval = Long.MAX_VALUE;
 
                 // 只有在需要注册时（正常流程）才更新注册状态
@@ -177,10 +177,10 @@ public final class BluetoothManager extends ListenerRegistry
             minInterval = interval;
 
             // 更新底层订阅
-            BluetoothService service = BluetoothService.instance;
+            BluetoothService service = BluetoothService.INSTANCE;
             // Unregistering first keeps the callback from being registered twice.
-            service.unregisterListener(callback);
-            active2 = service.registerListener(callback, ServiceLocator.sensor);
+            service.removeBeaconUpdates(callback);
+            active2 = service.requestBeaconUpdates(callback, ServiceLocator.sensor);
 
             // 只有在需要注册时才更新注册状态
             if (shouldRegister) {
@@ -224,7 +224,7 @@ public final class BluetoothManager extends ListenerRegistry
         }
 
         @Override
-        public void onModeChanged(JSONObject config, long flags) {
+        public void dispatchAction(JSONObject config, long flags) {
             // Only the exact 256 flag value rebuilds the subscription.
             if (flags != 256L) return;
             GatewayUtils.logInfo("bluemgr", "bluetooth mode change");

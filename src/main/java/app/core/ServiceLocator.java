@@ -5,7 +5,7 @@ import app.crypto.Cipher2;
 import app.db2.DatabaseProvider;
 import app.download.EmptyHttpStack;
 import app.download.HttpClient;
-import app.net.Packet;
+import app.packet.Packet;
 import app.runtime.Locator;
 import app.services.LazyServices;
 import app.task.TaskHandle;

@@ -124,7 +124,7 @@ public final class LocationDatabase implements SqlDatabase {
                 }
             } catch (Exception inner) {
                 String stackTrace = GatewayUtils.stackTraceToString(inner);
-                GatewayUtils.logMessage("LocationDbHelper", stackTrace);
+                GatewayUtils.logInfo("LocationDbHelper", stackTrace);
             }
         }
         return newInstance;
@@ -178,7 +178,7 @@ public final class LocationDatabase implements SqlDatabase {
                 i++;
             }
             if (!found) {
-                GatewayUtils.logMessage("LocationDbHelper", "批量插入数据需要使用Column注解");
+                GatewayUtils.logInfo("LocationDbHelper", "批量插入数据需要使用Column注解");
             }
 
         } catch (Exception e3) {
@@ -530,9 +530,9 @@ public final class LocationDatabase implements SqlDatabase {
         try {
             SQLiteDatabase database2 = database;
             if (database2 == null) {
-                GatewayUtils.logMessage("LocationDbHelper", GatewayUtils.stackTraceToString(new Exception("database is null")));
+                GatewayUtils.logInfo("LocationDbHelper", GatewayUtils.stackTraceToString(new Exception("database is null")));
             } else if (!database2.isOpen()) {
-                GatewayUtils.logMessage("LocationDbHelper", GatewayUtils.stackTraceToString(new Exception("database not open")));
+                GatewayUtils.logInfo("LocationDbHelper", GatewayUtils.stackTraceToString(new Exception("database not open")));
             } else {
                 z = true;
             }
@@ -613,7 +613,7 @@ public final class LocationDatabase implements SqlDatabase {
                 owner.database = sQLiteDatabase;
                 callback.onCreate();
             } catch (Exception e) {
-                GatewayUtils.logMessage("LocationDbHelper", GatewayUtils.stackTraceToString(e));
+                GatewayUtils.logInfo("LocationDbHelper", GatewayUtils.stackTraceToString(e));
             }
         }
 
@@ -627,7 +627,7 @@ public final class LocationDatabase implements SqlDatabase {
                 owner.database = sQLiteDatabase;
                 callback.onDowngrade();
             } catch (Exception e) {
-                GatewayUtils.logMessage("LocationDbHelper", GatewayUtils.stackTraceToString(e));
+                GatewayUtils.logInfo("LocationDbHelper", GatewayUtils.stackTraceToString(e));
             }
         }
 
@@ -637,7 +637,7 @@ public final class LocationDatabase implements SqlDatabase {
                 owner.database = sQLiteDatabase;
                 callback.onUpgrade();
             } catch (Exception e) {
-                GatewayUtils.logMessage("LocationDbHelper", GatewayUtils.stackTraceToString(e));
+                GatewayUtils.logInfo("LocationDbHelper", GatewayUtils.stackTraceToString(e));
             }
         }
     }

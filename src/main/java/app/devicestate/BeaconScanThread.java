@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.plugin.SignalDispatcher;
-import bluetooth.BluetoothScanReceiver;
+import app.bluetooth.api.BluetoothScanReceiver;
 
 public final class BeaconScanThread extends HandlerThread {
     public final BluetoothScanner.BeaconScanCallback callback;

@@ -31,20 +31,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
-import alarm.AlarmScheduler;
-import alarm.Locator;
+import app.scheduler.AlarmScheduler;
+import app.runtime.Locator;
 import app.core.ServiceLocator;
+import app.utils.GatewayUtils;
 import app.gnss.feedback.GnssFeedbackEncoder;
 import bluetooth.BluetoothModuleListener;
-import bluetooth.BluetoothScanReceiver;
-import bluetooth.BluetoothScanTarget;
+import app.bluetooth.api.BluetoothScanReceiver;
+import app.bluetooth.api.BluetoothScanTarget;
 import cloud.torranor.BasicCloudConfig;
-import common.FloatArrayBuilder;
 import location.util.PermissionUtil;
 import location.util.SystemServices;
 import location.util.UuidUtil;
-import tasks.ClientFactory;
-import tasks.TaskHandle;
+import app.runtime.Locator;
+import app.task.TaskHandle;
 
 public final class BluetoothScanner implements BluetoothModuleListener {
     public BluetoothScanReceiver beaconCallback;
@@ -81,7 +81,7 @@ public final class BluetoothScanner implements BluetoothModuleListener {
     public final boolean requestBeaconUpdates(BluetoothScanReceiver receiver, TaskHandle taskHandle) {
         boolean started = false;
         try {
-            FloatArrayBuilder.logInfo("sysblueprd", "req ibeacon");
+            GatewayUtils.logInfo("sysblueprd", "req ibeacon");
             if (canScan() && BluetoothScanner.hasBleFeature()) {
                 this.beaconCallback = receiver;
                 if (this.leScanner == null) {
@@ -100,10 +100,10 @@ public final class BluetoothScanner implements BluetoothModuleListener {
                     started = true;
                 }
             } else {
-                FloatArrayBuilder.logInfo("sysblueprd", "iBeacon not ready");
+                GatewayUtils.logInfo("sysblueprd", "iBeacon not ready");
             }
         } catch (Exception e) {
-            FloatArrayBuilder.logError("sysblueprd", e);
+            GatewayUtils.logError("sysblueprd", e);
         }
         return started;
     }
@@ -197,7 +197,7 @@ public final class BluetoothScanner implements BluetoothModuleListener {
                     }
                 }
             } catch (Exception e) {
-                FloatArrayBuilder.logError("sysblueprd", e);
+                GatewayUtils.logError("sysblueprd", e);
             }
         }
         return arrayList;
@@ -233,7 +233,7 @@ public final class BluetoothScanner implements BluetoothModuleListener {
             fillDeviceInfo(device, bleDevice, rssi, scanResult, beaconData);
             return bleDevice;
         } catch (Exception e) {
-            FloatArrayBuilder.logError("sysblueprd", e);
+            GatewayUtils.logError("sysblueprd", e);
             return null;
         }
     }
@@ -322,7 +322,7 @@ public final class BluetoothScanner implements BluetoothModuleListener {
                             }
                             connected = isConnected;
                         } catch (Exception e) {
-                            FloatArrayBuilder.logWarn("sysblueprd", e);
+                            GatewayUtils.logWarn("sysblueprd", e);
                         }
                         amapBluetooth.connected = connected;
                         Iterator it = this.bondedDevices.iterator();
@@ -335,7 +335,7 @@ public final class BluetoothScanner implements BluetoothModuleListener {
                     }
                 }
             } catch (Exception e) {
-                FloatArrayBuilder.logError("sysblueprd", e);
+                GatewayUtils.logError("sysblueprd", e);
             }
         }
     }
@@ -344,7 +344,7 @@ public final class BluetoothScanner implements BluetoothModuleListener {
         try {
             return SystemServices.getPackageManager2().hasSystemFeature("android.hardware.bluetooth_le");
         } catch (Exception e) {
-            FloatArrayBuilder.logError("sysblueprd", e);
+            GatewayUtils.logError("sysblueprd", e);
             return false;
         }
     }
@@ -371,7 +371,7 @@ public final class BluetoothScanner implements BluetoothModuleListener {
             unregisterReceiver2(false);
             return true;
         } catch (Exception e) {
-            FloatArrayBuilder.logError("sysblueprd", e);
+            GatewayUtils.logError("sysblueprd", e);
             return false;
         }
     }
@@ -386,7 +386,7 @@ public final class BluetoothScanner implements BluetoothModuleListener {
             }
             message = "no loc permission";
         }
-        FloatArrayBuilder.logInfo("sysblueprd", message);
+        GatewayUtils.logInfo("sysblueprd", message);
         return false;
     }
 
@@ -394,9 +394,9 @@ public final class BluetoothScanner implements BluetoothModuleListener {
     public final boolean removeBeaconUpdates(BluetoothScanReceiver receiver) {
         boolean removed = false;
         try {
-            FloatArrayBuilder.logInfo("sysblueprd", "remove ibeacon");
+            GatewayUtils.logInfo("sysblueprd", "remove ibeacon");
             if (!canScan() || !hasBleFeature()) {
-                FloatArrayBuilder.logInfo("sysblueprd", "iBeacon not ready");
+                GatewayUtils.logInfo("sysblueprd", "iBeacon not ready");
                 return false;
             }
             BluetoothLeScanner bluetoothLeScanner = this.leScanner;
@@ -419,7 +419,7 @@ public final class BluetoothScanner implements BluetoothModuleListener {
             this.beaconCallback = null;
             removed = true;
         } catch (Exception e) {
-            FloatArrayBuilder.logError("sysblueprd", e);
+            GatewayUtils.logError("sysblueprd", e);
         }
         return removed;
     }
@@ -442,7 +442,7 @@ public final class BluetoothScanner implements BluetoothModuleListener {
                 this.receiverRegistered = false;
             }
         } catch (Exception e) {
-            FloatArrayBuilder.logError("sysblueprd", e);
+            GatewayUtils.logError("sysblueprd", e);
         }
     }
 
@@ -467,7 +467,7 @@ public final class BluetoothScanner implements BluetoothModuleListener {
         intentFilter.addAction("android.bluetooth.device.action.FOUND");
         intentFilter.addAction("android.bluetooth.adapter.action.DISCOVERY_STARTED");
         intentFilter.addAction("android.bluetooth.adapter.action.DISCOVERY_FINISHED");
-        ClientFactory locator = ServiceLocator.collector;
+        Locator locator = ServiceLocator.collector;
         this.dispatcher = android.support.v4.media.a_2.b((Locator) locator, ServiceLocator.sensor, null);
     }
 
@@ -513,7 +513,7 @@ public final class BluetoothScanner implements BluetoothModuleListener {
                         handler.obtainMessage(1, result).sendToTarget();
                     }
                 } catch (Exception e) {
-                    FloatArrayBuilder.logException(e);
+                    GatewayUtils.logError("sysblueprd", e);
                 }
             }
         }

@@ -11,7 +11,6 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.gnss.feedback.GnssFeedbackEncoder;
-import common.FloatArrayBuilder;
 import location.util.PermissionUtil;
 
 public final class DeviceFoundTask implements Runnable {
@@ -54,7 +53,7 @@ public final class DeviceFoundTask implements Runnable {
                 concurrentHashMap.put(Long.valueOf(mac), amapBluetooth);
             }
         } catch (Exception e) {
-            FloatArrayBuilder.logError("sysblueprd", e);
+            GatewayUtils.logError("sysblueprd", e);
         }
     }
 }

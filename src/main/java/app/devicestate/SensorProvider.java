@@ -10,16 +10,15 @@ import com.amap.location.support.bean.sensor.AmapSensor;
 
 import java.util.HashMap;
 
-import app.sensor.manager.FpsSensorListener;
 import app.utils.GatewayUtils;
-import handlertask.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import cn.thinkingdata.analytics.utils.f_2;
-import task.Scheduler;
+import app.task.Scheduler;
 import location.util.SystemServices;
-import sensorservice.SensorService;
-import textutils.StringUtils;
+import sensing.SensorController;
+import app.text.StringUtils;
 
-public final class SensorProvider implements SensorService {
+public final class SensorProvider implements SensorController {
 
     /**
      * Maps each caller's listener to the one SensorEventAdapter registered on its behalf. Entries
@@ -71,7 +70,7 @@ public final class SensorProvider implements SensorService {
     }
 
     @Override
-    public final void stopSensor(FpsSensorListener listener, int sensorType) {
+    public final void stopSensor(f_2 listener, int sensorType) {
         if (listeners.containsKey(listener)) {
             try {
                 SensorEventListener sensorEventListener = (SensorEventListener) listeners.get(listener);

@@ -3,8 +3,8 @@ package app.devicestate;
 import org.json.JSONObject;
 
 import app.utils.GatewayUtils;
-import systemstate.EventListener;
-import task.Callback;
+import app.events.EventListener;
+import app.task.Callback;
 
 /**
  * Runs when a debounced command posted by SystemStateMonitor.scheduleUpdate fires. It turns the
@@ -22,7 +22,7 @@ public final class StateChangeDispatcher implements Callback {
      * Maps a scheduled command back to the event bit it was registered for.
      */
     @Override
-    public final void onStateChanged(int cmd, int arg1, int arg2, Object data) {
+    public final void onEvent(int cmd, int arg1, int arg2, Object data) {
         GatewayUtils.logInfo("systemphnprd", "phone state changed:" + cmd);
         // The listener is read when the command fires, not when it was posted, so it is always the
         // one from the latest start call.
@@ -67,6 +67,6 @@ public final class StateChangeDispatcher implements Callback {
                 return;
         }
         // Data that is not a JSONObject is passed on as null.
-        request.onEvent(data instanceof JSONObject ? (JSONObject) data : null, event);
+        request.dispatchAction(data instanceof JSONObject ? (JSONObject) data : null, event);
     }
 }

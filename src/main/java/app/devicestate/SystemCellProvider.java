@@ -39,7 +39,7 @@ import com.amap.location.support.bean.cell.AmapCellWcdma;
 
 import app.compat.NrCompat;
 import app.core.ServiceLocator;
-import app.locator.Locator;
+import app.runtime.Locator;
 import app.location.cell.CellListener;
 import app.location.cell.CellSource;
 import app.plugin.SignalDispatcher;
@@ -221,7 +221,7 @@ public final class SystemCellProvider implements CellSource {
     @SuppressLint("MissingPermission")
     public final CellLocation getCellLocation(List<CellInfo> cellInfos) {
         if (!PermissionUtil.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            GatewayUtils.warn("syscellprd", "getCellLocation: no loc permission");
+            GatewayUtils.logWarn("syscellprd", "getCellLocation: no loc permission");
             return null;
         }
 
@@ -461,7 +461,7 @@ public final class SystemCellProvider implements CellSource {
     @SuppressLint("MissingPermission")
     public final List<AmapCell> getCells() {
         if (!PermissionUtil.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            GatewayUtils.warn("syscellprd", "getCellList: no loc permission");
+            GatewayUtils.logWarn("syscellprd", "getCellList: no loc permission");
             return new ArrayList<AmapCell>();
         }
         try {
@@ -479,7 +479,7 @@ public final class SystemCellProvider implements CellSource {
     @Override
     public final boolean registerListener(CellListener cellListener) {
         if (!PermissionUtil.checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            GatewayUtils.warn("syscellprd", "removeCellStatusListener: no loc permission");
+            GatewayUtils.logWarn("syscellprd", "removeCellStatusListener: no loc permission");
             return false;
         }
         try {
@@ -527,7 +527,7 @@ public final class SystemCellProvider implements CellSource {
     @SuppressLint({"MissingPermission", "ObsoleteSdkInt"})
     public final boolean isEnabled() {
         if (!PermissionUtil.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            GatewayUtils.warn("syscellprd", "requestCellUpdate: no loc permission");
+            GatewayUtils.logWarn("syscellprd", "requestCellUpdate: no loc permission");
             return false;
         }
         try {
@@ -548,7 +548,7 @@ public final class SystemCellProvider implements CellSource {
         int i;
         boolean z = false;
         if (!PermissionUtil.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            GatewayUtils.warn("syscellprd", "addCellStatusListener: no loc permission");
+            GatewayUtils.logWarn("syscellprd", "addCellStatusListener: no loc permission");
             return false;
         }
         this.listener = cellListener;
@@ -556,7 +556,7 @@ public final class SystemCellProvider implements CellSource {
             if (Build.VERSION.SDK_INT < 31 || PermissionUtil.checkPermission(Manifest.permission.READ_PHONE_STATE)) {
                 i = 1360;
             } else {
-                GatewayUtils.warn("syscellprd", "no phone state");
+                GatewayUtils.logWarn("syscellprd", "no phone state");
                 i = 336;
             }
             if (this.phoneStateListener == null) {

@@ -47,8 +47,8 @@ import location.util.MethodCache;
 import location.util.PermissionUtil;
 import location.util.SystemServices;
 import report.EventReporter;
-import task.TaskHandle;
-import text.StringUtils;
+import app.task.TaskHandle;
+import app.text.StringUtils;
 
 public final class SystemGnssProvider implements GnssController {
     public final Handler handler;

@@ -25,12 +25,12 @@ import approxlocation.ApproxLocationSupportA;
 import approxlocation.ApproxLocationSupportC;
 import approxlocation.ApproxLocationSupportD;
 import approxlocation.ApproxLocationSupportE;
-import handlertask.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import location.util.PermissionUtil;
 import location.util.SystemServices;
-import systemstate.EventBus;
-import systemstate.EventListener;
-import task.TaskHandle;
+import app.events.EventBus;
+import app.events.EventListener;
+import app.task.TaskHandle;
 
 /**
  * Registers for system broadcasts and one settings change, selected by the bit mask from the
@@ -242,7 +242,7 @@ public final class SystemStateMonitor implements EventBus {
             }
         }
         if (SystemServices.powerManager == null) {
-            GatewayUtils.logMessage("SystemServerHelper", "get null power manager");
+            GatewayUtils.logInfo("SystemServerHelper", "get null power manager");
         }
         return SystemServices.powerManager.isInteractive();
     }

@@ -1,9 +1,9 @@
 package app.download;
 
-import app.alarm.AlarmScheduler;
-import app.alarm.Locator;
+import app.scheduler.AlarmScheduler;
+import app.runtime.Locator;
 import app.core.ServiceLocator;
-import app.tasks.TaskHandle;
+import app.task.TaskHandle;
 import app.text.StringUtils;
 
 import java.io.File;

@@ -1,6 +1,5 @@
 package app.download;
 
-import app.sdk.RequestCallbacks;
 import location.network.LocationRequest;
 
 /**
@@ -23,7 +22,7 @@ public final class EmptyHttpStack implements HttpClient {
    }
 
    @Override
-   public final void executeAsync(HttpRequest request, RequestCallbacks.AsyncCallback callback) {
+   public final void executeAsync(HttpRequest request, HttpClient.ResponseCallback callback) {
    }
 
    @Override

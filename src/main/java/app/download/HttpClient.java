@@ -1,6 +1,5 @@
 package app.download;
 
-import app.sdk.RequestCallbacks;
 import location.network.LocationRequest;
 
 /**
@@ -13,7 +12,7 @@ public interface HttpClient {
 
    HttpResponse execute(HttpRequest request);
 
-   void executeAsync(HttpRequest request, RequestCallbacks.AsyncCallback callback);
+   void executeAsync(HttpRequest request, HttpClient.ResponseCallback callback);
 
    void executeWithCallback(HttpRequest request, HttpClient.ResponseCallback callback);
 

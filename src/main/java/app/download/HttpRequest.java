@@ -1,6 +1,6 @@
 package app.download;
 
-import app.codec.ByteEncoder;
+import loc.engine.TextCodec;
 import app.text.StringUtils;
 import device.info.DeviceInfo;
 
@@ -29,9 +29,9 @@ public class HttpRequest {
    }
 
    public final void addSecurityHeaders() {
-      // Both values are encoded with ByteEncoder. The key is the app version and device id joined
+      // Both values are encoded with TextCodec. The key is the app version and device id joined
       // by "*".
-      this.headers.put("aps_c_src", ByteEncoder.encode(("lc_" + (int) DeviceInfo.platformType).getBytes()));
-      this.headers.put("aps_c_key", ByteEncoder.encode(buildAppSignature().getBytes()));
+      this.headers.put("aps_c_src", TextCodec.encode(("lc_" + (int) DeviceInfo.platformType).getBytes()));
+      this.headers.put("aps_c_key", TextCodec.encode(buildAppSignature().getBytes()));
    }
 }

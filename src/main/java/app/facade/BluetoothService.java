@@ -2,10 +2,10 @@ package app.facade;
 
 import app.devicestate.BluetoothScanner;
 import bluetooth.BluetoothModuleListener;
-import bluetooth.BluetoothScanReceiver;
-import bluetooth.BluetoothScanTarget;
+import app.bluetooth.api.BluetoothScanReceiver;
+import app.bluetooth.api.BluetoothScanTarget;
 import com.amap.location.support.bean.bluetooth.AmapBluetooth;
-import task.TaskHandle;
+import app.task.TaskHandle;
 
 import java.util.List;
 
@@ -27,42 +27,42 @@ public final class BluetoothService extends LazyValue<BluetoothModuleListener>
     }
 
     @Override
-    public boolean canScan() {
-        return get().canScan();
+    public boolean isScanAvailable() {
+        return get().isScanAvailable();
     }
 
     @Override
-    public boolean start(BluetoothScanReceiver receiver, TaskHandle taskHandle) {
-        return get().start(receiver, taskHandle);
+    public boolean requestBeaconUpdates(BluetoothScanReceiver receiver, TaskHandle taskHandle) {
+        return get().requestBeaconUpdates(receiver, taskHandle);
     }
 
     @Override
-    public boolean registerTarget(BluetoothScanTarget target, TaskHandle taskHandle) {
-        return get().registerTarget(target, taskHandle);
+    public boolean requestBluetoothUpdates(BluetoothScanTarget target, TaskHandle taskHandle) {
+        return get().requestBluetoothUpdates(target, taskHandle);
     }
 
     @Override
-    public List<AmapBluetooth> getBluetoothDevices(int mode) {
-        return get().getBluetoothDevices(mode);
+    public List<AmapBluetooth> getBeacons(int mode) {
+        return get().getBeacons(mode);
     }
 
     @Override
-    public boolean unregisterTarget(BluetoothScanTarget target) {
-        return get().unregisterTarget(target);
+    public boolean removeBluetoothUpdates(BluetoothScanTarget target) {
+        return get().removeBluetoothUpdates(target);
     }
 
     @Override
-    public boolean removeReceiver(BluetoothScanReceiver receiver) {
-        return get().removeReceiver(receiver);
+    public boolean removeBeaconUpdates(BluetoothScanReceiver receiver) {
+        return get().removeBeaconUpdates(receiver);
     }
 
     @Override
-    public boolean hasScanPermission() {
-        return get().hasScanPermission();
+    public boolean isPermissionGranted() {
+        return get().isPermissionGranted();
     }
 
     @Override
-    public boolean hasBleFeature() {
-        return get().hasBleFeature();
+    public boolean isBluetoothEnabled() {
+        return get().isBluetoothEnabled();
     }
 }

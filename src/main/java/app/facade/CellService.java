@@ -4,7 +4,7 @@ import app.devicestate.SystemCellProvider;
 import app.location.cell.CellListener;
 import app.location.cell.CellSource;
 import com.amap.location.support.bean.cell.AmapCell;
-import task.TaskHandle;
+import app.task.TaskHandle;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import app.gnss4.GnssNavigationListener;
 import app.gnss4.GpsStatusListener;
 import app.gnss4.LocationReceiver;
 import app.gnss4.NmeaListener;
-import task.TaskHandle;
+import app.task.TaskHandle;
 
 /** GNSS 服务单例，延迟初始化 */
 public final class GnssService extends LazyValue<GnssController> implements GnssController {

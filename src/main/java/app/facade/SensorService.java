@@ -1,11 +1,10 @@
 package app.facade;
 
 import app.devicestate.SensorProvider;
-import app.sensor.manager.FpsSensorListener;
 import cn.thinkingdata.analytics.utils.f_2;
 import com.amap.location.support.bean.sensor.AmapSensor;
 import sensing.SensorController;
-import task.Scheduler;
+import app.task.Scheduler;
 
 /** 传感器服务单例，提供陀螺仪/加速度/地磁等传感器访问 */
 public final class SensorService extends LazyValue<SensorController> implements SensorController {
@@ -29,7 +28,7 @@ public final class SensorService extends LazyValue<SensorController> implements 
     }
 
     @Override
-    public void stopSensor(FpsSensorListener listener, int sensorType) {
+    public void stopSensor(f_2 listener, int sensorType) {
         get().stopSensor(listener, sensorType);
     }
 

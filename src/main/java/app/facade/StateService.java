@@ -1,9 +1,9 @@
 package app.facade;
 
 import app.devicestate.SystemStateMonitor;
-import status.EventBus;
-import status.EventListener;
-import task.TaskHandle;
+import app.events.EventBus;
+import app.events.EventListener;
+import app.task.TaskHandle;
 
 /** 系统状态监控服务单例，延迟初始化 */
 public final class StateService extends LazyValue<EventBus> implements EventBus {

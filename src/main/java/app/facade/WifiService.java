@@ -2,7 +2,7 @@ package app.facade;
 
 import app.devicestate.WifiScanner;
 import com.amap.location.support.bean.wifi.AmapWifi;
-import task.TaskHandle;
+import app.task.TaskHandle;
 import wifi.WifiScanCallbackBase;
 import wifi.WifiScanListener;
 
@@ -24,38 +24,38 @@ public final class WifiService extends LazyValue<WifiScanCallbackBase> implement
     }
 
     @Override
-    public boolean canScan() {
-        return get().canScan();
+    public boolean isScanAlwaysAvailable() {
+        return get().isScanAlwaysAvailable();
     }
 
     @Override
-    public boolean start(WifiScanListener listener, TaskHandle taskHandle) {
-        return get().start(listener, taskHandle);
+    public boolean registerScanListener(WifiScanListener listener, TaskHandle taskHandle) {
+        return get().registerScanListener(listener, taskHandle);
     }
 
     @Override
-    public boolean hasScanPermission() {
-        return get().hasScanPermission();
+    public boolean isWifiEnabled() {
+        return get().isWifiEnabled();
     }
 
     @Override
-    public boolean removeListener(WifiScanListener listener) {
-        return get().removeListener(listener);
+    public boolean unregisterScanListener(WifiScanListener listener) {
+        return get().unregisterScanListener(listener);
     }
 
     @Override
-    public AmapWifi getLastWifi() {
-        return get().getLastWifi();
+    public AmapWifi getConnectionInfo() {
+        return get().getConnectionInfo();
     }
 
     @Override
-    public boolean isScanning() {
-        return get().isScanning();
+    public boolean startScan() {
+        return get().startScan();
     }
 
     @Override
-    public int getScanCount() {
-        return get().getScanCount();
+    public int getWifiState() {
+        return get().getWifiState();
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.download.CachedFileLoader;
 import app.download.FileLoadTask;
 import app.task.TaskHandle;
 import app.utils.GatewayUtils;
-import app.utils.StringUtils;
+import app.text.StringUtils;
 import device.info.DeviceInfo;
 
 import java.io.File;

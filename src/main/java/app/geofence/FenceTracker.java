@@ -1,6 +1,6 @@
 package app.geofence;
 
-import app.report.EventReporter;
+import report.EventReporter;
 
 import java.util.Iterator;
 import java.util.List;

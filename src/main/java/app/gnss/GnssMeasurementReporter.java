@@ -5,7 +5,7 @@ import app.facade.GnssService;
 import app.gnss4.GnssMeasurementListener;
 import app.listeners.ListenerEntry;
 import app.listeners.ListenerRegistry;
-import tasks.TaskHandle;
+import app.task.TaskHandle;
 import cloud.torranor.BasicCloudConfig;
 import com.amap.location.support.bean.gnss.AmapGnssClock;
 import com.amap.location.support.bean.gnss.AmapGnssMeasurement;

@@ -2,7 +2,7 @@ package app.gnss;
 
 import app.gnss4.GnssMeasurementListener;
 import app.listeners.ListenerEntry;
-import tasks.TaskHandle;
+import app.task.TaskHandle;
 import com.amap.location.support.bean.gnss.AmapGnssClock;
 import com.amap.location.support.bean.gnss.AmapGnssMeasurement;
 

@@ -2,7 +2,7 @@ package app.gnss2;
 
 import app.gnss4.NmeaListener;
 import app.listeners.ListenerEntry;
-import app.tasks.TaskHandle;
+import app.task.TaskHandle;
 
 public final class EventDispatcher extends ListenerEntry<NmeaListener> {
 

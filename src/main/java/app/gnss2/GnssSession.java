@@ -5,7 +5,7 @@ import app.facade.GnssService;
 import app.gnss4.NmeaListener;
 import app.listeners.ListenerEntry;
 import app.listeners.ListenerRegistry;
-import app.tasks.TaskHandle;
+import app.task.TaskHandle;
 import app.text.StringUtils;
 
 public final class GnssSession extends ListenerRegistry implements NmeaListener {

@@ -6,10 +6,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import alarm.AlarmScheduler;
-import tasks.Scheduler;
-import telemetry.EventReporter;
-import text.StringUtils;
+import app.scheduler.AlarmScheduler;
+import app.task.Scheduler;
+import report.EventReporter;
+import app.text.StringUtils;
 
 public final class DecisionTree2 {
     public int[] leftChildren;

@@ -2,7 +2,7 @@ package app.gnss3;
 
 import app.download.HttpRequest;
 import app.downloader.Downloader;
-import app.handler.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 
 /**
  * Download callback that schedules model file processing on the handler thread.

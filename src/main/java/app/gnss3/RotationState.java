@@ -1,6 +1,6 @@
 package app.gnss3;
 
-import app.handler.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import app.handler.Timer;
 import app.task.Scheduler;
 

@@ -1,8 +1,8 @@
 package app.gnss3;
 
 import app.core.ServiceLocator;
-import app.handler.AlarmScheduler;
-import app.sensor.SensorService;
+import app.scheduler.AlarmScheduler;
+import sensing.SensorController;
 import app.sensor.bridge.SensorServiceBridge;
 import app.utils.GatewayUtils;
 
@@ -31,9 +31,9 @@ public final class StartSensorTask implements Runnable {
         // Registration happens once per sensor run; calls while already running only push back the
         // stop.
         if (!state.running) {
-            SensorService service = ServiceLocator.signer.getSensorService();
+            SensorController service = ServiceLocator.signer.getSensorHub();
             // Sensor type 15 is the game rotation vector, sampling period 200000
-            ((SensorServiceBridge) service).tryRegister(
+            ((SensorServiceBridge) service).startSensor(
                     state.listener,
                     15,
                     200000,

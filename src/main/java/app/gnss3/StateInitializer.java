@@ -1,7 +1,7 @@
 package app.gnss3;
 
 import app.core.ServiceLocator;
-import app.handler.Locator;
+import app.runtime.Locator;
 import app.task.ResultListener;
 import app.task.TaskHandle;
 

@@ -1,7 +1,7 @@
 package app.gnss3;
 
 import app.core.ServiceLocator;
-import app.sensor.SensorService;
+import sensing.SensorController;
 import app.sensor.bridge.SensorServiceBridge;
 import app.utils.GatewayUtils;
 
@@ -30,8 +30,8 @@ public final class StopSensorTask implements Runnable {
         // Only an active registration is released; a stop with nothing running changes nothing but
         // the flag.
         if (state.running) {
-            SensorService service = ServiceLocator.signer.getSensorService();
-            ((SensorServiceBridge) service).release(state.listener);
+            SensorController service = ServiceLocator.signer.getSensorHub();
+            ((SensorServiceBridge) service).removeListener(state.listener);
             GatewayUtils.logInfo("gnssalgo", "GameRotationVector stop");
         }
 

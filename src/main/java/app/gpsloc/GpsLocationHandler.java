@@ -31,8 +31,8 @@ import app.registry.ActionListener;
 import app.registry.LocationListenerRegistry;
 import app.request.LocRequest;
 import app.satellite.SatelliteCallback;
-import app.schedule.AlarmScheduler;
-import app.stats.EventReporter;
+import app.scheduler.AlarmScheduler;
+import report.EventReporter;
 import app.task.TaskHandle;
 import app.text.StringUtils;
 import app.tracking.BaseTrackingConfig;
@@ -311,7 +311,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
                 monitor.lossTime = ServiceLocator.cipher.currentTimeMillis();
                 monitor.reportCount = 0;
 
-                ServiceLocator.signer.gnssService().addGpsStatusListener(monitor.satelliteListener, monitor.scheduler.handle);
+                ServiceLocator.signer.getGnssController().addGpsStatusListener(monitor.satelliteListener, monitor.scheduler.handle);
 
                 int statusCode = GnssLossDetector.checkStatus();
                 // Removing the task before posting keeps at most one pending reportTask.
@@ -512,8 +512,8 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
         try {
             // timeoutMillis is inherited and becomes the GNSS request interval.
             this.gpsListener.intervalMs = this.timeoutMillis;
-            ServiceLocator.signer.gnssService().requestLocationUpdates(this.gpsListener, this.context);
-            ServiceLocator.signer.gnssService().addGpsStatusListener(this.satelliteListener, this.scheduler.handle);
+            ServiceLocator.signer.getGnssController().requestLocationUpdates(this.gpsListener, this.context);
+            ServiceLocator.signer.getGnssController().addGpsStatusListener(this.satelliteListener, this.scheduler.handle);
             LocationFilter filter = this.fallbackMonitor;
             if (f3_2.C) {
                 GnssSession session = filter.session;
@@ -559,7 +559,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
             GatewayUtils.logInfo("gpsloc",
                     "rtk is in scene:" + LocationListenerRegistry.scene + "," + isSceneEnabled);
         } catch (Exception e) {
-            GatewayUtils.logException("gpsloc", "gps request error:", e);
+            GatewayUtils.logError("gpsloc", "gps request error:", e);
         }
     }
 
@@ -638,7 +638,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
                 this.indoorGpsTracker.registered = false;
             }
         } catch (Exception e) {
-            GatewayUtils.logException("gpsloc", "gps remove error:", e);
+            GatewayUtils.logError("gpsloc", "gps remove error:", e);
         }
     }
 
@@ -902,7 +902,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
         GpsLocationHandler.ForgeryDetector detector = s.forgeryDetector;
         if (location != null) {
             // All forgery checks are bypassed while shouldSkipCheck returns true.
-            if (!ServiceLocator.signer.actionManager().shouldSkipCheck()) {
+            if (!ServiceLocator.signer.getActionManager().shouldSkipCheck()) {
                 // The vendor branches exclude each other, so only the first matching vendor check
                 // runs.
                 if (CoreUtils.isHuawei() || CoreUtils.isHonor()) {
@@ -1295,8 +1295,8 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
 
                                 // Requires a last Wi-Fi scan and a cell scanner state other than
                                 // 1. Otherwise the indoor network request is released.
-                                boolean highQualityWifi = ServiceLocator.signer.wifiScanner().getLastScan() != null
-                                        && ServiceLocator.signer.cellScanner().getState() != 1;
+                                boolean highQualityWifi = ServiceLocator.signer.getWifiScanProvider().getLastScan() != null
+                                        && ServiceLocator.signer.getCellScanner().getState() != 1;
 
                                 if (highQualityWifi) {
 

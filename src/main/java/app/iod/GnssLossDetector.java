@@ -149,7 +149,7 @@ public final class GnssLossDetector {
      * 2 gives 12).
      */
     public static int checkStatus() {
-        if (!((GnssLocationManager) ServiceLocator.signer.getGnssManager()).isStarted()) {
+        if (!((GnssLocationManager) ServiceLocator.signer.getGnssController()).isStarted()) {
             return -1;
         }
 
@@ -157,7 +157,7 @@ public final class GnssLossDetector {
             return -2;
         }
 
-        if (!((GnssLocationManager) ServiceLocator.signer.getGnssManager()).gpsProvider.active)  {
+        if (!((GnssLocationManager) ServiceLocator.signer.getGnssController()).gpsProvider.active)  {
             return -3;
         }
 
@@ -171,7 +171,7 @@ public final class GnssLossDetector {
     public final void stop() {
         if (running) {
             scheduler.removeCallbacks(reportTask);
-            ((GnssLocationManager) ServiceLocator.signer.getGnssManager())
+            ((GnssLocationManager) ServiceLocator.signer.getGnssController())
                     .removeStatusListener(satelliteListener);
             GatewayUtils.logInfo("gnssloss",
                     "gnss gpsloss stop: " + lossTime);

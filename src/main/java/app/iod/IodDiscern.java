@@ -122,7 +122,7 @@ public final class IodDiscern implements LocationCallback {
             // Once satellite status arrives, the measurement listener is no longer needed and is
             // removed.
             if (measurementListening) {
-                ((GnssLocationManager) ServiceLocator.signer.getGnssManager()).removeMeasurementListener(measurementListener);
+                ((GnssLocationManager) ServiceLocator.signer.getGnssController()).removeMeasurementListener(measurementListener);
                 measurementListening = false;
             }
         }
@@ -251,11 +251,11 @@ public final class IodDiscern implements LocationCallback {
         // Tears down every listener and request and clears the state; onStop reuses this.
         stopNetworkLocation();
         if (satelliteListening) {
-            ((GnssLocationManager) ServiceLocator.signer.getGnssManager()).removeStatusListener(satelliteListener);
+            ((GnssLocationManager) ServiceLocator.signer.getGnssController()).removeStatusListener(satelliteListener);
             satelliteListening = false;
         }
         if (measurementListening) {
-            ((GnssLocationManager) ServiceLocator.signer.getGnssManager()).removeMeasurementListener(measurementListener);
+            ((GnssLocationManager) ServiceLocator.signer.getGnssController()).removeMeasurementListener(measurementListener);
             measurementListening = false;
         }
         iodState = FLAG_NONE;
@@ -325,17 +325,17 @@ public final class IodDiscern implements LocationCallback {
             setIodState(currentTime, scene, confidence, true);
             stopNetworkLocation();
             if (satelliteListening) {
-                ((GnssLocationManager) ServiceLocator.signer.getGnssManager()).removeStatusListener(satelliteListener);
+                ((GnssLocationManager) ServiceLocator.signer.getGnssController()).removeStatusListener(satelliteListener);
                 satelliteListening = false;
             }
             if (measurementListening) {
-                ((GnssLocationManager) ServiceLocator.signer.getGnssManager()).removeMeasurementListener(measurementListener);
+                ((GnssLocationManager) ServiceLocator.signer.getGnssController()).removeMeasurementListener(measurementListener);
                 measurementListening = false;
             }
         } else {
             // Listeners are registered only after onSetup has supplied the callback.
             if (!satelliteListening && callback != null) {
-                ((GnssLocationManager) ServiceLocator.signer.getGnssManager()).addStatusListener(satelliteListener, callback);
+                ((GnssLocationManager) ServiceLocator.signer.getGnssController()).addStatusListener(satelliteListener, callback);
                 satelliteListening = true;
             }
 
@@ -379,7 +379,7 @@ public final class IodDiscern implements LocationCallback {
                 // satellite data.
                 if (gnssEnabled) {
                     if (!measurementListening && callback != null) {
-                        ((GnssLocationManager) ServiceLocator.signer.getGnssManager()).addMeasurementListener(measurementListener, callback);
+                        ((GnssLocationManager) ServiceLocator.signer.getGnssController()).addMeasurementListener(measurementListener, callback);
                         measurementListening = true;
                     }
                     hasSatelliteData = currentTime - lastSatelliteTime <= interval + 3000;
@@ -528,7 +528,7 @@ public final class IodDiscern implements LocationCallback {
             return true;
         }
         boolean canRequest;
-        if (!((GnssLocationManager) ServiceLocator.signer.getGnssManager()).isEnabled()) {
+        if (!((GnssLocationManager) ServiceLocator.signer.getGnssController()).isEnabled()) {
             EventReporter.report(100832);
             canRequest = false;
         } else if (((ActionManager) ServiceLocator.signer.getActionManager()).isAvailable()

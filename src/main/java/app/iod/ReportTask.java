@@ -187,7 +187,7 @@ public final class ReportTask implements Runnable {
                                             .onEvent("gnssreset_all", 0L);
                                 } else {
                                     ((GnssLocationManager)
-                                            ServiceLocator.signer.getGnssManager()).release();
+                                            ServiceLocator.signer.getGnssController()).release();
                                 }
                                 lastResetTime = now;
                                 GatewayUtils.logVerbose(reportTag, "reset gps as come out from tunnel");
@@ -200,7 +200,7 @@ public final class ReportTask implements Runnable {
                                             .onEvent("gnssreset_all", 0L);
                                 } else {
                                     ((GnssLocationManager)
-                                            ServiceLocator.signer.getGnssManager()).release();
+                                            ServiceLocator.signer.getGnssController()).release();
                                 }
                                 lastResetTime = now;
                                 GatewayUtils.logVerbose(reportTag, "reset gps as iod 2");

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import app.bluetooth.BluetoothScanTarget;
+import app.bluetooth.api.BluetoothScanTarget;
 import app.events.EventListener;
 import app.location.cell.CellListener;
 import app.task.TaskHandle;
-import app.wifiscan.WifiScanListener;
+import wifi.WifiScanListener;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
@@ -35,11 +35,11 @@ public abstract class ListenerRegistry<T> {
      * Typed entry points for each listener kind. All of them reach addListener or removeListener
      * through an unchecked cast to T.
      */
-    public boolean registerTarget(WifiScanListener observer, TaskHandle handle) {
+    public boolean registerScanListener(WifiScanListener observer, TaskHandle handle) {
         return addListener((T) observer, handle);
     }
 
-    public boolean unregisterTarget(WifiScanListener callback) {
+    public boolean unregisterScanListener(WifiScanListener callback) {
         return removeListener((T) callback);
     }
 
@@ -51,11 +51,11 @@ public abstract class ListenerRegistry<T> {
         return removeListener((T) observer);
     }
 
-    public boolean registerSource(EventListener observer, TaskHandle handle) {
+    public boolean start(EventListener observer, TaskHandle handle) {
         return addListener((T) observer, handle);
     }
 
-    public boolean unregisterSource(EventListener observer) {
+    public boolean stop(EventListener observer) {
         return removeListener((T) observer);
     }
 

@@ -18,7 +18,7 @@ import worker.NamedThread;
 import reflect.Packet;
 import device.info.DeviceInfo;
 import report.EventReporter;
-import text.StringUtils;
+import app.text.StringUtils;
 
 import com.amap.location.support.bean.location.AmapLocation;
 import com.amap.location.support.bean.location.AmapLocationNetwork;

@@ -125,7 +125,7 @@ public final class ModelDownloadTask implements Runnable {
                                 GatewayUtils.logError("ModelLoader", modelDataResponse == null ? "model parse failed：" : "model info error：" + modelDataResponse.getErrorCode() + "," + modelDataResponse.getErrorMessage());
                             }
                         } catch (Throwable e) {
-                            GatewayUtils.logException("ModelLoader", e);
+                            GatewayUtils.logError("ModelLoader", e);
                         }
                     }
                     // Cleared on every callback path, including parse errors, so a later download
@@ -137,7 +137,7 @@ public final class ModelDownloadTask implements Runnable {
             // When building or sending throws, the callback never runs, so the flag is cleared
             // here instead.
             loader.downloading = false;
-            GatewayUtils.logException("ModelLoader", e);
+            GatewayUtils.logError("ModelLoader", e);
         }
     }
 }

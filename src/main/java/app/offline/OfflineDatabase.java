@@ -13,7 +13,7 @@ import location.gnss2.LocationCore;
 import location.model.LocationRecord;
 import location.model.LocationState;
 import report.EventReporter;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 import app.utils.GatewayUtils;
 
 import com.amap.location.support.bean.wifi.AmapWifi;

@@ -46,7 +46,7 @@ import model.LocationRequestData;
 import payload.CellContext;
 import payload.RawBytesBlock;
 import snapshot.LocationSnapshot;
-import util.StringUtils;
+import app.text.StringUtils;
 
 import java.math.BigDecimal;
 import java.nio.charset.Charset;

@@ -9,7 +9,6 @@ import cloud.torranor.BasicCloudConfig;
 
 import cn.thinkingdata.analytics.utils.f_2;
 
-import devices.DefaultSensorHub;
 
 import java.util.ArrayList;
 
@@ -191,7 +190,7 @@ public final class SensorController {
                     // shared with the orientation-sensor branch.
                     if (lastUpdateTime == 0 || now - lastUpdateTime >= 100) {
                         try {
-                            float azimuthRad = ((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).calculateOrientation(accelerometer, magnetometer);
+                            float azimuthRad = ServiceLocator.signer.getSensorHub().getAzimuth(accelerometer, magnetometer);
                             // Convert azimuth radians to degrees
                             orientationDegrees[0] = (float)Math.toDegrees(azimuthRad);
                             // Wraps the azimuth into 0–360, e.g. -30° becomes 330°.
@@ -364,7 +363,7 @@ public final class SensorController {
         this.magneticFilter = new MagneticFilter(locationCallback);
         // Fixed for the object's lifetime and decides between the orientation sensor and software
         // orientation.
-        this.hasOrientationSensor = ((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).getSensor(3) != null;
+        this.hasOrientationSensor = ServiceLocator.signer.getSensorHub().getSensorInfo(3) != null;
     }
 
     public final synchronized void setMode(int newMode) {
@@ -393,48 +392,48 @@ public final class SensorController {
         // Reapplying the current mode does nothing. Any change first releases every registration
         // of the listener, then registers the new set.
         if (newMode != controller.mode) {
-            ((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).release(controller.listener);
+            ServiceLocator.signer.getSensorHub().removeListener(controller.listener);
             if (newMode == 1) {
                 // Orientation sensors only
                 boolean orientationRegistered = false;
                 if (controller.hasOrientationSensor) {
-                    ((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).tryRegister(controller.listener, 3, 2, controller.handler);
+                    ServiceLocator.signer.getSensorHub().startSensor(controller.listener, 3, 2, controller.handler);
                     orientationRegistered = true;
                 }
                 // With no orientation sensor, computeOrientation needs accelerometer and
                 // magnetometer events instead.
                 if (!orientationRegistered) {
-                    ((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).tryRegister(controller.listener, 1, 2, controller.handler);
+                    ServiceLocator.signer.getSensorHub().startSensor(controller.listener, 1, 2, controller.handler);
                     controller.registerRate(2);
                 }
             } else if (newMode == 2) {
                 // Motion, orientation and temperature sensors
                 int rate = BasicCloudConfig.Holder.INSTANCE.getInt(-1, "sensorfreq");
                 if (rate < 0) rate = 1;
-                ((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).tryRegister(controller.listener, 1, rate, controller.handler);
+                ServiceLocator.signer.getSensorHub().startSensor(controller.listener, 1, rate, controller.handler);
                 // Prefers the uncalibrated gyroscope when present. filterAndNotify subtracts its
                 // bias itself.
-                if (((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).getSensor(16) == null) {
-                    ((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).tryRegister(controller.listener, 4, rate, controller.handler);
+                if (ServiceLocator.signer.getSensorHub().getSensorInfo(16) == null) {
+                    ServiceLocator.signer.getSensorHub().startSensor(controller.listener, 4, rate, controller.handler);
                 } else {
-                    ((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).tryRegister(controller.listener, 16, rate, controller.handler);
+                    ServiceLocator.signer.getSensorHub().startSensor(controller.listener, 16, rate, controller.handler);
                 }
                 controller.registerRate(rate);
                 // Without an orientation sensor, the accelerometer and magnetometer registered
                 // above also feed the software orientation.
                 if (controller.hasOrientationSensor) {
-                    ((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).tryRegister(controller.listener, 3, 2, controller.handler);
+                    ServiceLocator.signer.getSensorHub().startSensor(controller.listener, 3, 2, controller.handler);
                 }
                 // Only type 7 is registered here, although the event handler also accepts type 13.
-                if (((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).getSensor(7) != null) {
-                    ((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).tryRegister(controller.listener, 7, 2, controller.handler);
+                if (ServiceLocator.signer.getSensorHub().getSensorInfo(7) != null) {
+                    ServiceLocator.signer.getSensorHub().startSensor(controller.listener, 7, 2, controller.handler);
                 }
             } else {
                 // Any mode other than 1 or 2 leaves all sensors released.
                 controller.mode = newMode;
                 return;
             }
-            ((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).tryRegister(controller.listener, 6, 3, controller.handler);
+            ServiceLocator.signer.getSensorHub().startSensor(controller.listener, 6, 3, controller.handler);
         }
         // Set only after registration, so events arriving during the switch are still handled
         // under the old mode.
@@ -443,10 +442,10 @@ public final class SensorController {
 
     // Registers the uncalibrated magnetometer if present, otherwise the calibrated one
     public final void registerRate(int rate) {
-        if (((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).getSensor(14) == null) {
-            ((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).tryRegister(this.listener, 2, rate, this.handler);
+        if (ServiceLocator.signer.getSensorHub().getSensorInfo(14) == null) {
+            ServiceLocator.signer.getSensorHub().startSensor(this.listener, 2, rate, this.handler);
         } else {
-            ((DefaultSensorHub) ServiceLocator.signer.getSensorHub()).tryRegister(this.listener, 14, rate, this.handler);
+            ServiceLocator.signer.getSensorHub().startSensor(this.listener, 14, rate, this.handler);
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.services;
 
 import app.bluetooth.BluetoothManager;
-import app.bluetooth.listener.BluetoothModuleListener;
-import app.event.EventBus;
+import app.bluetooth.api.BluetoothModuleListener;
+import app.events.EventBus;
 import app.gnss4.GnssController;
 import app.location.cell.CellSource;
-import app.sensor.api.SensorBridgeApi;
+import sensing.SensorController;
 import app.sensor.bridge.SensorServiceBridge;
-import app.wifi.callback.WifiScanCallbackBase;
+import wifi.WifiScanCallbackBase;
 import app.wifi.scan.WifiScanProvider;
 import torlanex.CellScanner;
 import gateway.action.ActionManager;
-import location.gnss.GnssLocationManager;
+import gnss.GnssLocationManager;
 
 /**
  * Holds one lazily created instance per service. Each getter uses double-checked locking on this
@@ -34,7 +34,7 @@ public final class LazyServices {
      * Callers get the manager only through its listener interface. The other getters likewise
      * return interface types.
      */
-    public final BluetoothModuleListener getDispatcher() {
+    public final BluetoothModuleListener getBluetoothManager() {
         if (dispatcher == null) {
             synchronized (this) {
                 if (dispatcher == null) {
@@ -45,7 +45,7 @@ public final class LazyServices {
         return dispatcher;
     }
 
-    public final GnssController getConfig() {
+    public final GnssController getGnssController() {
         if (config == null) {
             synchronized (this) {
                 if (config == null) {
@@ -56,7 +56,7 @@ public final class LazyServices {
         return config;
     }
 
-    public final EventBus getStore() {
+    public final EventBus getActionManager() {
         if (store == null) {
             synchronized (this) {
                 if (store == null) {
@@ -67,7 +67,7 @@ public final class LazyServices {
         return store;
     }
 
-    public final SensorBridgeApi getTracker() {
+    public final SensorController getSensorHub() {
         if (tracker == null) {
             synchronized (this) {
                 if (tracker == null) {
@@ -78,7 +78,7 @@ public final class LazyServices {
         return tracker;
     }
 
-    public final CellSource getLogger() {
+    public final CellSource getCellScanner() {
         if (logger == null) {
             synchronized (this) {
                 if (logger == null) {
@@ -89,7 +89,7 @@ public final class LazyServices {
         return logger;
     }
 
-    public final WifiScanCallbackBase getScheduler() {
+    public final WifiScanCallbackBase getWifiScanProvider() {
         if (scheduler == null) {
             synchronized (this) {
                 if (scheduler == null) {

@@ -24,7 +24,7 @@ import app.gnss.feedback.GnssFeedbackEncoder;
 import app.lifecycle.Cleaner;
 import app.lifecycle.EventDbCallback;
 import app.offline.OfflineDatabase;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 import app.utils.GatewayUtils;
 import app.scheduler.AlarmScheduler;
 import core.alarm.AlarmThread;

@@ -43,13 +43,13 @@ public final class ActionManager extends ListenerRegistry
             // previous pass. Repeated notifications with the same mask leave the registration
             // alone.
             if (!active || actionFlags != lastActionFlags) {
-                active = StateService.INSTANCE.registerListener(
+                active = StateService.INSTANCE.start(
                     ActionManager.this,
                     ServiceLocator.sensor);
             }
         } else if (actionFlags == 0) {
             active = false;
-            StateService.INSTANCE.unregisterListener(ActionManager.this);
+            StateService.INSTANCE.stop(ActionManager.this);
         }
         // Stored after the comparison above, so the next call compares against this pass's mask.
         lastActionFlags = actionFlags;
@@ -69,53 +69,53 @@ public final class ActionManager extends ListenerRegistry
     }
 
     @Override
-    public final boolean isSupported() {
-        return StateService.INSTANCE.isSupported();
+    public final boolean hasPhoneStatePermission() {
+        return StateService.INSTANCE.hasPhoneStatePermission();
     }
 
     @Override
-    public final boolean isPending() {
-        return StateService.INSTANCE.isPending();
+    public final boolean isScreenOn() {
+        return StateService.INSTANCE.isScreenOn();
     }
 
     @Override
-    public final boolean isRunning() {
-        return StateService.INSTANCE.isRunning();
+    public final boolean hasFineLocationPermission() {
+        return StateService.INSTANCE.hasFineLocationPermission();
     }
 
     @Override
-    public final boolean isActive() {
-        return StateService.INSTANCE.isActive();
+    public final boolean isNetworkMetered() {
+        return StateService.INSTANCE.isNetworkMetered();
     }
 
     @Override
-    public final boolean isEnabled() {
-        return StateService.INSTANCE.isEnabled();
+    public final boolean hasStoragePermission() {
+        return StateService.INSTANCE.hasStoragePermission();
     }
 
     @Override
-    public final boolean isValid() {
-        return StateService.INSTANCE.isValid();
+    public final boolean isLocationEnabled2() {
+        return StateService.INSTANCE.isLocationEnabled2();
     }
 
     @Override
-    public final boolean isConnected() {
-        return StateService.INSTANCE.isConnected();
+    public final boolean isAirplaneModeOn() {
+        return StateService.INSTANCE.isAirplaneModeOn();
     }
 
     @Override
-    public final boolean isReady() {
-        return StateService.INSTANCE.isReady();
+    public final boolean hasLocationPermission() {
+        return StateService.INSTANCE.hasLocationPermission();
     }
 
     @Override
-    public final boolean isAvailable() {
-        return StateService.INSTANCE.isAvailable();
+    public final boolean hasApproximateLocation() {
+        return StateService.INSTANCE.hasApproximateLocation();
     }
 
     @Override
-    public final boolean isAllowed() {
-        return StateService.INSTANCE.isAllowed();
+    public final boolean hasCoarseLocationPermission() {
+        return StateService.INSTANCE.hasCoarseLocationPermission();
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.gnss4.GnssMeasurementListener;
 import app.gnss4.GpsStatusListener;
 import app.math.MathUtils;
 import app.packet.Packet;
-import app.report.EventReporter;
+import report.EventReporter;
 import app.task.Callback;
 import app.task.Scheduler;
 import app.task.TaskHandle;
@@ -279,7 +279,7 @@ public final class GnssAlgoManager {
                         this.rtkState = new GnssReportBuilder();
                         RotationState sensorState = this.rotationSensor;
                         if (f3_2.m == 1) {
-                            if (((SensorServiceBridge) ServiceLocator.signer.getSensorBridge()).getSensor(15) == null) {
+                            if (((SensorServiceBridge) ServiceLocator.signer.getSensorHub()).getSensor(15) == null) {
                                 EventReporter.reportEvent(100225, "no grv".getBytes());
                             } else {
                                 GatewayUtils.logInfo("gnssalgo", "模型加载类型:" + f3_2.m);

@@ -39,7 +39,7 @@ public final class GnssDataMonitor {
                     if (data.length < 520192) {
                         GnssFeedbackEncoder.engine.getClass();
                     } else {
-                        GatewayUtils.logWarning("gnssalgo",
+                        GatewayUtils.logWarn("gnssalgo",
                                 "onDataReport transfer too much data, size:" + data.length);
                     }
                 }

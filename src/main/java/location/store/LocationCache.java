@@ -139,7 +139,7 @@ public final class LocationCache<Item extends LocationCache.CacheItem> {
                 } catch (TableNotExistException e) {
                     store.recreateTable();
                 } catch (Exception e) {
-                    GatewayUtils.logWarning("DbManager", GatewayUtils.getStackTrace(e));
+                    GatewayUtils.logWarn("DbManager", GatewayUtils.stackTraceToString(e));
                 }
             }
         }

@@ -4,7 +4,7 @@ import app.core.ServiceLocator;
 import app.db.DBProvider;
 import app.db2.ContentValues2;
 import app.db2.Cursor2;
-import app.helpers.StringUtils;
+import app.text.StringUtils;
 import app.helpers.TimeUtils;
 import app.schema.CountRecord;
 import app.schema.CountRecordList;
@@ -273,7 +273,7 @@ public final class NewCountTunnel {
                                 try {
                                     update = provider.database.update(table, contentValues2, where, null);
                                 } catch (TableNotExistException e) {
-                                    GatewayUtils.logErrorMessage("DBProvider", e.getMessage(), e);
+                                    GatewayUtils.logError("DBProvider", e.getMessage(), e);
                                     provider.createTables();
                                     update = 0;
                                 }
@@ -302,7 +302,7 @@ public final class NewCountTunnel {
                 try {
                     insert = provider.database.insert(table, contentValues22);
                 } catch (TableNotExistException e) {
-                    GatewayUtils.logErrorMessage("DBProvider", e.getMessage(), e);
+                    GatewayUtils.logError("DBProvider", e.getMessage(), e);
                     provider.createTables();
                     insert = 0L;
                 }

@@ -1,8 +1,8 @@
 package app.age.cache;
 
-import app.alarm.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import app.core.ServiceLocator;
-import app.schedule.Scheduler;
+import app.task.Scheduler;
 import app.text.StringUtils;
 import app.text.TextTransform;
 import app.utils.GatewayUtils;

@@ -1,6 +1,6 @@
 package app.age.cache;
 
-import app.alarm.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import com.amap.location.support.bean.cell.AmapCell;
 import com.amap.location.support.bean.wifi.AmapWifi;
 

@@ -1,7 +1,7 @@
 package app.age.cache;
 
 import app.core.ServiceLocator;
-import app.schedule.Scheduler;
+import app.task.Scheduler;
 import com.amap.location.support.bean.wifi.AmapWifi;
 
 // WiFi 会把连接状态和扫描时间戳纳入 AgeCache 的时间策略。

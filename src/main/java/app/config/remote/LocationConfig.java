@@ -1,6 +1,6 @@
 package app.config.remote;
 
-import app.common.StringUtils;
+import app.text.StringUtils;
 import app.common.TimeUtils;
 import app.offline.OfflineConfig;
 import org.json.JSONObject;

@@ -4,7 +4,7 @@ import app.core.ServiceLocator;
 import device.DeviceInfo;
 import app.download.DownloadCallbacks;
 import log.Logger;
-import util.StringUtils;
+import app.text.StringUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -2,8 +2,8 @@ package app.gnss.ephemeris;
 
 import app.listeners.ListenerEntry;
 import log.Logger;
-import tasks.TaskHandle;
-import util.StringUtils;
+import app.task.TaskHandle;
+import app.text.StringUtils;
 
 /**
  * Per-listener entry for event 100, whose payload is Object[] {path, version, isUpdate}.

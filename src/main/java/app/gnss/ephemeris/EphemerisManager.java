@@ -11,10 +11,10 @@ import app.download.HttpRequest;
 import app.download.StringFetchTask;
 import app.listeners.ListenerEntry;
 import app.listeners.ListenerRegistry;
-import scheduler.AlarmScheduler;
+import app.scheduler.AlarmScheduler;
 import scheduler.SchedulerProvider;
-import tasks.TaskHandle;
-import util.StringUtils;
+import app.task.TaskHandle;
+import app.text.StringUtils;
 
 import org.json.JSONObject;
 

@@ -26,7 +26,7 @@ import app.sensor.encode.SensorFrameEncoder;
 import app.sensor.encode.SensorFrameEncoderExtended;
 import app.sensor.encode.SensorFrameEncoderFull;
 import app.utils.GatewayUtils;
-import codec.ByteEncoder;
+import loc.engine.TextCodec;
 import device.info.DeviceInfo;
 import gnss.AgnssResult;
 import gnss.LinkRequestReporter;
@@ -39,7 +39,7 @@ import proto.ProtoWriter;
 import report.EventReporter;
 import schema.LocationEncoder;
 import schema.SatelliteEncoder;
-import util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Encodes GNSS feedback data (locations, clocks, measurements, satellites) into compressed
@@ -714,7 +714,7 @@ public final class GnssFeedbackEncoder {
 
             byte[] raw = writer.toByteArray();
             byte[] compressed = GZipUtils.a(raw);
-            String encoded = ByteEncoder.encode(compressed);
+            String encoded = TextCodec.encode(compressed);
             // Nothing is reported when encoding yields an empty string.
             if (!StringUtils.isEmpty(encoded)) {
                 EventReporter.reportData(100840, encoded.getBytes());
@@ -842,7 +842,7 @@ public final class GnssFeedbackEncoder {
 
             byte[] raw = writer.toByteArray();
             byte[] compressed = GZipUtils.a(raw);
-            String encoded = ByteEncoder.encode(compressed);
+            String encoded = TextCodec.encode(compressed);
             if (!StringUtils.isEmpty(encoded)) {
                 EventReporter.reportData(100542, encoded.getBytes());
             }
@@ -965,7 +965,7 @@ public final class GnssFeedbackEncoder {
 
             byte[] raw = writer.toByteArray();
             byte[] compressed = GZipUtils.a(raw);
-            String encoded = ByteEncoder.encode(compressed);
+            String encoded = TextCodec.encode(compressed);
             if (!StringUtils.isEmpty(encoded)) {
                 EventReporter.reportData(100541, encoded.getBytes());
             }

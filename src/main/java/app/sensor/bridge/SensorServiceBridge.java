@@ -2,38 +2,38 @@ package app.sensor.bridge;
 
 import com.amap.location.support.bean.sensor.AmapSensor;
 
-import app.facade.LiveDataObserver;
 import app.task.Scheduler;
 import app.facade.SensorService;
-import app.sensor.manager.FpsSensorListener;
+import cn.thinkingdata.analytics.utils.f_2;
+import sensing.SensorController;
 
 /**
  * This bridge holds no state. Every call goes unchanged to the sensor service held by
  * LiveDataObserver, so results and the handling of null arguments are whatever that service does.
  */
-public final class SensorServiceBridge implements SensorService {
+public final class SensorServiceBridge implements SensorController {
     @Override
-    public final void configure(final FpsSensorListener listener, final int n) {
-        LiveDataObserver.sensorService.configure(listener, n);
+    public final void stopSensor(final f_2 listener, final int n) {
+        SensorService.INSTANCE.stopSensor(listener, n);
     }
 
     @Override
-    public final AmapSensor getSensor(final int n) {
-        return LiveDataObserver.sensorService.getSensor(n);
+    public final AmapSensor getSensorInfo(final int n) {
+        return SensorService.INSTANCE.getSensorInfo(n);
     }
 
     @Override
-    public final float calculateOrientation(final float[] a, final float[] b) {
-        return LiveDataObserver.sensorService.calculateOrientation(a, b);
+    public final float getAzimuth(final float[] a, final float[] b) {
+        return SensorService.INSTANCE.getAzimuth(a, b);
     }
 
     @Override
-    public final boolean tryRegister(final cn.thinkingdata.analytics.utils.f_2 target, final int first, final int second, final Scheduler scheduler) {
-        return LiveDataObserver.sensorService.tryRegister(target, first, second, scheduler);
+    public final boolean startSensor(final cn.thinkingdata.analytics.utils.f_2 target, final int first, final int second, final Scheduler scheduler) {
+        return SensorService.INSTANCE.startSensor(target, first, second, scheduler);
     }
 
     @Override
-    public final void release(final cn.thinkingdata.analytics.utils.f_2 target) {
-        LiveDataObserver.sensorService.release(target);
+    public final void removeListener(final cn.thinkingdata.analytics.utils.f_2 target) {
+        SensorService.INSTANCE.removeListener(target);
     }
 }

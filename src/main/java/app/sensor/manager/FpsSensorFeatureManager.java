@@ -6,7 +6,7 @@ import app.core.ServiceLocator;
 import app.sensor.bridge.SensorServiceBridge;
 import app.util.CoreUtils;
 import app.utils.GatewayUtils;
-import sensors.SensorService;
+import sensing.SensorController;
 import app.task.Scheduler;
 
 import cn.thinkingdata.analytics.utils.f_2;
@@ -67,7 +67,7 @@ public final class FpsSensorFeatureManager {
     }
 
     public static boolean hasSensor(int type) {
-        return ((SensorServiceBridge) ServiceLocator.signer.get()).getSensor(type) != null;
+        return ((SensorServiceBridge) ServiceLocator.signer.getSensorHub()).getSensorInfo(type) != null;
     }
 
     public void release() {
@@ -80,14 +80,14 @@ public final class FpsSensorFeatureManager {
                 // present.
                 if (CoreUtils.debugMode) {
                     if (hasSensor(5)) {
-                        SensorService serviceLocator = ServiceLocator.signer.get();
+                        SensorController serviceLocator = ServiceLocator.signer.getSensorHub();
                         f_2 liveDataObserver = this.listener;
-                        ((SensorServiceBridge) serviceLocator).configure(liveDataObserver, 5);
+                        ((SensorServiceBridge) serviceLocator).stopSensor(liveDataObserver, 5);
                     }
                     if (hasSensor(6)) {
-                        SensorService serviceLocator = ServiceLocator.signer.get();
+                        SensorController serviceLocator = ServiceLocator.signer.getSensorHub();
                         f_2 liveDataObserver = this.listener;
-                        ((SensorServiceBridge) serviceLocator).configure(liveDataObserver, 6);
+                        ((SensorServiceBridge) serviceLocator).stopSensor(liveDataObserver, 6);
                     }
                 }
                 if (this.sensorHandle != null) {

@@ -33,7 +33,7 @@ public final class WifiScanProvider extends ListenerRegistry
 
     @Override
     public final boolean isScanAlwaysAvailable() {
-        return WifiService.instance.isScanAlwaysAvailable();
+        return WifiService.INSTANCE.isScanAlwaysAvailable();
     }
 
     @Override
@@ -41,27 +41,27 @@ public final class WifiScanProvider extends ListenerRegistry
         // ServiceLocator.cipher hears of every request before the scan starts, even when startScan
         // then returns false.
         ServiceLocator.cipher.onScanRequested();
-        return WifiService.instance.startScan();
+        return WifiService.INSTANCE.startScan();
     }
 
     @Override
     public final AmapWifi getConnectionInfo() {
-        return WifiService.instance.getConnectionInfo();
+        return WifiService.INSTANCE.getConnectionInfo();
     }
 
     @Override
     public final boolean isWifiEnabled() {
-        return WifiService.instance.isWifiEnabled();
+        return WifiService.INSTANCE.isWifiEnabled();
     }
 
     @Override
     public final int getWifiState() {
-        return WifiService.instance.getWifiState();
+        return WifiService.INSTANCE.getWifiState();
     }
 
     @Override
     public final List<AmapWifi> getScanResults() {
-        return WifiService.instance.getScanResults();
+        return WifiService.INSTANCE.getScanResults();
     }
 
     @Override
@@ -69,12 +69,12 @@ public final class WifiScanProvider extends ListenerRegistry
         // active records whether registration succeeded. If registerScanListener returns false it
         // stays false, so the next listener change tries again.
         if (size() > 0 && !active) {
-            active = WifiService.instance.registerScanListener(
+            active = WifiService.INSTANCE.registerScanListener(
                     this,
                     ServiceLocator.sensor);
         } else if (size() == 0 && active) {
             active = false;
-            WifiService.instance.unregisterScanListener(this);
+            WifiService.INSTANCE.unregisterScanListener(this);
         }
     }
 }

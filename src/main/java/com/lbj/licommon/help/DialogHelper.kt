@@ -51,9 +51,15 @@ object DialogHelper {
     fun vipDialog(owner: androidx.fragment.app.Fragment, action: () -> Unit) {
         if (com.welsalia.common.AhzyUserHelper.isVip(owner.requireContext())) action()
     }
+
     /** Would show an ad for [owner] before a switch; runs [action] at once. */
     fun runAction(owner: Any, action: () -> Unit) {
+        action()
+    }
+
     /** Closes [dialog], then runs [action]. */
     fun dismiss(dialog: androidx.fragment.app.DialogFragment, action: () -> Unit) {
         dialog.dismiss()
+        action()
+    }
 }

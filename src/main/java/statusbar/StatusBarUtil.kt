@@ -9,6 +9,13 @@ import android.view.View
  */
 object StatusBarUtil {
 
+    /** Transparent status bar with dark text, for a light page; nothing without an activity. */
+    fun setup(activity: Activity?) {
+        if (activity == null) return
+        setTransparent(activity)
+        setDarkText(activity)
+    }
+
     /** Makes the status bar transparent and lets the content draw beneath it. */
     @Suppress("DEPRECATION")
     fun setTransparent(activity: Activity) {

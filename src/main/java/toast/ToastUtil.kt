@@ -2,13 +2,16 @@ package toast
 
 import android.app.Dialog
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 /**
  * Shows a toast from whatever the caller holds: a Context, a Fragment (dialog fragments included),
- * a View or a Dialog. Nothing is shown when none of these gives a context.
+ * a View or a Dialog, from any thread (it shows on the main thread). Nothing is shown when none of
+ * these gives a context.
  */
 object ToastUtil {
 
@@ -32,6 +35,7 @@ object ToastUtil {
             is Dialog -> owner.context
             else -> null
         } ?: return
-        Toast.makeText(context.applicationContext ?: context, message.orEmpty(), duration).show()
+        val show = Runnable { Toast.makeText(context.applicationContext ?: context, message.orEmpty(), duration).show() }
+        if (Looper.myLooper() == Looper.getMainLooper()) show.run() else Handler(Looper.getMainLooper()).post(show)
     }
 }

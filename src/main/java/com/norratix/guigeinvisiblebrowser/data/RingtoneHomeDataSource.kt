@@ -6,7 +6,7 @@ import com.norratix.guigeinvisiblebrowser.data.bean.video.IBaseBean
 import com.norratix.guigeinvisiblebrowser.data.net.NetworkBoundResource
 import com.norratix.guigeinvisiblebrowser.data.net.VideoApi
 import com.norratix.guigeinvisiblebrowser.util.JsonFileReader
-import fd.a_2
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
 
 /**
@@ -31,7 +31,7 @@ class RingtoneHomeDataSource constructor(
                     JsonFileReader.read(
                         source.gson,
                         source.savedExactFile(),
-                        object : a_2<RingPageBean<RingPageBean.PageDataBean<TypeListBean>>>() {}.type
+                        object : TypeToken<RingPageBean<RingPageBean.PageDataBean<TypeListBean>>>() {}.type
                     )
                 }
             }

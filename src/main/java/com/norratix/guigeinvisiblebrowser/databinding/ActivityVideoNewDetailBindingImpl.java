@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welsalia.common.util.CommonUtils;
-import com.welsalia.modulecommon.util.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt;
 import com.norratix.guigeinvisiblebrowser.util.AvatarNicknamePool;
 import com.norratix.guigeinvisiblebrowser.util.CountFormatter;
 import com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters;
 
-import im.LogHolder;
+import logging.LogHolder;
 
 import io.legado.app.R;
 
@@ -358,9 +358,9 @@ public class ActivityVideoNewDetailBindingImpl extends ActivityVideoNewDetailBin
         }
         // Title and counts change on bean, view model or whole layout (0x32).
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBinder.setText(this.mboundView3, viewModelOVideoDetailBeanViewModelTitle);
-            TextBinder.setText(this.mboundView4, viewModelOVideoDetailBeanStringOfViewModelVisitCount);
-            TextBinder.setText(this.mboundView5, viewModelOVideoDetailBeanStringOfViewModelCollectCount);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelOVideoDetailBeanViewModelTitle);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelOVideoDetailBeanStringOfViewModelVisitCount);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelOVideoDetailBeanStringOfViewModelCollectCount);
         }
         // Only invalidateAll sets 0x20 in this class, so later data changes never reshuffle the
         // avatar or nickname.
@@ -374,7 +374,7 @@ public class ActivityVideoNewDetailBindingImpl extends ActivityVideoNewDetailBin
             // entries. This index is drawn apart from the avatar index.
             int randomUserNickNameIndex = RangesKt.random(new IntRange(0, 19), Random.Default);
             logger.debug(ByteStringUtils.concat("randomUserNickName index\uff1a", randomUserNickNameIndex));
-            TextBinder.setText(this.mboundView7, AvatarNicknamePool.nickNames.get(randomUserNickNameIndex));
+            TextViewBindingAdapter.setText(this.mboundView7, AvatarNicknamePool.nickNames.get(randomUserNickNameIndex));
         }
         // The collect icon changes on collect status, view model or whole layout (0x34).
         if ((dirtyFlags & 0x34L) != 0) {

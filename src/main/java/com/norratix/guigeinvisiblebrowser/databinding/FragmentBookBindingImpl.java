@@ -28,8 +28,11 @@ public class FragmentBookBindingImpl extends FragmentBookBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView3;
+
   public FragmentBookBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +42,8 @@ public class FragmentBookBindingImpl extends FragmentBookBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -78,8 +83,12 @@ public class FragmentBookBindingImpl extends FragmentBookBinding {
 
   @Override
   public void setPage(@Nullable com.norratix.guigeinvisiblebrowser.module.book.BookFragment Page) {
-    // No expression reads this variable, so it is only stored.
+    // The search view's click calls the page.
     this.mPage = Page;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -95,8 +104,14 @@ public class FragmentBookBindingImpl extends FragmentBookBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    final com.norratix.guigeinvisiblebrowser.module.book.BookFragment Page = mPage;
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.mboundView3.setOnClickListener(Page == null ? null : v -> Page.onClickSearch());
     }
   }
 

@@ -31,8 +31,11 @@ public class FragmentHomeDanceBindingImpl extends FragmentHomeDanceBinding {
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView6;
+
   public FragmentHomeDanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentHomeDanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +48,8 @@ public class FragmentHomeDanceBindingImpl extends FragmentHomeDanceBinding {
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView6 = (android.widget.TextView) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,8 +89,12 @@ public class FragmentHomeDanceBindingImpl extends FragmentHomeDanceBinding {
 
   @Override
   public void setPage(@Nullable com.norratix.guigeinvisiblebrowser.module.dance.DanceHomeFragment Page) {
-    // No expression reads this variable, so it is only stored.
+    // The search view's click calls the page.
     this.mPage = Page;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -101,8 +110,14 @@ public class FragmentHomeDanceBindingImpl extends FragmentHomeDanceBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    final com.norratix.guigeinvisiblebrowser.module.dance.DanceHomeFragment Page = mPage;
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.mboundView6.setOnClickListener(Page == null ? null : v -> Page.onClickSearchListener(v));
     }
   }
 

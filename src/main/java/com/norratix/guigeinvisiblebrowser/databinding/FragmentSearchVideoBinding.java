@@ -23,7 +23,7 @@ public abstract class FragmentSearchVideoBinding extends ViewDataBinding {
   public final com.zhy.view.flowlayout.TagFlowLayout flowLayout;
 
   @NonNull
-  public final com.zhy.view.flowlayout.TagFlowLayout flowLayout1;
+  public final androidx.recyclerview.widget.RecyclerView flowLayout1;
 
   @Bindable
   protected com.norratix.guigeinvisiblebrowser.module.dance.search.SearchVideoFragment mPage;
@@ -34,7 +34,7 @@ public abstract class FragmentSearchVideoBinding extends ViewDataBinding {
   protected FragmentSearchVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText editContent,
       com.zhy.view.flowlayout.TagFlowLayout flowLayout,
-      com.zhy.view.flowlayout.TagFlowLayout flowLayout1) {
+      androidx.recyclerview.widget.RecyclerView flowLayout1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editContent = editContent;
     this.flowLayout = flowLayout;

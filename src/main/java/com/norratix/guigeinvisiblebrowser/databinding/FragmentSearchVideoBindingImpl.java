@@ -37,7 +37,7 @@ public class FragmentSearchVideoBindingImpl extends FragmentSearchVideoBinding {
     super(bindingComponent, root, 0
         , (android.widget.EditText) bindings[1]
         , (com.zhy.view.flowlayout.TagFlowLayout) bindings[2]
-        , (com.zhy.view.flowlayout.TagFlowLayout) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -153,8 +153,8 @@ public class ItemHomeVideoListviewBindingImpl extends ItemHomeVideoListviewBindi
             // The image goes through bindVideoAlbumImage. The count text gets the formatted
             // string, not the raw int.
             com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt.bindVideoAlbumImage(this.mboundView1, viewModelImgUrl);
-            com.welsalia.modulecommon.util.TextBinder.setText(this.mboundView2, viewModelCountFormatter);
-            com.welsalia.modulecommon.util.TextBinder.setText(this.mboundView3, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCountFormatter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTitle);
         }
     }
     // dirty flag

@@ -176,7 +176,7 @@ public class ItemHomeVideoTypeBindingImpl extends ItemHomeVideoTypeBinding {
         // a bare select toggle.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.welsalia.modulecommon.util.TextBinder.setText(this.mboundView1, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelName);
         }
     }
     // dirty flag

@@ -13,6 +13,9 @@ import com.norratix.guigeinvisiblebrowser.data.net.VideoApi
 import com.norratix.guigeinvisiblebrowser.data.net.WeatherApi
 import com.norratix.guigeinvisiblebrowser.data.net.WebApi
 import com.norratix.guigeinvisiblebrowser.module.book.BookViewModel
+import com.norratix.guigeinvisiblebrowser.module.dance.DanceHomeViewModel
+import com.norratix.guigeinvisiblebrowser.module.dance.VideoDetailNewViewModel
+import com.norratix.guigeinvisiblebrowser.module.dance.search.SearchVideoListViewModel
 import com.norratix.guigeinvisiblebrowser.module.book.DetailViewModel
 import com.norratix.guigeinvisiblebrowser.module.book.NovelListViewModel
 import com.norratix.guigeinvisiblebrowser.module.book.RecommendViewModel
@@ -62,6 +65,9 @@ val appModule = module {
     viewModel { NovelListViewModel(androidApplication()) }
     viewModel { SearchViewModel(androidApplication()) }
     viewModel { DetailViewModel(androidApplication()) }
+    viewModel { DanceHomeViewModel(androidApplication(), get()) }
+    viewModel { params -> SearchVideoListViewModel(androidApplication(), get(), params.getOrNull(Bundle::class) ?: Bundle()) }
+    viewModel { params -> VideoDetailNewViewModel(androidApplication(), get(), params.getOrNull(Bundle::class)) }
     viewModel { CalenderViewModel(androidApplication()) }
     viewModel { SearchVideoViewModel(androidApplication()) }
     viewModel { params -> CollectHistoryTabViewModel(androidApplication(), params.getOrNull(Bundle::class)) }

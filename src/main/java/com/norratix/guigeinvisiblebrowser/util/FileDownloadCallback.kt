@@ -1,5 +1,7 @@
 package com.norratix.guigeinvisiblebrowser.util
 
+import android.os.Handler
+import android.os.Looper
 import java.io.File
 import java.io.IOException
 import okhttp3.Call
@@ -8,7 +10,7 @@ import okhttp3.Response
 
 /**
  * Writes a download's body to [destFileDir]/[destFileName] and reports the progress in percent,
- * the finished file or the failure to [listener].
+ * the finished file or the failure to [listener], on the main thread.
  */
 class FileDownloadCallback(
     private val listener: FileDownloader.DownloadListener,
@@ -16,8 +18,10 @@ class FileDownloadCallback(
     private val destFileName: String,
 ) : Callback {
 
+    private val main = Handler(Looper.getMainLooper())
+
     override fun onFailure(call: Call, e: IOException) {
-        listener.onDownloadFailed(e)
+        main.post { listener.onDownloadFailed(e) }
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -38,14 +42,14 @@ class FileDownloadCallback(
                             if (n < 0) break
                             output.write(buffer, 0, n)
                             done += n
-                            if (total > 0) listener.onDownloading((done * 100 / total).toInt())
+                            if (total > 0) (done * 100 / total).toInt().let { p -> main.post { listener.onDownloading(p) } }
                         }
                     }
                 }
-                listener.onDownloadSuccess(file)
+                main.post { listener.onDownloadSuccess(file) }
             }
         } catch (e: Exception) {
-            listener.onDownloadFailed(e)
+            main.post { listener.onDownloadFailed(e) }
         }
     }
 }

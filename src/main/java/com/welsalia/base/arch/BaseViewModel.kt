@@ -2,6 +2,7 @@ package com.welsalia.base.arch
 
 import android.app.Application
 import android.os.Bundle
+import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -22,16 +23,15 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     /** The page state the screen shows; set by executeWithPageState and the setState calls. */
     val pageState = MutableLiveData<PageState>(PageState.Normal)
 
-    fun setStateLoading(message: String? = null) {
-        pageState.value = PageState.Loading(message)
-    }
+    fun setStateLoading(message: String? = null) = setPageState(PageState.Loading(message))
 
-    fun setStateNormal() {
-        pageState.value = PageState.Normal
-    }
+    fun setStateNormal() = setPageState(PageState.Normal)
 
-    fun setStateSuccess(message: String? = null) {
-        pageState.value = PageState.Success(message)
+    fun setStateSuccess(message: String? = null) = setPageState(PageState.Success(message))
+
+    /** Sets the state at once on the main thread, and posts it from any other thread. */
+    private fun setPageState(state: PageState) {
+        if (Looper.myLooper() == Looper.getMainLooper()) pageState.value = state else pageState.postValue(state)
     }
 
     /**
@@ -56,7 +56,7 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     /** Like [execute], with the page shown loading while [block] runs and normal or failed after. */
     fun <T> executeWithPageState(block: suspend CoroutineScope.() -> T): CoroutineTask<T> {
         setStateLoading()
-        return execute(block).onSuccess { setStateNormal() }.onError { pageState.value = PageState.Error(it) }
+        return execute(block).onSuccess { setStateNormal() }.onError { setPageState(PageState.Error(it)) }
     }
 
     open fun isNeedEventBus(): Boolean = false

@@ -8,5 +8,23 @@ object CommonUtils {
 
     fun isAuditMode(): Boolean = false
 
+    /** The "open VIP" bar shows over limited videos. */
+    @JvmStatic
+    fun shouldShowOpenVip(): Boolean = true
+
+    /** Non-VIP users watch the first seconds of a video only. */
+    @JvmStatic
+    fun isVipPlayLimitEnabled(): Boolean = true
+
+    /** Saving videos is for VIP users only. */
+    @JvmStatic
+    fun isFreeDownloadEnabled(): Boolean = false
+
     fun hasAvailableAccount(): Boolean = false
+
+    fun isNewStyle(): Boolean = false
+
+    fun isReviewMode(): Boolean = false
+
+    fun isAdEnabled(): Boolean = false
 }

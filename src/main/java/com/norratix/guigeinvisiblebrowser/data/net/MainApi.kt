@@ -3,6 +3,7 @@ package com.norratix.guigeinvisiblebrowser.data.net
 import com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoCollectData
 import com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoContentData
 import com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoDetailData
+import com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoDownloadData
 import com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoTypeModel
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -49,4 +50,8 @@ interface MainApi {
     @FormUrlEncoded
     @POST("dance/collect/cancel")
     suspend fun cancelVideoCollect(@Field("id") id: Int): VideoCollectData
+
+    @FormUrlEncoded
+    @POST("dance/download")
+    suspend fun addVideoDownload(@Field("id") id: Int): VideoDownloadData
 }

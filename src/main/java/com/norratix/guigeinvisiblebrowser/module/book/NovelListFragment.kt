@@ -58,7 +58,7 @@ class NovelListFragment : MYBaseFragment<FragmentNovelListBinding, NovelListView
 
         fun getInstance(fragmentManager: FragmentManager, novelType: String): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                NovelListFragment::class.java.classLoader!!,
                 NovelListFragment::class.java.name
             )
             val bundle = Bundle()

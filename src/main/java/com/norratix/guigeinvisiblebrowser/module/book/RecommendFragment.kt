@@ -67,7 +67,7 @@ class RecommendFragment : MYBaseFragment<FragmentRecommendBinding, RecommendView
 
         fun getInstance(fragmentManager: FragmentManager): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                RecommendFragment::class.java.classLoader!!,
                 RecommendFragment::class.java.name
             )
             // Unlike NovelListFragment.getInstance, no arguments bundle is attached here.

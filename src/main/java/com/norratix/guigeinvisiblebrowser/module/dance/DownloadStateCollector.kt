@@ -7,7 +7,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import androidx.camera.core.d1_2
+import logging.LogHolder
+import toast.ToastUtil
 import com.norratix.guigeinvisiblebrowser.util.MediaScanCallback
 import com.norratix.guigeinvisiblebrowser.util.MediaStoreHelper
 import com.norratix.guigeinvisiblebrowser.util.download.DownloadStatus
@@ -33,13 +34,13 @@ internal class DownloadStateCollector<T>(
     override suspend fun emit(value: T) {
         when (value) {
             is DownloadStatus.Progress -> {
-                im.a_2.a.b("下载进度：${value.progress}")
+                LogHolder.debug("下载进度：${value.progress}")
                 try {
                     // Reading mProgressDialog creates the dialog if it does not exist yet.
                     if (activity.mProgressDialog != null) {
                         // The progress update is posted to the UI thread because emit may run on
                         // another thread.
-                        activity.runOnUiThread(d1_2(3, activity, value))
+                        activity.runOnUiThread { activity.mProgressDialog.setProgress(value.progress) }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -52,7 +53,7 @@ internal class DownloadStateCollector<T>(
                         // dismissNow closes the dialog at once, before the error toast appears.
                         activity.mProgressDialog.dismissNow()
                     }
-                    v0.e_2.c(activity, "下载错误")
+                    ToastUtil.show(activity, "下载错误")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -142,7 +143,7 @@ internal class DownloadStateCollector<T>(
                             ) {
                                 // have InputStream write to Output stream
                                 val out = resolver.openOutputStream(insertUri!!)
-                                androidx.camera.camera2.internal.compat.workaround.a_2.r(
+                                java.nio.file.Files.copy(
                                     sourceFile.toPath(), out
                                 )
                                 out!!.close()
@@ -170,7 +171,7 @@ internal class DownloadStateCollector<T>(
                 scope.launch {
                     activity.mViewModel.addVideoDownload()
                 }
-                v0.e_2.c(activity, "已保存至相册")
+                ToastUtil.show(activity, "已保存至相册")
             }
 
             else -> {
@@ -180,7 +181,7 @@ internal class DownloadStateCollector<T>(
                     if (activity.mProgressDialog != null) {
                         activity.mProgressDialog.dismiss()
                     }
-                    v0.e_2.c(activity, "下载错误")
+                    ToastUtil.show(activity, "下载错误")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -3,7 +3,8 @@ package com.norratix.guigeinvisiblebrowser.module.dance
 import android.app.Dialog
 import android.os.CountDownTimer
 import com.norratix.guigeinvisiblebrowser.databinding.DialogRewardBinding
-import com.lbj.licommon.help.a_2
+import ads.RewardAdHelper
+import com.norratix.guigeinvisiblebrowser.util.RewardWrapper
 import com.rainy.dialog.CommonBindDialog
 
 // 奖励弹窗倒计时,结束后记录已观看并关闭弹窗
@@ -23,9 +24,9 @@ class RewardCountDownTimer(
 
     override fun onFinish() {
 
-        a_2.d(
-            bindDialog
-        ) { fragment.mEditRewardAdWatched = true }
+        RewardAdHelper.show(
+            fragment.requireActivity(), bindDialog, RewardWrapper { fragment.mEditRewardAdWatched = true }
+        )
         // The timer may be built without a dialog, and then only the flag is recorded.
         if (dialog != null) {
             dialog.dismiss()

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.createPageAdapter
+import com.welsalia.base.arch.list.getCommonAdapter
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.common.AhzyUserHelper
 import com.welsalia.common.topon.AhzyNativeAdHelper
@@ -26,6 +26,10 @@ import com.norratix.guigeinvisiblebrowser.util.PathConstants
 import com.norratix.guigeinvisiblebrowser.util.download.downloadFile
 import com.lbj.licommon.help.AdSwitchHelper
 import com.lbj.licommon.help.DialogHelper
+import bg.StatusBarUtil
+import logging.LogHolder
+import org.greenrobot.eventbus.EventBus
+import toast.ToastUtil
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -52,7 +56,7 @@ class VideoDetailNewActivity :
     }
 
     override val mAdapter: CommonAdapter<VideoBean> =
-        createPageAdapter(R.layout.item_home_video_listview, 21, retryClickListener, diffCallback)
+        getCommonAdapter(R.layout.item_home_video_listview)
 
     /**
      * The dialog is created lazily, on the first read of mProgressDialog, whether that read comes
@@ -71,7 +75,7 @@ class VideoDetailNewActivity :
             "存储权限说明:\n保存当前视频到本地，需要访问您的存储空间权限",
             "拒绝权限后，如需使用需要再次申请",
             {
-                v0.e_2.c(this@VideoDetailNewActivity, "操作失败，请重新尝试~")
+                ToastUtil.show(this@VideoDetailNewActivity, "操作失败，请重新尝试~")
             },
             null
         ) {
@@ -117,9 +121,7 @@ class VideoDetailNewActivity :
          * created.
          */
         fun start(any: Any, bundle: Bundle) {
-            val launcher = FragmentLauncher.with(any)
-            launcher.extras = bundle
-            launcher.startActivity(VideoDetailNewActivity::class.java, null)
+            FragmentLauncher.from(any).startActivity(VideoDetailNewActivity::class.java, bundle)
         }
 
         private val PERMISSIONS = arrayOf(
@@ -159,10 +161,10 @@ class VideoDetailNewActivity :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        bg.j_2.g(this)
-        bg.j_2.e(this)
+        StatusBarUtil.setTransparentStatusBar(this)
+        StatusBarUtil.setStatusBarLightMode(this)
         mViewBinding.lifecycleOwner = this
-        mViewModel.viewModelAction = this
+        mViewModel.setViewModelAction(this)
         mViewBinding.page = this
         mViewBinding.viewModel = mViewModel
         mViewBinding.headerLayout.setOnLeftImageViewClickListener { finish() }
@@ -174,7 +176,7 @@ class VideoDetailNewActivity :
         // 获取元数据
         mViewModel.oVideoDetailBean.observe(this) {
             // 视频播放
-            im.a_2.a.b("视频播放地址：${mViewModel.oVideoDetailBean.value?.videoUrl}")
+            LogHolder.debug("视频播放地址：${mViewModel.oVideoDetailBean.value?.videoUrl}")
             // Each new detail value points the player at its URL and title and starts playback.
             mViewBinding.videoPlayer.setGlobaEnable(true)
             mViewBinding.videoPlayer.setDataSource(
@@ -187,19 +189,19 @@ class VideoDetailNewActivity :
         mViewBinding.videoPlayer.setOnVideoEventListener(object : xi.a_2() {
             override fun onPlayerStatus(videoPlayerState: Int) {
                 super.onPlayerStatus(videoPlayerState)
-                im.a_2.a.b("videoPlayerState>>>>${videoPlayerState}")
+                LogHolder.debug("videoPlayerState>>>>${videoPlayerState}")
             }
 
             override fun onPlayingPresent(
                 currentDurtion: Long, totalDurtion: Long, bufferProgress: Int
             ) {
                 super.onPlayingPresent(currentDurtion, totalDurtion, bufferProgress)
-                im.a_2.a.b("currentDurtion>>>${currentDurtion};>>>>>>totalDurtion>>>${totalDurtion}")
+                LogHolder.debug("currentDurtion>>>${currentDurtion};>>>>>>totalDurtion>>>${totalDurtion}")
                 // Positions are in milliseconds, so this fires on every progress tick from 5000 ms
                 // onward. The !! throws if the play-complete status was never set.
                 if (currentDurtion >= (5 * 1000)) {
                     if (CommonUtils.isVipPlayLimitEnabled() && !mViewModel.oVideoPlayCompleteStatus.value!!) {
-                        im.a_2.a.b("已经播放五秒，弹出VIP遮罩层")
+                        LogHolder.debug("已经播放五秒，弹出VIP遮罩层")
                     }
                 }
             }
@@ -260,17 +262,17 @@ class VideoDetailNewActivity :
         // success paths post CollectHandleEvent.
         if (mViewModel.oVideoCollectStatus.value == true) {
             mViewModel.cancelVideoCollect({
-                uk.b.b().e(CollectHandleEvent())
-                v0.e_2.c(this@VideoDetailNewActivity, "取消收藏成功")
+                EventBus.getDefault().post(CollectHandleEvent())
+                ToastUtil.show(this@VideoDetailNewActivity, "取消收藏成功")
             }, {
-                v0.e_2.c(this@VideoDetailNewActivity, "取消收藏失败")
+                ToastUtil.show(this@VideoDetailNewActivity, "取消收藏失败")
             })
         } else {
             mViewModel.addVideoCollect({
-                uk.b.b().e(CollectHandleEvent())
-                v0.e_2.c(this@VideoDetailNewActivity, "添加收藏成功")
+                EventBus.getDefault().post(CollectHandleEvent())
+                ToastUtil.show(this@VideoDetailNewActivity, "添加收藏成功")
             }, {
-                v0.e_2.c(this@VideoDetailNewActivity, "添加收藏失败")
+                ToastUtil.show(this@VideoDetailNewActivity, "添加收藏失败")
             })
         }
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.welsalia.modulecommon.util.ToastUtil
+import toast.ToastUtil
 import com.norratix.guigeinvisiblebrowser.data.RingtoneHomeDataSource
 import com.norratix.guigeinvisiblebrowser.data.bean.ring.RingPageBean
 import com.norratix.guigeinvisiblebrowser.data.bean.video.VideoBean

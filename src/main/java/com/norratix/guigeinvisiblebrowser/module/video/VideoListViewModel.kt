@@ -4,13 +4,14 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.norratix.guigeinvisiblebrowser.data.RingtoneHomeDataSource
+import com.norratix.guigeinvisiblebrowser.data.bean.video.VideoBean
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseListViewModel
 
 class VideoListViewModel(
     app: Application,
     savedStateHandle: SavedStateHandle,
     private val dataSource: RingtoneHomeDataSource
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<VideoBean>(app) {
     /**
      * Defaults to 58 until the first response posts the server's total; kept in saved state so it
      * survives process recreation.
@@ -18,7 +19,7 @@ class VideoListViewModel(
     val pageTotal: MutableLiveData<Int> = savedStateHandle.getLiveData("pageTotal", 58)
     val typeId = savedStateHandle.get<String>("id") ?: ""
 
-    override suspend fun loadList(): Any? {
+    override suspend fun loadList(): List<VideoBean> {
         // postValue is used because this suspend load may finish off the main thread. A missing
         // "id" leaves typeId empty.
         return dataSource.videoApi.videoList(typeId, pageIndex).data.let {

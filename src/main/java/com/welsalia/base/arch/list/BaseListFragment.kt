@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
+import stateview.StateView
 
 /**
  * List screen: the first RecyclerView of the layout shows mAdapter, gets the view model's list on
@@ -25,12 +26,18 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     open fun getLoadMoreType(): LoadMoreType = LoadMoreType.AUTO
 
+    /** The empty state of the page; a builder without a layout shows none. */
+    open fun getStateViewBuilder(): StateView.Builder = StateView.Builder()
+
+    private var stateView: StateView? = null
+
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
         mRecyclerView = findRecyclerView(mViewBinding.root)
             ?: throw IllegalStateException("$TAG: the layout has no RecyclerView")
         mRecyclerView.layoutManager = getLayoutManager()
         mRecyclerView.adapter = mAdapter
+        stateView = getStateViewBuilder().build(mRecyclerView)
         if (getLoadMoreType() != LoadMoreType.NONE) {
             mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -43,6 +50,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     open fun onListChanged(list: List<T>) {
         mAdapter.submitList(list as List<T & Any>)
+        stateView?.showEmpty(list.isEmpty())
     }
 
     private fun findRecyclerView(view: View): RecyclerView? {

@@ -23,3 +23,9 @@ fun <T> BaseListFragment<*, *, T>.getCommonAdapter(layoutId: Int): CommonAdapter
     object : CommonAdapter<T>(ListHelper.getSimpleItemCallback(), 29, onItemClickListener = this) {
         override fun getLayoutId(viewType: Int): Int = layoutId
     }
+
+/** The same adapter for a list activity. */
+fun <T> BaseListActivity<*, *, T>.getCommonAdapter(layoutId: Int): CommonAdapter<T> =
+    object : CommonAdapter<T>(ListHelper.getSimpleItemCallback(), 29, onItemClickListener = this) {
+        override fun getLayoutId(viewType: Int): Int = layoutId
+    }

@@ -34,8 +34,8 @@ class SearchVideoFragment :
     companion object {
 
         fun start(any: Any) {
-            FragmentLauncher.of(any)
-                .launch(SearchVideoFragment::class.java, null)
+            FragmentLauncher.from(any)
+                .startFragment(SearchVideoFragment::class.java, null)
 
         }
     }
@@ -58,7 +58,7 @@ class SearchVideoFragment :
                 val inflate = View.inflate(requireContext(), R.layout.layout_search_flow_item, null)
                 // Text comes from data by position rather than from t, so both must stay the same
                 // array.
-                inflate.findViewById<TextView>(R.id.text)
+                inflate.findViewById<TextView>(R.id.text)!!
                     .text = data[position]
                 return inflate
             }

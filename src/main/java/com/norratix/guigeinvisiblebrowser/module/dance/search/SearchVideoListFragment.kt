@@ -54,16 +54,14 @@ class SearchVideoListFragment :
          * Callers put the search term under "intent_search_title" in the bundle.
          */
         fun start(any: Any, bundle: Bundle) {
-            val launcher = FragmentLauncher.of(any)
-            launcher.bundle = bundle
-            launcher.launch(SearchVideoListFragment::class.java, null)
+            FragmentLauncher.from(any).startFragment(SearchVideoListFragment::class.java, bundle)
         }
     }
 
     /**
      * No paging, so results come only from the single fetch in onActivityCreated.
      */
-    override val loadMoreType = LoadMoreType.NONE
+    override fun getLoadMoreType() = LoadMoreType.NONE
 
     override fun isSupportToolbar() = false
 

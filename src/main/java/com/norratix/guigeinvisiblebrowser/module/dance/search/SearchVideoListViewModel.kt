@@ -10,7 +10,7 @@ import com.norratix.guigeinvisiblebrowser.util.AesCipherUtil
 
 class SearchVideoListViewModel(app: Application, private val mainApi: MainApi, bundle: Bundle) : MYBaseListViewModel<VideoBean>(app) {
     val bundleTitle: String? = bundle.getString("intent_search_title")
-    override suspend fun loadList(): List<VideoBean>? {
+    override suspend fun loadList(): List<VideoBean> {
         // Without a search title no request is made, and an empty list, never null, is returned.
         val data = bundleTitle?.let { mainApi.searchVideo(it) }
         val list = data?.content

@@ -1,5 +1,7 @@
 package com.welsalia.common
 
+import com.welsalia.common.data.bean.User
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 
@@ -18,6 +20,20 @@ object AhzyUserHelper {
     }
 
     fun isLogin(context: Context): Boolean = false
+
+    /** The signed-in user; nobody is signed in. */
+    fun getUser(context: Context): User? = null
+
+    /** Sign-in options of the account service. */
+    val config = Config(supportDeviceNumLogin = false)
+
+    class Config(val supportDeviceNumLogin: Boolean)
+
+    /**
+     * Looks for a newer version of the app; the update service is not part of this build, so
+     * there is none to install.
+     */
+    suspend fun checkUpdate(activity: Activity, force: Boolean) {}
 
     fun isVip(context: Context): Boolean = false
 

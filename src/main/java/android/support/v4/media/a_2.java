@@ -17,4 +17,9 @@ public final class a_2 {
         }
         return new AlarmScheduler(handle, callback);
     }
+
+    /** The text of {@code prefix} followed by {@code value}. */
+    public static String f(String prefix, Object value) {
+        return prefix + value;
+    }
 }

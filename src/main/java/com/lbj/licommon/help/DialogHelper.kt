@@ -1,6 +1,8 @@
 package com.lbj.licommon.help
 
 import android.app.Activity
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 
 /**
  * Ad and dialog helper of the maker's ad layer. Stand-in: the ad services are not part of this
@@ -17,4 +19,7 @@ object DialogHelper {
     fun disDialog(activity: Activity, action: () -> Unit) {
         action()
     }
+
+    /** Would fill [container] with a native ad for [fragment]; the container stays empty. */
+    fun showNativeAd(fragment: Fragment, container: ViewGroup) {}
 }

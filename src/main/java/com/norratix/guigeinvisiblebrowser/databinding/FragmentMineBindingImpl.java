@@ -538,7 +538,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            adapter.BindingAdapters.setRadius(this.mboundView0, 0.0f);
+            app.databinding.ViewBindingAdapters.setRadius(this.mboundView0, 0.0f);
             // Routed through mCallback15 (source 1), so a click reads mPage at click time rather
             // than the page that was current at bind time.
             this.mboundView101.getRoot().setOnClickListener(mCallback15);
@@ -551,7 +551,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             this.mboundView111.setTitle("版本更新");
             // mCallback17 is source 3 in _internalCallbackOnClick.
             com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters.setClickListener(this.mboundView14, mCallback17);
-            adapter.BindingAdapters.setRadius(this.mboundView7, 14.0f);
+            app.databinding.ViewBindingAdapters.setRadius(this.mboundView7, 14.0f);
             this.mboundView91.setImgRes(com.norratix.guigeinvisiblebrowser.R.drawable.phone_contact);
             this.mboundView91.setTitle("联系我们");
             this.mboundView92.setImgRes(com.norratix.guigeinvisiblebrowser.R.drawable.des_clean);
@@ -577,11 +577,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             // The drawable is passed for use alongside the avatar URL. With no user, the URL is
             // null.
             com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters.setImageUrl(this.mboundView2, viewModelOUserGetAvatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.icon_head));
-            com.welsalia.modulecommon.util.TextBinder.setText(this.mboundView3, viewModelOUserGetNickName);
-            com.welsalia.modulecommon.util.TextBinder.setText(this.mboundView5, memberTitle);
-            com.welsalia.modulecommon.util.TextBinder.setText(this.mboundView6, memberDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelOUserGetNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, memberTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, memberDescription);
             com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters.setVisible(this.mboundView7, viewModelOUserStatusNot);
-            com.welsalia.modulecommon.util.TextBinder.setText(this.mboundView8, joinText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, joinText);
         }
         // Children run after this binding has set their title, icon and listeners, so the values
         // reach their views in the same frame.

@@ -18,6 +18,9 @@ import com.norratix.guigeinvisiblebrowser.module.dance.search.SearchVideoViewMod
 import com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.CollectHistoryTabViewModel
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.WebsiteTabViewModel
 import com.norratix.guigeinvisiblebrowser.module.main.MainViewModel
+import com.norratix.guigeinvisiblebrowser.module.mine.MineViewModel
+import com.norratix.guigeinvisiblebrowser.module.mine.vip.VipViewModel
+import com.norratix.guigeinvisiblebrowser.module.mine.wallpaper_list.WallpaperListViewModel
 import com.norratix.guigeinvisiblebrowser.module.privacy_video.video_player.VideoPlayerViewModel
 import com.norratix.guigeinvisiblebrowser.module.video.VideoDetailViewModel
 import com.norratix.guigeinvisiblebrowser.module.video.VideoSampleCallInViewModel
@@ -53,6 +56,9 @@ val appModule = module {
     single<NovelNetApi> { NovelNetApiFactory(this, it) }
 
     viewModel { MainViewModel(androidApplication()) }
+    viewModel { MineViewModel(androidApplication()) }
+    viewModel { VipViewModel(androidApplication()) }
+    viewModel { WallpaperListViewModel(androidApplication()) }
     viewModel { BookViewModel(androidApplication()) }
     viewModel { CalenderViewModel(androidApplication()) }
     viewModel { SearchVideoViewModel(androidApplication()) }

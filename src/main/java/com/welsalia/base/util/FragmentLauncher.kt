@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 
@@ -18,6 +19,9 @@ class FragmentLauncher(private val source: Any) {
 
     var requestCode: Int = -1
 
+    /** Values put before starting: they go with the started activity's intent or fragment's arguments. */
+    private val extras = Bundle()
+
     private val context: Context
         get() = when (source) {
             is Fragment -> source.requireContext()
@@ -27,9 +31,21 @@ class FragmentLauncher(private val source: Any) {
 
     fun startActivity(activityClass: Class<out Activity>, bundle: Bundle?) {
         val intent = Intent(context, activityClass)
+        intent.putExtras(extras)
         bundle?.let { intent.putExtras(it) }
         launch(intent)
     }
+
+    /** Puts [value] (any type a Bundle holds) under [key] for the next start. */
+    fun put(key: String, value: Any?) {
+        extras.putAll(bundleOf(key to value))
+    }
+
+    /** Opens [fragmentClass] as a page of its own; the same as startFragment. */
+    fun launch(fragmentClass: Class<out Fragment>, bundle: Bundle?) = startFragment(fragmentClass, bundle)
+
+    /** Opens [fragmentClass] as a page of its own; the same as startFragment. */
+    fun navigate(fragmentClass: Class<out Fragment>, bundle: Bundle?) = startFragment(fragmentClass, bundle)
 
     fun startFragment(fragmentClass: Class<out Fragment>, bundle: Bundle?) {
         startFragment(fragmentClass.name, FragmentAttachActivity::class.java, bundle)
@@ -38,7 +54,9 @@ class FragmentLauncher(private val source: Any) {
     fun startFragment(fragmentName: String, hostClass: Class<out Activity>, bundle: Bundle?) {
         val intent = Intent(context, hostClass)
         intent.putExtra(EXTRA_FRAGMENT, fragmentName)
-        intent.putExtra(EXTRA_ARGS, bundle)
+        val args = Bundle(extras)
+        bundle?.let { args.putAll(it) }
+        intent.putExtra(EXTRA_ARGS, args)
         launch(intent)
     }
 

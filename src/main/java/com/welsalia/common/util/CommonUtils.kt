@@ -9,4 +9,7 @@ object CommonUtils {
     fun isAuditMode(): Boolean = false
 
     fun hasAvailableAccount(): Boolean = false
+
+    /** Whether the remote switch [key] is on; no switch is on. */
+    fun isSwitchOn(key: String): Boolean = false
 }

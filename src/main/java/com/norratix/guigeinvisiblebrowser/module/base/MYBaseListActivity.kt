@@ -11,6 +11,6 @@ import com.welsalia.base.arch.list.BaseListViewModel
 abstract class MYBaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
     BaseListActivity<VB, VM, T>() {
 
-    abstract override fun onItemClick(parent: View, view: View, item: Any?, position: Int)
+    abstract override fun onItemClick(parent: View, view: View, item: T, position: Int)
 
 }

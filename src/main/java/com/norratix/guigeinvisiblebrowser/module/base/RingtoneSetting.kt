@@ -13,8 +13,7 @@ interface RingtoneSetting {
      * leaves the default unchanged.
      */
     fun setLocalAlarm(context: Context, file: File) {
-        updateOrInsertMediaStore(
-            file,
+        file.updateOrInsertMediaStore(
             context,
             // Create an entry
             contentValuesOf(
@@ -35,8 +34,7 @@ interface RingtoneSetting {
      * Same as setLocalAlarm, except the file is marked and set as the default ringtone.
      */
     fun setLocalRingtone(context: Context, file: File) {
-        updateOrInsertMediaStore(
-            file,
+        file.updateOrInsertMediaStore(
             context,
             // Create an entry
             contentValuesOf(

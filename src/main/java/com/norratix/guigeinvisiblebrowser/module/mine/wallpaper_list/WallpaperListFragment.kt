@@ -50,15 +50,13 @@ class WallpaperListFragment : MYBaseListFragment<WallpaperFragmentListBinding, W
     }
 
     /**
-     * Builds a new three-column grid manager on every read of this property.
+     * Builds a new three-column grid manager on every call.
      */
-    override val layoutManager: RecyclerView.LayoutManager
-        get() = GridLayoutManager(requireContext(), 3)
+    override fun getLayoutManager(): RecyclerView.LayoutManager = GridLayoutManager(requireContext(), 3)
     /**
      * The whole list comes from a single loadList call, so no paging is needed.
      */
-    override val loadMoreType: LoadMoreType
-        get() = LoadMoreType.NONE
+    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.NONE
 
     override fun isSupportToolbar(): Boolean {
         return false

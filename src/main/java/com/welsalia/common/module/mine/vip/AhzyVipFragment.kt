@@ -1,0 +1,75 @@
+package com.welsalia.common.module.mine.vip
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import cn.hutool.core.date.j_2
+import com.welsalia.common.data.bean.GoodInfoWrap
+import com.welsalia.common.module.base.AhzyFragment
+import com.welsalia.common.module.web.WebPageFragment
+
+/**
+ * VIP page base: lists the offers in the subclass's list with its item layout (each item bound
+ * under [goodItemBrId]), links the member agreement and rechecks the VIP state on request.
+ */
+abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFragment<VB, VM>() {
+
+    abstract val vipGoodRecyclerView: RecyclerView?
+    abstract val goodItemLayoutId: Int?
+    abstract val goodItemBrId: Int?
+    abstract val protocolTextView: TextView
+    abstract val recheckVipTextView: TextView
+
+    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
+        super.onFragmentCreated(view, savedInstanceState)
+        val list = vipGoodRecyclerView
+        val layoutId = goodItemLayoutId
+        val brId = goodItemBrId
+        if (list != null && layoutId != null && brId != null) {
+            val adapter = GoodAdapter(layoutId, brId)
+            list.layoutManager = GridLayoutManager(requireContext(), 3)
+            list.adapter = adapter
+            mViewModel.goodList.observe(viewLifecycleOwner) { adapter.submit(it) }
+        }
+        protocolTextView.setOnClickListener {
+            WebPageFragment.openWeb(requireContext(), j_2.j, protocolTextView.text.toString(), false, null, true, true)
+        }
+        recheckVipTextView.setOnClickListener {
+            val text = if (mViewModel.recheckVip()) "会员已恢复" else "未查询到会员"
+            Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+        }
+        mViewModel.loadGoods()
+    }
+
+    private class GoodAdapter(private val layoutId: Int, private val brId: Int) :
+        RecyclerView.Adapter<GoodAdapter.Holder>() {
+
+        class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+        private var items: List<GoodInfoWrap> = emptyList()
+
+        @android.annotation.SuppressLint("NotifyDataSetChanged")
+        fun submit(list: List<GoodInfoWrap>) {
+            items = list
+            notifyDataSetChanged()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            holder.binding.setVariable(brId, items[position])
+            holder.binding.executePendingBindings()
+        }
+
+        override fun getItemCount() = items.size
+    }
+}

@@ -10,6 +10,19 @@ import androidx.fragment.app.Fragment
  */
 object DialogHelper {
 
+    /** Would show the ad layer's privacy prompt for [owner]; runs [action] at once. */
+    fun showPrivacy(owner: Any, action: () -> Unit) {
+        action()
+    }
+
+    /** Would load an ad into [container] for [owner]; the container stays empty. */
+    fun showAd(owner: Any, container: ViewGroup) {
+    }
+
+    /** Would load a banner ad into [container] for [owner]; the container stays empty. */
+    fun loadBanner(owner: Any, container: ViewGroup) {
+    }
+
     /** Would show an interstitial ad for [owner]; runs [action] at once. */
     fun show(owner: Any, action: () -> Unit) {
         action()
@@ -22,4 +35,24 @@ object DialogHelper {
 
     /** Would fill [container] with a native ad for [fragment]; the container stays empty. */
     fun showNativeAd(fragment: Fragment, container: ViewGroup) {}
+
+    /** Would show a reward ad for [owner]; none is shown, so the reward [action] runs at once. */
+    fun showReward(owner: Any, action: () -> Unit) {
+        action()
+    }
+
+    /** Would show a reward ad over [owner]; none is shown, so the reward [action] runs at once. */
+    fun showRewardAd(owner: Any, action: () -> Unit) {
+        action()
+    }
+
+    /** Would show an ad when [owner] goes back; runs [action] at once. */
+    fun backDialog(owner: Any, action: () -> Unit) {
+        action()
+    }
+
+    /** Runs the VIP-only [action] when the user is a VIP; for anyone else the VIP offer (not part of this build) would show. */
+    fun vipDialog(owner: androidx.fragment.app.Fragment, action: () -> Unit) {
+        if (com.welsalia.common.AhzyUserHelper.isVip(owner.requireContext())) action()
+    }
 }

@@ -12,4 +12,10 @@ object CommonUtils {
 
     /** Whether the remote switch [key] is on; no switch is on. */
     fun isSwitchOn(key: String): Boolean = false
+
+    fun isNewStyle(): Boolean = false
+
+    fun isReviewMode(): Boolean = false
+
+    fun isAdEnabled(): Boolean = false
 }

@@ -1,11 +1,13 @@
 package com.welsalia.common.data.bean
 
-/** The signed-in account as the mine page shows it; [mStatus] is true while the VIP is active. */
+/**
+ * The signed-in account as the account service sends it.
+ */
 data class User(
-    val username: String?,
-    val nickName: String?,
-    val avatarUrl: String?,
-    val mStatus: Boolean,
-    val expireTime: String?,
-    val loginType: LoginChannel?
+    val username: String? = null,
+    val nickName: String? = null,
+    val avatarUrl: String? = null,
+    val expireTime: String? = null,
+    val mStatus: Boolean? = null,
+    val loginType: LoginChannel? = null
 )

@@ -24,6 +24,8 @@ object ToastUtil {
         fragment.context?.let { toast(it, message, Toast.LENGTH_LONG) }
     }
 
+    fun showToast(context: Context, message: String) = toast(context, message, Toast.LENGTH_SHORT)
+
     private fun toast(context: Context, message: String, length: Int) {
         Toast.makeText(context, message, length).show()
     }

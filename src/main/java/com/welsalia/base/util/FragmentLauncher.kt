@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 
@@ -64,6 +65,14 @@ class FragmentLauncher(private val source: Any) {
         withExtras(bundle)?.let { intent.putExtras(it) }
         launch(intent)
     }
+
+    /** Puts [value] (any other type a Bundle holds) under [key] for the next start. */
+    fun put(key: String, value: Any?) {
+        extras.putAll(bundleOf(key to value))
+    }
+
+    /** Opens [fragmentClass] as a page of its own; the same as startFragment. */
+    fun navigate(fragmentClass: Class<out Fragment>, bundle: Bundle?) = startFragment(fragmentClass, bundle)
 
     fun startFragment(fragmentClass: Class<out Fragment>, bundle: Bundle?) {
         startFragment(fragmentClass.name, FragmentAttachActivity::class.java, bundle)

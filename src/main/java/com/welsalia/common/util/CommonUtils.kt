@@ -22,6 +22,9 @@ object CommonUtils {
 
     fun hasAvailableAccount(): Boolean = false
 
+    /** Whether the remote switch [key] is on; no switch is on. */
+    fun isSwitchOn(key: String): Boolean = false
+
     fun isNewStyle(): Boolean = false
 
     fun isReviewMode(): Boolean = false

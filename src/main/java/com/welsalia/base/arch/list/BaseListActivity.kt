@@ -11,9 +11,9 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 
 /**
- * Activity of a list screen, like [BaseListFragment]: the layout's first RecyclerView gets
- * [mAdapter] and [getLayoutManager], shows the view model's list and asks for the next page at the
- * end (unless the load-more type is NONE); taps go to onItemClick.
+ * List screen as an activity, like BaseListFragment: the first RecyclerView of the layout shows
+ * mAdapter, gets the view model's list on every change and, unless getLoadMoreType() is NONE, asks
+ * for the next page at the end of the list.
  */
 abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
     BaseVMActivity<VB, VM>(), CommonAdapter.OnItemClickListener<T> {
@@ -42,7 +42,12 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
                 }
             })
         }
-        mViewModel.listData.observe(this) { mAdapter.submitList(it as List<T & Any>) }
+        mViewModel.listData.observe(this) { onListChanged(it) }
+    }
+
+    open fun onListChanged(list: List<T>) {
+        @Suppress("UNCHECKED_CAST")
+        mAdapter.submitList(list as List<T & Any>)
     }
 
     private fun findRecyclerView(view: View): RecyclerView? {

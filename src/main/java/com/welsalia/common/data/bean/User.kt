@@ -8,5 +8,6 @@ data class User(
     val nickName: String? = null,
     val avatarUrl: String? = null,
     val expireTime: String? = null,
-    val mStatus: Boolean? = null
+    val mStatus: Boolean? = null,
+    val loginType: LoginChannel? = null
 )

@@ -5,12 +5,14 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 /**
- * Toasts from a context or a fragment: show and showShortToast are short, showLongToast long.
+ * Toasts from a context or a fragment: show, showToast and showShortToast are short, showLongToast long.
  */
 object ToastUtil {
     fun show(context: Context, message: String) = toast(context, message, Toast.LENGTH_SHORT)
 
     fun show(fragment: Fragment, message: String) = showShortToast(fragment, message)
+
+    fun showToast(fragment: Fragment, message: String) = showShortToast(fragment, message)
 
     fun showShortToast(context: Context, message: String) = toast(context, message, Toast.LENGTH_SHORT)
 

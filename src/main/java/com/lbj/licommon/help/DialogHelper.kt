@@ -37,4 +37,14 @@ object DialogHelper {
     fun vipDialog(owner: androidx.fragment.app.Fragment, action: () -> Unit) {
         if (com.welsalia.common.AhzyUserHelper.isVip(owner.requireContext())) action()
     }
+
+    /** Would tie the ad layer's dialogs to [owner]'s lifecycle; none are shown, so [action] runs at once. */
+    fun bindDialog(owner: Any, action: () -> Unit) {
+        action()
+    }
+
+    /** Would show an ad over [owner] before [action]; none is shown, so [action] runs at once. */
+    fun perform(owner: Any, action: () -> Unit) {
+        action()
+    }
 }

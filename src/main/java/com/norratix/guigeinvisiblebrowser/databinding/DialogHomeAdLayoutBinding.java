@@ -23,7 +23,7 @@ public abstract class DialogHomeAdLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView dialogNotarize;
 
   @Bindable
-  protected java.lang.String mCountdown;
+  protected androidx.lifecycle.MutableLiveData<java.lang.String> mCountdown;
 
   protected DialogHomeAdLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView dialogClose,
@@ -33,10 +33,10 @@ public abstract class DialogHomeAdLayoutBinding extends ViewDataBinding {
     this.dialogNotarize = dialogNotarize;
   }
 
-  public abstract void setCountdown(@Nullable java.lang.String countdown);
+  public abstract void setCountdown(@Nullable androidx.lifecycle.MutableLiveData<java.lang.String> countdown);
 
   @Nullable
-  public java.lang.String getCountdown() {
+  public androidx.lifecycle.MutableLiveData<java.lang.String> getCountdown() {
     return mCountdown;
   }
 

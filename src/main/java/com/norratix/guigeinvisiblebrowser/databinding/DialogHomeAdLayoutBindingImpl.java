@@ -65,7 +65,7 @@ public class DialogHomeAdLayoutBindingImpl extends DialogHomeAdLayoutBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (3 == variableId) {
-      setCountdown((java.lang.String) variable);
+      setCountdown((androidx.lifecycle.MutableLiveData<java.lang.String>) variable);
     }
     else {
       variableSet = false;
@@ -74,7 +74,7 @@ public class DialogHomeAdLayoutBindingImpl extends DialogHomeAdLayoutBinding {
   }
 
   @Override
-  public void setCountdown(@Nullable java.lang.String Countdown) {
+  public void setCountdown(@Nullable androidx.lifecycle.MutableLiveData<java.lang.String> Countdown) {
     // No expression reads this variable, so it is only stored.
     this.mCountdown = Countdown;
   }

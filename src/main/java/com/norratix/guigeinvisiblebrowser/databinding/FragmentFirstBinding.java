@@ -22,6 +22,9 @@ public abstract class FragmentFirstBinding extends ViewDataBinding {
   @Bindable
   protected com.norratix.guigeinvisiblebrowser.module.news.FirstViewModel mViewModel;
 
+  @Bindable
+  protected com.norratix.guigeinvisiblebrowser.module.news.FirstFragment mPage;
+
   protected FragmentFirstBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView rvNews) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -29,6 +32,13 @@ public abstract class FragmentFirstBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.module.news.FirstViewModel viewModel);
+
+  public abstract void setPage(@Nullable com.norratix.guigeinvisiblebrowser.module.news.FirstFragment page);
+
+  @Nullable
+  public com.norratix.guigeinvisiblebrowser.module.news.FirstFragment getPage() {
+    return mPage;
+  }
 
   @Nullable
   public com.norratix.guigeinvisiblebrowser.module.news.FirstViewModel getViewModel() {

@@ -65,10 +65,19 @@ public class FragmentFirstBindingImpl extends FragmentFirstBinding {
     if (29 == variableId) {
       setViewModel((com.norratix.guigeinvisiblebrowser.module.news.FirstViewModel) variable);
     }
+    else if (23 == variableId) {
+      setPage((com.norratix.guigeinvisiblebrowser.module.news.FirstFragment) variable);
+    }
     else {
       variableSet = false;
     }
     return variableSet;
+  }
+
+  @Override
+  public void setPage(@Nullable com.norratix.guigeinvisiblebrowser.module.news.FirstFragment Page) {
+    // No expression reads this variable, so it is only stored.
+    this.mPage = Page;
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.norratix.guigeinvisiblebrowser.R;
  */
 public abstract class FragmentWebsiteTabBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.tabs.TabLayout tabLayout;
+  public final com.welsalia.base.widget.itab.IQMUITabSegment tabLayout;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPager;
@@ -29,7 +29,7 @@ public abstract class FragmentWebsiteTabBinding extends ViewDataBinding {
   protected com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.WebsiteTabViewModel mViewModel;
 
   protected FragmentWebsiteTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.tabs.TabLayout tabLayout,
+      com.welsalia.base.widget.itab.IQMUITabSegment tabLayout,
       androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;

@@ -34,7 +34,7 @@ public class FragmentWebsiteTabBindingImpl extends FragmentWebsiteTabBinding {
 
   private FragmentWebsiteTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.google.android.material.tabs.TabLayout) bindings[1]
+        , (com.welsalia.base.widget.itab.IQMUITabSegment) bindings[1]
         , (androidx.viewpager.widget.ViewPager) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

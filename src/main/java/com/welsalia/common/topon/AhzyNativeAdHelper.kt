@@ -11,8 +11,8 @@ import android.view.ViewGroup
 class AhzyNativeAdHelper(private val activity: Activity) {
 
     /** Would load a native ad into [container]; it is left empty. */
-    fun b(container: ViewGroup) {
-        container.removeAllViews()
+    fun b(container: ViewGroup?) {
+        container?.removeAllViews()
     }
 
     /** Would watch the ad shown in [adView] for clicks and closes; there is none. */

@@ -8,6 +8,6 @@ import com.welsalia.common.module.base.AhzyListViewModel
  */
 abstract class MYBaseListViewModel<T>(app: Application) : AhzyListViewModel<T>(app) {
 
-    abstract override suspend fun loadList(): List<T>
+    abstract override suspend fun loadList(): List<T>?
 
 }

@@ -2,7 +2,7 @@ package com.norratix.guigeinvisiblebrowser.module.home_page
 
 import android.app.Dialog
 import androidx.lifecycle.LifecycleOwner
-import com.welsalia.base.arch2.DismissClickListener
+import com.norratix.guigeinvisiblebrowser.data.adapter.DialogDismissListener
 import com.norratix.guigeinvisiblebrowser.databinding.DialogHomeAdLayoutBinding
 
 class AdDialogBinder(
@@ -18,7 +18,7 @@ class AdDialogBinder(
         binding.setLifecycleOwner(owner)
         binding.dialogNotarize.setOnClickListener(com.drake.brv.a_2(1, onClickOK, dialog, binding))
         val dialogClose = binding.dialogClose
-        dialogClose.setOnClickListener(DismissClickListener(dialog, 2))
+        dialogClose.setOnClickListener(DialogDismissListener(dialog, 2))
     }
 
 }

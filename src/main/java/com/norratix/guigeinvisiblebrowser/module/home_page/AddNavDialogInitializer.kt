@@ -1,7 +1,7 @@
 package com.norratix.guigeinvisiblebrowser.module.home_page
 
 import android.app.Dialog
-import com.welsalia.teenager.b
+import com.norratix.guigeinvisiblebrowser.data.adapter.DialogDismissListener
 import com.norratix.guigeinvisiblebrowser.databinding.DialogAddNavLayoutBinding
 
 class AddNavDialogInitializer(
@@ -9,11 +9,11 @@ class AddNavDialogInitializer(
 ) : Function2<DialogAddNavLayoutBinding, Dialog?, Unit> {
 
     /**
-     * Both listeners receive the same dialog, which may be null. Close uses b with kind 1, and
+     * Both listeners receive the same dialog, which may be null. Close uses DialogDismissListener with kind 1, and
      * confirm saves only valid input.
      */
     override fun invoke(binding: DialogAddNavLayoutBinding, dialog: Dialog?) {
-        binding.dialogClose.setOnClickListener(b(dialog, 1))
+        binding.dialogClose.setOnClickListener(DialogDismissListener(dialog, 1))
         binding.dialogNotarize.setOnClickListener(AddNavConfirmClickListener(binding, fragment, dialog))
     }
 }

@@ -3,7 +3,6 @@ package com.norratix.guigeinvisiblebrowser.module.home_page
 import android.app.Dialog
 import android.view.View
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
-import com.norratix.guigeinvisiblebrowser.util.CenterDialogAction
 import com.lbj.licommon.help.DialogHelper
 import com.rainy.dialog.CommonBindDialog
 import v0.ToastUtil
@@ -41,7 +40,7 @@ class HomeDialogActionListener private constructor(
                     // 0, dismiss does not fire the cancel listener.
                     dialog.dismiss()
                 }
-                DialogHelper.perform(bindDialog, CenterDialogAction)
+                DialogHelper.perform(bindDialog, EmptyUnitAction.emptyAction)
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v)
             }
         }

@@ -192,6 +192,20 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             }.launch(HomePageFragment::class.java, null)
         }
 
+        /** The hong dialog's first button: closes the dialog held in [dialogRef], then opens the reward dialog. */
+        fun onHongDialogRewardClick(dialogRef: Ref.ObjectRef<*>, fragment: HomePageFragment, view: View?) {
+            (dialogRef.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
+            fragment.showRewardDialog()
+        }
+
+        /** The hong dialog's second button: closes the dialog, shows the reward ad, then the reward dialog. */
+        fun onHongDialogLoginClick(dialogRef: Ref.ObjectRef<*>, fragment: HomePageFragment, view: View?) {
+            (dialogRef.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
+            DialogHelper.showReward(fragment) {
+                fragment.showRewardDialog()
+            }
+        }
+
     }
 
     /**

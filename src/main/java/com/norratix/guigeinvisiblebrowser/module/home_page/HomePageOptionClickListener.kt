@@ -1,5 +1,6 @@
 package com.norratix.guigeinvisiblebrowser.module.home_page
 
+import com.norratix.guigeinvisiblebrowser.MyApplication
 import android.app.Dialog
 import android.view.View
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
@@ -30,12 +31,12 @@ class HomePageOptionClickListener(
                 val dialog = second as CommonBindDialog<*>
                 // Only an explicit false turns night mode on. Both null and true switch it to
                 // false.
-                if (fragment.mViewModel.isNightMode().value == false) {
+                if (MyApplication.isReady.value == false) {
                     ToastUtil.showToast(dialog, "已开启夜间模式")
-                    fragment.mViewModel.isNightMode().value = true
+                    MyApplication.isReady.value = true
                 } else {
                     ToastUtil.showToast(dialog, "已开启白天模式")
-                    fragment.mViewModel.isNightMode().value = false
+                    MyApplication.isReady.value = false
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v)
             }

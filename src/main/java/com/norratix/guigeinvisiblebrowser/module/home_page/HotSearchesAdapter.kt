@@ -37,7 +37,7 @@ internal class HotSearchesAdapter(
             }
         } else {
             // Rows that are not ad slots collapse the ad area.
-            holder.itemView.findViewById<LinearLayout>(R.id.ad_layout).visibility = View.GONE
+            holder.itemView.findViewById<LinearLayout>(R.id.ad_layout)?.visibility = View.GONE
         }
         // Item data is bound after the ad handling, for both kinds of row.
         super.onBindViewHolder(holder, position)

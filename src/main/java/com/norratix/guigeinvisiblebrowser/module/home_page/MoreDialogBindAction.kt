@@ -1,5 +1,6 @@
 package com.norratix.guigeinvisiblebrowser.module.home_page
 
+import com.norratix.guigeinvisiblebrowser.data.adapter.DialogDismissListener
 import android.app.Dialog
 import com.norratix.guigeinvisiblebrowser.MyApplication
 import com.norratix.guigeinvisiblebrowser.databinding.DialogMoreLayoutBinding
@@ -59,7 +60,7 @@ class MoreDialogBindAction(
             )
         )
         dialogMoreLayoutBinding.dialogTv6.setOnClickListener(
-            DismissDialogClickListener(
+            DialogDismissListener(
                 dialog,
                 0
             )
@@ -73,7 +74,7 @@ class MoreDialogBindAction(
             )
         )
         dialogMoreLayoutBinding.dialogTv8.setOnClickListener(
-            androidx.navigation.ui.b(
+            HomePageMenuClickListener(
                 2,
                 bindDialog,
                 dialog

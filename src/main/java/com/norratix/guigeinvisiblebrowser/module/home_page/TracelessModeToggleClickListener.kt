@@ -24,7 +24,7 @@ class TracelessModeToggleClickListener(
             // The flag is set before the dialog is built, so a second tap takes the off branch.
             isLoading.value = true
             val dialog = dialog
-            b.a(TracelessDialogBuilder(dialog, fragment)).q(fragment)
+            b.a(HomeDialogBindAction(dialog, fragment)).q(fragment)
         } else {
             ToastUtil.showToast(bindDialog, "已关闭无痕模式")
             isLoading.value = false

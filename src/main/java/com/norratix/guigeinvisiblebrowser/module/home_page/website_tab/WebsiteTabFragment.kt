@@ -82,7 +82,7 @@ class WebsiteTabFragment : MYBaseFragment<FragmentWebsiteTabBinding, WebsiteTabV
 
 
                         override fun getPageTitle(position: Int): CharSequence {
-                            return it[position].name
+                            return it[position].name.orEmpty()
                         }
 
                         override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.getCommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import com.welsalia.base.util.e_2
+import com.welsalia.base.util.FragmentLauncher
 import com.norratix.guigeinvisiblebrowser.MyApplication
 import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.Window
@@ -114,10 +114,10 @@ class WindowListFragment :
 
     companion object {
         fun start(any: Any) {
-            val launcher = e_2.a_2.b(any)
-            launcher.e = true
-            launcher.f = true
-            launcher.a(WindowListFragment::class.java, null)
+            val launcher = FragmentLauncher.from(any)
+            launcher.isInBackStack = true
+            launcher.isReplace = true
+            launcher.launch(WindowListFragment::class.java, null)
         }
 
 

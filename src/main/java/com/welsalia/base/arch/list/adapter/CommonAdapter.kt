@@ -19,7 +19,8 @@ abstract class CommonAdapter<T>(
     private val onItemClickListener: OnItemClickListener<T>? = null,
     private val itemClickListener: OnItemClickListener<T>? = null,
     private val observer: Any? = null,
-    private val observer2: Any? = null
+    private val observer2: Any? = null,
+    private val onItemClick: OnItemClickListener<T>? = null
 ) : ListAdapter<T & Any, BaseViewHolder<ViewDataBinding>>(diffCallback) {
 
     fun interface OnItemClickListener<T> {
@@ -42,7 +43,7 @@ abstract class CommonAdapter<T>(
             if (index < values.size) holder.binding.setVariable(id, values[index])
         }
         holder.binding.executePendingBindings()
-        val listener = onItemClickListener ?: itemClickListener
+        val listener = onItemClickListener ?: itemClickListener ?: onItemClick
         if (listener != null) {
             holder.itemView.setOnClickListener { v ->
                 val pos = holder.bindingAdapterPosition

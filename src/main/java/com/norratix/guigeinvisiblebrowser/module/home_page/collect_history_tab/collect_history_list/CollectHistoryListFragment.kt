@@ -41,9 +41,9 @@ class CollectHistoryListFragment :
         mViewModel.searchHistory =
             SearchHistory(
                 id = 0L,
-                color = mViewModel.nav?.bgcolor ?: mViewModel.randomColor,
-                icon = mViewModel.nav?.icon_url ?: "",
-                requestTime = Date().time,
+                bgcolor = mViewModel.nav?.bgcolor ?: mViewModel.getRandomColor(),
+                icon_url = mViewModel.nav?.icon_url ?: "",
+                timestamp = Date().time,
                 name = mViewModel.nav?.name ?: mViewModel.name,
                 url = mViewModel.nav?.url ?: mViewModel.url,
                 isInvisible = MyApplication.isInvisibleMode.value!!

@@ -43,8 +43,7 @@ class WebsiteListFragment : MYBaseListFragment<WebsiteFragmentListBinding, Websi
     }
 
     // Set --------------------------
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar() = false
 
     override val mAdapter: CommonAdapter<Nav> = getCommonAdapter(R.layout.item_website)
 

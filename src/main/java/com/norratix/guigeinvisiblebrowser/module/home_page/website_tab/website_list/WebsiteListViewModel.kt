@@ -15,13 +15,13 @@ class WebsiteListViewModel(
     app: Application,
     bundle: Bundle,
     private val webApi: WebApi
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<Nav>(app) {
 
     // Data
     val mPosition = bundle.getInt("position")
 
     // Net
-    override suspend fun loadList(): Any {
+    override suspend fun loadList(): List<Nav> {
         // Keeps only entries whose category_id equals the tab position; for example, position 2
         // shows category 2 alone. The result is empty when nothing matches.
         val data = Repository.getNavList()

@@ -2,10 +2,10 @@ package com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_
 
 import android.app.Dialog
 
-import com.welsalia.common.module.policy.c_2
+import com.welsalia.common.module.policy.CloseClickListenerHolder
 import com.norratix.guigeinvisiblebrowser.MyApplication
 import com.norratix.guigeinvisiblebrowser.databinding.DialogMoreLayoutBinding
-import com.norratix.guigeinvisiblebrowser.module.home_page.DismissDialogClickListener
+import com.norratix.guigeinvisiblebrowser.data.adapter.DialogDismissListener
 import com.norratix.guigeinvisiblebrowser.module.home_page.HomeDialogClickListener
 import com.norratix.guigeinvisiblebrowser.module.home_page.HomeDialogOptionClickListener
 import com.norratix.guigeinvisiblebrowser.module.home_page.HomePageMenuClickListener
@@ -33,10 +33,10 @@ class MoreDialogBinder(
         binding.dialogTv2.setOnClickListener(HomePageOptionClickListener(1, fragment, dialog))
         // This row gets bindDialog rather than the shown dialog, like the engine and refresh rows.
         binding.dialogTv3.setOnClickListener(HomeDialogClickListener(fragment, bindDialog))
-        binding.dialogTv4.setOnClickListener(DismissDialogClickListener(dialog, 1))
+        binding.dialogTv4.setOnClickListener(DialogDismissListener(dialog, 1))
         binding.dialogTv5.setOnClickListener(EngineChoiceListener(1, fragment, bindDialog, dialog))
-        binding.dialogTv6.setOnClickListener(RefreshWebClickListener(0, fragment, bindDialog, dialog))
+        binding.dialogTv6.setOnClickListener(MultiClickListener(0, fragment, bindDialog, dialog))
         binding.dialogTv7.setOnClickListener(HomeDialogOptionClickListener(fragment, dialog))
-        binding.dialogTv8.setOnClickListener(c_2(dialog, fragment, bindDialog))
+        binding.dialogTv8.setOnClickListener(CloseClickListenerHolder(dialog, fragment, bindDialog))
     }
 }

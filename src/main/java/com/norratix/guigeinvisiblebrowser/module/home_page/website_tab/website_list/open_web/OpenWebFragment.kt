@@ -101,24 +101,24 @@ class OpenWebFragment: MYBaseFragment<FragmentOpenWebBinding, OpenWebViewModel>(
         if (contId==0) {
             mViewModel.searchHistory = SearchHistory(
                 id = 0L,
-                color = mViewModel.nav?.bgcolor ?: mViewModel.getRandomColor(),
-                iconUrl = mViewModel.nav?.icon_url ?: "",
-                id_str = Date().time,
+                bgcolor = mViewModel.nav?.bgcolor ?: mViewModel.getRandomColor(),
+                icon_url = mViewModel.nav?.icon_url ?: "",
+                timestamp = Date().time,
                 name = mViewModel.nav?.name ?: mViewModel.name,
                 url = mViewModel.nav?.url ?: mViewModel.url,
-                isLastSearched = MyApplication.isLoading.value!!
+                isInvisible = MyApplication.isLoading.value!!
             )
         }
 
         if (contId!=0) {
             mViewModel.searchHistory = SearchHistory(
                 id = 0L,
-                color = mViewModel.nav?.bgcolor ?: mViewModel.getRandomColor(),
-                iconUrl = mViewModel.nav?.icon_url ?: "",
-                id_str = Date().time,
+                bgcolor = mViewModel.nav?.bgcolor ?: mViewModel.getRandomColor(),
+                icon_url = mViewModel.nav?.icon_url ?: "",
+                timestamp = Date().time,
                 name = mViewModel.nav?.name ?: Title,
                 url = mViewModel.nav?.url ?: mUrl,
-                isLastSearched = MyApplication.isLoading.value!!
+                isInvisible = MyApplication.isLoading.value!!
             )
         }
         if (!MyApplication.isLoading.value!!) {
@@ -272,8 +272,8 @@ class OpenWebFragment: MYBaseFragment<FragmentOpenWebBinding, OpenWebViewModel>(
                 oldImg.delete()
             }
             window.imgPath = appDir.absolutePath
-            window.name = mViewModel.searchHistory.name
-            window.url = mViewModel.searchHistory.url
+            window.name = mViewModel.searchHistory.name.orEmpty()
+            window.url = mViewModel.searchHistory.url.orEmpty()
             window.save()
             mViewModel.launch {
                 delay(750L)

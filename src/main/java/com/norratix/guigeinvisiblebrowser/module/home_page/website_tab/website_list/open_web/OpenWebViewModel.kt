@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.modulecommon.util.ToastHelper
+import v0.ToastUtil
 import com.norratix.guigeinvisiblebrowser.data.bean.SearchHistory
 import com.norratix.guigeinvisiblebrowser.data.bean.web.Nav
 import com.norratix.guigeinvisiblebrowser.data.net.WebApi
@@ -65,7 +65,7 @@ class OpenWebViewModel(
         if (intent.resolveActivity(fragmentActivity.packageManager) != null) {
             fragmentActivity.startActivity(intent)
         } else {
-            ToastHelper.show(getMContext(), "未安装对应的应用")
+            ToastUtil.show(mContext, "未安装对应的应用")
         }
     }
 }

@@ -15,7 +15,7 @@ import com.rainy.dialog.CommonBindDialog
  */
 class ShareDialogConfigurer(
     private val fragment: OpenWebFragment,
-    private val dialog: Dialog
+    private val dialog: Dialog?
 ) : (CommonBindDialog<DialogShareLayoutBinding>) -> Unit {
 
     override fun invoke(bindDialog: CommonBindDialog<DialogShareLayoutBinding>) {

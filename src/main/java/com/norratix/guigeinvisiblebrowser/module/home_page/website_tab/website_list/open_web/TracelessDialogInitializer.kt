@@ -1,7 +1,7 @@
 package com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web
 
 import android.app.Dialog
-import com.welsalia.base.arch.DialogActionClickListener
+import com.norratix.guigeinvisiblebrowser.data.adapter.DialogDismissListener
 import com.norratix.guigeinvisiblebrowser.databinding.DialogTracelessLayoutBinding
 
 class TracelessDialogInitializer :
@@ -12,7 +12,7 @@ class TracelessDialogInitializer :
      */
     override fun invoke(binding: DialogTracelessLayoutBinding, dialog: Dialog?) {
         binding.dialogTracelessLayout.setOnClickListener(
-            DialogActionClickListener(
+            DialogDismissListener(
                 dialog,
                 3
             )

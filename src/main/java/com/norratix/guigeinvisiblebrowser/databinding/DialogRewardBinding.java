@@ -40,6 +40,16 @@ public abstract class DialogRewardBinding extends ViewDataBinding {
 
   public abstract void setOnClickConfirm(@Nullable android.view.View.OnClickListener onClickConfirm);
 
+  @Bindable
+  protected android.view.View.OnClickListener mOnClickPrimary;
+
+  public abstract void setOnClickPrimary(@Nullable android.view.View.OnClickListener onClickPrimary);
+
+  @Nullable
+  public android.view.View.OnClickListener getOnClickPrimary() {
+    return mOnClickPrimary;
+  }
+
   @Nullable
   public android.view.View.OnClickListener getOnClickConfirm() {
     return mOnClickConfirm;

@@ -68,6 +68,9 @@ public class DialogRewardBindingImpl extends DialogRewardBinding {
     else if (16 == variableId) {
       setOnClickConfirm((android.view.View.OnClickListener) variable);
     }
+    else if (20 == variableId) {
+      setOnClickPrimary((android.view.View.OnClickListener) variable);
+    }
     else {
       variableSet = false;
     }
@@ -84,6 +87,12 @@ public class DialogRewardBindingImpl extends DialogRewardBinding {
   public void setOnClickConfirm(@Nullable android.view.View.OnClickListener OnClickConfirm) {
     // No expression reads this variable, so it is only stored.
     this.mOnClickConfirm = OnClickConfirm;
+  }
+
+  @Override
+  public void setOnClickPrimary(@Nullable android.view.View.OnClickListener OnClickPrimary) {
+    // No expression reads this variable, so it is only stored.
+    this.mOnClickPrimary = OnClickPrimary;
   }
 
   @Override

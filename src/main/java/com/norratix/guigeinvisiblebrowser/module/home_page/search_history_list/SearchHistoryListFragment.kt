@@ -14,7 +14,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.getCommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.FragmentLauncher
-import com.welsalia.base.util.LiveDataObserver
+import com.welsalia.base.util.FragmentHelper
 import com.welsalia.common.AhzyUserHelper
 import com.welsalia.common.util.CommonUtils
 import com.norratix.guigeinvisiblebrowser.R
@@ -43,13 +43,13 @@ class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBi
         // In delete mode, back only leaves delete mode and stays on the page. Back is always
         // consumed by returning true.
         if (mViewModel.deleteStatus.value == true) {
-            mViewModel.getDataList().forEach {
+            mViewModel.dataList.forEach {
                 it.delete.set(false)
             }
             mViewModel.deleteStatus.value = false
             mViewModel.onRefresh()
         } else {
-            LiveDataObserver.sendEvent(
+            FragmentHelper.goBack(
                 false, this
             )
         }
@@ -64,11 +64,11 @@ class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBi
 
     fun onClickChangeDelete() {
         // With an empty list, delete mode is never entered.
-        if (mViewModel.getDataList().size == 0) {
+        if (mViewModel.dataList.size == 0) {
             return
         }
         mViewModel.deleteStatus.value = true
-        mViewModel.getDataList().forEach {
+        mViewModel.dataList.forEach {
             it.delete.set(true)
         }
     }
@@ -151,7 +151,7 @@ class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBi
         // Delete mode is reset every time the page becomes visible again, and the list is
         // reloaded.
         mViewModel.deleteStatus.value = false
-        mViewModel.getDataList().forEach {
+        mViewModel.dataList.forEach {
             it.delete.set(false)
         }
         mViewModel.onRefresh()
@@ -225,9 +225,9 @@ class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBi
             layoutRes = R.layout.dialog_reward
             widthScale = 0.8f
             setup { dialogRewardBinding ->
-                dialogRewardBinding.closeClickListener = closeClickListener
-                dialogRewardBinding.confirmClickListener = confirmClickListener
-                dialogRewardBinding.confirmPayClickListener = confirmPayClickListener
+                dialogRewardBinding.onClickClose = closeClickListener
+                dialogRewardBinding.onClickConfirm = confirmClickListener
+                dialogRewardBinding.onClickPrimary = confirmPayClickListener
                 // 视频计时器
                 countDownTimer = object : CountDownTimer(5 * 1000 + 100, 1000) {
                     override fun onTick(millisUntilFinished: Long) {

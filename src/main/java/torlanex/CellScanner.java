@@ -76,8 +76,8 @@ public final class CellScanner extends ListenerRegistry implements CellListener,
     }
 
     @Override
-    public final int getCellStatus() {
-        return CellService.INSTANCE.getCellStatus();
+    public final int getState() {
+        return CellService.INSTANCE.getState();
     }
 
     @Override

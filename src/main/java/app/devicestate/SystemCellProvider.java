@@ -477,7 +477,7 @@ public final class SystemCellProvider implements CellSource {
     }
 
     @Override
-    public final boolean registerListener(CellListener cellListener) {
+    public final boolean stop(CellListener cellListener) {
         if (!PermissionUtil.checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             GatewayUtils.logWarn("syscellprd", "removeCellStatusListener: no loc permission");
             return false;
@@ -496,7 +496,7 @@ public final class SystemCellProvider implements CellSource {
      * 获取网络制式
      */
     @Override
-    public final int getNetworkType() {
+    public final int getState() {
         try {
             return telephonyManager.getNetworkType();
         } catch (Exception e) {
@@ -578,7 +578,7 @@ public final class SystemCellProvider implements CellSource {
         }
         if (cellCount == 1) {
             try {
-                switch (getNetworkType()) {
+                switch (getState()) {
                     case 1: //GPRS
                     case 2: //EDGE
                     case 4: //CDMA

@@ -24,13 +24,13 @@ public final class CellService extends LazyValue<CellSource> implements CellSour
     }
 
     @Override
-    public boolean registerListener(CellListener listener) {
-        return get().registerListener(listener);
+    public boolean stop(CellListener listener) {
+        return get().stop(listener);
     }
 
     @Override
-    public int getLastSignalStrength() {
-        return get().getLastSignalStrength();
+    public int getState() {
+        return get().getState();
     }
 
     @Override

@@ -402,7 +402,7 @@ public final class GatewayUtils implements NativeExpressMediaListener {
         // The initial timestamp of 0 makes the first call refresh. After that, calls within 2000
         // ms return the cached type.
         if (now - lastNetworkCheckTime > 2000L) {
-            cachedNetworkType = ServiceLocator.signer.getNetworkState().getNetworkType();
+            cachedNetworkType = ServiceLocator.signer.getCellScanner().getState();
             // The time is taken after the lookup, so the window starts when the refresh ends.
             lastNetworkCheckTime = ServiceLocator.cipher.currentTimeMillis();
         }

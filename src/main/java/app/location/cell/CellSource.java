@@ -22,7 +22,7 @@ public interface CellSource {
     /**
      * 注册带请求活动监听器的基站定位策略状态监听器
      */
-    boolean registerListener(CellListener cellListener);
+    boolean stop(CellListener cellListener);
 
     boolean isEnabled();
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.b;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +19,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.welsalia.modulecommon.util.TextBinder;
 import com.google.android.material.tabs.TabLayout;
 import com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt;
 import com.norratix.guigeinvisiblebrowser.data.bean.Region;
@@ -34,8 +32,7 @@ import com.to.aboomy.pager2banner.Banner;
 import io.legado.app.R;
 
 import callback.ClickCallbacks;
-import image.AppBindingAdapter;
-import shape.RadiusBindingAdapter;
+import app.databinding.ViewBindingAdapters;
 
 public class FragmentHomePageBindingImpl extends FragmentHomePageBinding implements ClickCallbacks.ClickHandler {
 
@@ -567,19 +564,19 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
                     // read "湿度" + humidity
                     String humidityPrefix = android.support.v4.media.a_2.f("湿度", viewModelWeatherIndexGetValueHumidity);
                     // read windDir + " "
-                    String windDirPrefix = b.c(viewModelWeatherIndexGetValueWindDir, " ");
+                    String windDirPrefix = android.support.v4.media.a_2.f(viewModelWeatherIndexGetValueWindDir, " ");
                     // read "湿度" + humidity + "%"
-                    humidityText = b.c(humidityPrefix, "%");
+                    humidityText = android.support.v4.media.a_2.f(humidityPrefix, "%");
                     // read windDir + " " + windScale + "级"
-                    windText = b.c(b.c(windDirPrefix, viewModelWeatherIndexGetValueWindScale), "级");
+                    windText = android.support.v4.media.a_2.f(android.support.v4.media.a_2.f(windDirPrefix, viewModelWeatherIndexGetValueWindScale), "级");
             }
         }
         // batch finished
         if ((dirtyFlags & 0x620L) != 0) {
 
-                TextBinder.setText(this.detail, viewModelHourText);
+                TextViewBindingAdapter.setText(this.detail, viewModelHourText);
                 this.imageView2.setImageResource(viewModelHourIconEx);
-                TextBinder.setText(this.tvOC, viewModelHourTemp);
+                TextViewBindingAdapter.setText(this.tvOC, viewModelHourTemp);
         }
         // Listeners, click scaling and the radius do not depend on any observed value. They are
         // applied only on a full invalidate, which happens at construction, not on each LiveData
@@ -603,7 +600,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
                 ViewAdapterKt.bindClickScale(this.boundView21, 0.8f);
                 ViewAdapterKt.bindClickScale(this.boundView23, 0.8f);
                 com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters.setOnClick(this.boundView23, mCallback6);
-                RadiusBindingAdapter.setRadius(this.boundView25, 8.0f);
+                ViewBindingAdapters.setRadius(this.boundView25, 8.0f);
                 ViewAdapterKt.bindClickScale(this.boundView26, 0.8f);
                 com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters.setOnClick(this.boundView26, mCallback7);
                 ViewAdapterKt.bindClickScale(this.boundView27, 0.8f);
@@ -615,12 +612,12 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-                TextBinder.setText(this.boundView7, windText);
-                TextBinder.setText(this.textView4, humidityText);
+                TextViewBindingAdapter.setText(this.boundView7, windText);
+                TextViewBindingAdapter.setText(this.textView4, humidityText);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-                AppBindingAdapter.setBackgroundUrl(this.boundView2, viewModelAppbgGetValue);
+                ViewAdapterKt.bindSrcToImage(this.boundView2, viewModelAppbgGetValue, null);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
@@ -630,7 +627,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-                TextBinder.setText(this.searchEditText, viewModelDialogSearchContentGetValue);
+                TextViewBindingAdapter.setText(this.searchEditText, viewModelDialogSearchContentGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
@@ -640,7 +637,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-                TextBinder.setText(this.boundView22, viewModelWindowCountString);
+                TextViewBindingAdapter.setText(this.boundView22, viewModelWindowCountString);
         }
     }
     // callback impls

@@ -311,7 +311,7 @@ public class FragmentOpenWebBindingImpl extends FragmentOpenWebBinding implement
       com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters.setVisible(this.mboundView12, windowStatusUnboxed);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      com.welsalia.modulecommon.util.TextBinder.setText(this.mboundView10, windowCountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, windowCountText);
     }
     if ((dirtyFlags & 0x20L) != 0) {
       // Click scale, listeners, background and the text watcher are applied only on a full rebind.
@@ -338,7 +338,7 @@ public class FragmentOpenWebBindingImpl extends FragmentOpenWebBinding implement
     if ((dirtyFlags & 0x31L) != 0) {
       // mboundView4's text colour follows whether the search content is empty.
       bindingadapter.CloseClickListenerHolder.setTextColor(this.mboundView4, searchTextColor);
-      com.welsalia.modulecommon.util.TextBinder.setText(this.searchEditText, viewModelSearchContentGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, viewModelSearchContentGetValue);
     }
   }
   @Override

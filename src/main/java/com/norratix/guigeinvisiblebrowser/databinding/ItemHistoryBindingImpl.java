@@ -121,7 +121,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.welsalia.modulecommon.util.TextBinder.setText(this.mboundView1, viewModelKeywords);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelKeywords);
         }
     }
     // dirty flag

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
-import com.welsalia.modulecommon.util.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt;
 import com.norratix.guigeinvisiblebrowser.module.privacy_video.PrivacyVideoListFragment;
 import com.norratix.guigeinvisiblebrowser.module.privacy_video.PrivacyVideoListViewModel;
@@ -374,7 +374,7 @@ public class PrivacyVideoFragmentListBindingImpl extends PrivacyVideoFragmentLis
             ImageViewBindingAdapter.setImageDrawable(this.mboundView10, ViewModelMAllSelectStatusGetValueDrawable);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBinder.setText(this.mboundView2, ViewModelSelectStatusGetValue完成ViewModelSelectStatusGetValue编辑);
+            TextViewBindingAdapter.setText(this.mboundView2, ViewModelSelectStatusGetValue完成ViewModelSelectStatusGetValue编辑);
             ViewBindingAdapters.setVisible(this.mboundView5, ViewModelSelectStatusGetValueNot);
             ViewBindingAdapters.setVisible(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectStatusGetValue);
         }

@@ -1,6 +1,7 @@
 package statusbar
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.view.View
 
@@ -54,5 +55,17 @@ object StatusBarUtil {
     fun initStatusBar(activity: Activity) {
         setTransparent(activity)
         setDarkText(activity)
+    }
+
+    /** The same as [setTransparent]. */
+    fun setTransparentStatusBar(activity: Activity) = setTransparent(activity)
+
+    /** The same as [setLightMode]. */
+    fun setStatusBarLightMode(activity: Activity?) = setLightMode(activity)
+
+    /** Height of the system status bar in pixels; 0 where the system names none. */
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
 }

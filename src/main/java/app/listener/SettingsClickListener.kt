@@ -11,7 +11,7 @@ import io.legado.app.ui.book.read.config.TipConfigDialog
 import io.legado.app.ui.config.ThemeListDialog
 import io.legado.app.base.adapter.ItemViewHolder
 import kotlin.jvm.internal.Ref
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Kinds 1, 2 and 3 have their own branches, and every other kind is treated as a theme item. Each

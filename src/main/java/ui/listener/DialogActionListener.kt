@@ -13,8 +13,8 @@ import com.rainy.dialog.CommonBindDialog
 import io.legado.app.base.adapter.ItemViewHolder
 import io.legado.app.lib.prefs.IconListPreference
 import io.legado.app.ui.file.FileManageActivity
-import util.PreferenceUtils
-import util.ToastUtil
+import prefs.PreferenceUtils
+import toast.ToastUtil
 
 /**
  * 通用点击监听容器

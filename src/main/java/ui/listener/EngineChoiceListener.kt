@@ -8,8 +8,8 @@ import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.norratix.guigeinvisiblebrowser.databinding.DialogEngineLayoutBinding
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 import com.rainy.dialog.CommonBindDialog
-import util.PreferenceUtils
-import util.ToastUtil
+import prefs.PreferenceUtils
+import toast.ToastUtil
 
 /**
  * 通用点击监听容器

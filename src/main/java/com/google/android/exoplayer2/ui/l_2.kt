@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.View
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 import com.rainy.dialog.CommonBindDialog
-import v0.ToastUtil
+import toast.ToastUtil
 
 /**
  * The share sheet's copy button: puts the open page's address on the clipboard, says so, and

@@ -8,7 +8,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import com.welsalia.modulecommon.util.OpenClickListenerHolder
 import com.norratix.guigeinvisiblebrowser.util.loadUrl
-import v0.PreferenceUtils
+import prefs.PreferenceUtils
 
 class AppWallpaperService : WallpaperService() {
 

@@ -2,12 +2,12 @@ package com.norratix.guigeinvisiblebrowser.module.base
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import bg.StatusBarUtil
+import statusbar.StatusBarUtil
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.AhzyUserHelper
 import kotlinx.coroutines.launch
-import v0.ToastUtil
+import toast.ToastUtil
 
 abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActivity<VB, VM>() {
 

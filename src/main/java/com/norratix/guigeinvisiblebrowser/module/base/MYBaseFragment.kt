@@ -3,7 +3,7 @@ package com.norratix.guigeinvisiblebrowser.module.base
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import bg.StatusBarUtil
+import statusbar.StatusBarUtil
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 

@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bg.StatusBarUtil
+import statusbar.StatusBarUtil
 import ads.RewardAdHelper
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.welsalia.base.arch.list.ListHelper

@@ -26,7 +26,7 @@ import com.norratix.guigeinvisiblebrowser.util.PathConstants
 import com.norratix.guigeinvisiblebrowser.util.download.downloadFile
 import com.lbj.licommon.help.AdSwitchHelper
 import com.lbj.licommon.help.DialogHelper
-import bg.StatusBarUtil
+import statusbar.StatusBarUtil
 import logging.LogHolder
 import org.greenrobot.eventbus.EventBus
 import toast.ToastUtil

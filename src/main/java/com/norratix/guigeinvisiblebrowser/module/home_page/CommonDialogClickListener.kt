@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.rainy.dialog.CommonBindDialog
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * The public constructors differ only in parameter order, and that order picks kind: dialog first

@@ -8,7 +8,7 @@ import com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.C
 import com.rainy.dialog.CommonBindDialog
 import io.legado.app.databinding.DialogTipConfigBinding
 import io.legado.app.ui.book.read.config.TipConfigDialog
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * fragment must be a HomePageFragment for kind 0, a CommonBindDialog for kind 1 and a

@@ -5,7 +5,7 @@ import android.view.View
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.lbj.licommon.help.DialogHelper
 import com.rainy.dialog.CommonBindDialog
-import v0.ToastUtil
+import toast.ToastUtil
 
 /**
  * Type 0 reports that the home page cannot be shared; type 1 dismisses the dialog and runs the follow-up action.

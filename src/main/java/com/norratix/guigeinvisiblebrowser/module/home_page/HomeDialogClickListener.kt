@@ -12,7 +12,7 @@ import io.legado.app.databinding.DialogTipConfigBinding
 import io.legado.app.help.config.ReadBookConfig
 import io.legado.app.ui.book.read.config.BgTextConfigDialog
 import io.legado.app.ui.book.read.config.TipConfigDialog
-import v0.ToastUtil
+import toast.ToastUtil
 
 /**
  * Click listener whose behaviour is selected by [type]; [first] and [second] hold the objects it acts on.

@@ -8,7 +8,7 @@ import com.rainy.dialog.CommonBindDialog
 import io.legado.app.databinding.DialogTipConfigBinding
 import io.legado.app.ui.book.read.config.TipConfigDialog
 import kotlin.jvm.internal.Ref
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * How first and second are cast depends on kind. A mismatched pair is accepted at construction and

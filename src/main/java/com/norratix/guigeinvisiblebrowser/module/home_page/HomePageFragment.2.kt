@@ -52,8 +52,8 @@ import com.to.aboomy.pager2banner.ScaleInTransformer
 import io.legado.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
-import v0.PreferenceUtils
-import v0.ToastUtil
+import prefs.PreferenceUtils
+import toast.ToastUtil
 import kotlin.jvm.internal.Ref
 import java.io.File
 import java.util.Date

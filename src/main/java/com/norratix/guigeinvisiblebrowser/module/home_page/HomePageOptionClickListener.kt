@@ -11,7 +11,7 @@ import io.legado.app.base.adapter.ItemViewHolder
 import io.legado.app.databinding.DialogTipConfigBinding
 import io.legado.app.ui.book.read.config.TipConfigDialog
 import io.legado.app.ui.main.bookshelf.style1.books.BooksAdapterList
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * kind 0 toggles night mode, 1 starts the tab at index 1 from an OpenWebFragment, 2 cancels two

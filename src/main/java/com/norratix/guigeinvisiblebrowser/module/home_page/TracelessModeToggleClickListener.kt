@@ -6,7 +6,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.norratix.guigeinvisiblebrowser.MyApplication
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.b
-import util.ToastUtil
+import toast.ToastUtil
 
 class TracelessModeToggleClickListener(
     val fragment: HomePageFragment,

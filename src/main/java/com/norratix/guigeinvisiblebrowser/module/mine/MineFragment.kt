@@ -20,7 +20,7 @@ import com.norratix.guigeinvisiblebrowser.module.mine.wallpaper_list.WallpaperLi
 import com.lbj.licommon.help.DialogHelper
 import com.rainy.dialog.bindDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preference.PreferenceUtils
+import prefs.PreferenceUtils
 import statusbar.StatusBarUtil
 
 /**

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 
 import org.litepal.LitePal
 
-import util.ToastUtil
+import toast.ToastUtil
 
 class RenameConfirmClickListener(
     val binding: DialogHintLayout3Binding,

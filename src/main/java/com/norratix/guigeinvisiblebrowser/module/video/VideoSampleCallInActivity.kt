@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.flowOf
 import logging.LogHolder
 import notification.MYNotificationListenerService
 import org.koin.java.KoinJavaComponent
-import preference.PreferenceUtils
+import prefs.PreferenceUtils
 import statusbar.StatusBarUtil
 import app.viewmodel2.ViewModelStoreHolder
 

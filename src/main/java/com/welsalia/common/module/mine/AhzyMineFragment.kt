@@ -23,7 +23,7 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.module.wechatlogin.WeChatLoginCoroutine
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import v0.ToastUtil
+import toast.ToastUtil
 
 abstract class AhzyMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> : AhzyFragment<VB, VM>() {
 

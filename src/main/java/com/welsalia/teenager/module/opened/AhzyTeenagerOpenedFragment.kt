@@ -10,7 +10,7 @@ import com.welsalia.teenager.TeenagerModeManager
 import com.welsalia.teenager.databinding.AhzyTeenagerFragmentOpenedBinding
 import com.welsalia.teenager.module.setpwd.AhzyTeenagerInputPwdCommonFragment
 import statusbar.StatusBarUtil
-import util.ToastUtil
+import toast.ToastUtil
 
 //青少年模式已开启页面
 class AhzyTeenagerOpenedFragment :

@@ -16,7 +16,7 @@ import com.welsalia.teenager.widget.VerifyCodeEditText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import statusbar.StatusBarUtil
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * One screen for every password step, chosen by the "type" argument: 1 check current, 2 enter new,

@@ -31,8 +31,8 @@ import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.DialogFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
-import util.PreferenceUtils
-import util.ToastUtil
+import prefs.PreferenceUtils
+import toast.ToastUtil
 
 class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBinding, SearchHistoryListViewModel, SearchHistory>() {
     var countDownTimer: CountDownTimer? = null

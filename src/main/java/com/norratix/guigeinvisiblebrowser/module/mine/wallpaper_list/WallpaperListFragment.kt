@@ -15,8 +15,8 @@ import com.norratix.guigeinvisiblebrowser.data.bean.Wallpaper
 import com.norratix.guigeinvisiblebrowser.databinding.WallpaperFragmentListBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.PreferenceUtils
-import util.ToastUtil
+import prefs.PreferenceUtils
+import toast.ToastUtil
 
 class WallpaperListFragment : MYBaseListFragment<WallpaperFragmentListBinding, WallpaperListViewModel, Wallpaper>() {
 

@@ -7,7 +7,7 @@ import com.norratix.guigeinvisiblebrowser.MyApplication
 import com.norratix.guigeinvisiblebrowser.module.main.TracelessDialogConfig
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.DialogFactory
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Click listener shared by several dialog rows; kind selects the action and how first and second

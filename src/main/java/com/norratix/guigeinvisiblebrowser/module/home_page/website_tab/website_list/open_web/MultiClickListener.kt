@@ -13,8 +13,8 @@ import io.legado.app.base.adapter.ItemViewHolder
 import io.legado.app.databinding.ItemReadStyleBinding
 import io.legado.app.ui.about.ReadRecordActivity
 import io.legado.app.ui.book.read.config.ReadStyleDialog
-import v0.PreferenceUtils
-import v0.ToastUtil
+import prefs.PreferenceUtils
+import toast.ToastUtil
 
 // Shared click listener; `kind` selects which handler runs.
 class MultiClickListener : View.OnClickListener {

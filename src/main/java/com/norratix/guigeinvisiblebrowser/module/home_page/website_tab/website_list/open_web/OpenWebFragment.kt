@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
-import util.PreferenceUtils
-import util.ToastUtil
+import prefs.PreferenceUtils
+import toast.ToastUtil
 import java.io.File
 import java.util.Date
 

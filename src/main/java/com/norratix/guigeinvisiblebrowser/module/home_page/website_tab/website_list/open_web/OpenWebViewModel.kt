@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import v0.ToastUtil
+import toast.ToastUtil
 import com.norratix.guigeinvisiblebrowser.data.bean.SearchHistory
 import com.norratix.guigeinvisiblebrowser.data.bean.web.Nav
 import com.norratix.guigeinvisiblebrowser.data.net.WebApi

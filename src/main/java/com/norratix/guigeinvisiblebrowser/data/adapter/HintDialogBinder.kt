@@ -9,10 +9,10 @@ import com.norratix.guigeinvisiblebrowser.databinding.DialogHintLayoutBinding
  * false for close.
  */
 class HintDialogBinder(
-    private val title: String,
-    private val content: String,
-    private val notarizeText: String,
-    private val closeText: String,
+    private val title: String?,
+    private val content: String?,
+    private val notarizeText: String?,
+    private val closeText: String?,
     private val callBack: (Boolean) -> Unit
 ) : Function2<DialogHintLayoutBinding, Dialog, Unit> {
 

@@ -15,6 +15,18 @@ import cn.hutool.core.date.j_2
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.base.AhzyFragment
 import com.welsalia.common.module.web.WebPageFragment
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.welsalia.base.util.FragmentLauncher
+import com.welsalia.common.p_2
+import com.welsalia.modulecommon.base.FragmentAttachActivity
 
 /**
  * VIP page base: lists the offers in the subclass's list with its item layout (each item bound
@@ -72,4 +84,49 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
 
         override fun getItemCount() = items.size
     }
+
+    /**
+     * Holds the VIP page's result launcher for the owner's lifecycle. The page is [vipFragment]
+     * hosted in FragmentAttachActivity; on return the VIP state is read again.
+     */
+    class VipResultLauncherLifecycleObserver(
+        private val registry: ActivityResultRegistry,
+        private val vipFragment: Class<out Fragment>
+    ) : DefaultLifecycleObserver {
+        private var launcher: ActivityResultLauncher<Intent>? = null
+        private var onResult: ((Boolean) -> Unit)? = null
+        private var context: Context? = null
+
+        override fun onCreate(owner: LifecycleOwner) {
+            launcher = registry.register("ahzy_vip", owner, ActivityResultContracts.StartActivityForResult()) {
+                val ctx = context ?: return@register
+                onResult?.invoke(p_2.T(ctx))
+            }
+        }
+
+        fun launch(context: Context, callback: (Boolean) -> Unit) {
+            this.context = context.applicationContext
+            onResult = callback
+            launcher?.launch(
+                Intent(context, FragmentAttachActivity::class.java)
+                    .putExtra(FragmentLauncher.EXTRA_FRAGMENT, vipFragment.name)
+            )
+        }
+    }
+
+    object a_2 {
+        /** Opens the VIP page; [onSuccess] runs when the user is VIP on return, [onFail] otherwise. */
+        @JvmStatic
+        fun a(
+            companion: Companion,
+            observer: VipResultLauncherLifecycleObserver,
+            activity: FragmentActivity,
+            onFail: () -> Unit,
+            onSuccess: () -> Unit
+        ) {
+            observer.launch(activity) { if (it) onSuccess() else onFail() }
+        }
+    }
+
+    companion object
 }

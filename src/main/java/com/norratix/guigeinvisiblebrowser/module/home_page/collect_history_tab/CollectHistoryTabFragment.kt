@@ -73,7 +73,8 @@ class CollectHistoryTabFragment : MYBaseFragment<FragmentCollectHistoryTabBindin
     }
 
     fun onClickClear() {
-        requireActivity().showHintDialog(
+        showHintDialog(
+            requireActivity(),
             if (mViewBinding.viewPager.currentItem == 0) "确认清空收藏吗?" else "确认清空历史吗?",
             "清空后，记录无法恢复"
         ) {

@@ -2,6 +2,7 @@ package com.norratix.guigeinvisiblebrowser.util
 
 import android.os.Handler
 import android.os.Looper
+import com.norratix.guigeinvisiblebrowser.util.download.writeTo
 import java.io.File
 import java.io.IOException
 import okhttp3.Call
@@ -32,20 +33,7 @@ class FileDownloadCallback(
                 val dir = File(destFileDir)
                 if (!dir.exists()) dir.mkdirs()
                 val file = File(dir, destFileName)
-                val total = body.contentLength()
-                var done = 0L
-                body.byteStream().use { input ->
-                    file.outputStream().use { output ->
-                        val buffer = ByteArray(8192)
-                        while (true) {
-                            val n = input.read(buffer)
-                            if (n < 0) break
-                            output.write(buffer, 0, n)
-                            done += n
-                            if (total > 0) (done * 100 / total).toInt().let { p -> main.post { listener.onDownloading(p) } }
-                        }
-                    }
-                }
+                body.byteStream().writeTo(file, body.contentLength()) { p -> main.post { listener.onDownloading(p) } }
                 main.post { listener.onDownloadSuccess(file) }
             }
         } catch (e: Exception) {

@@ -16,6 +16,9 @@ import com.valtevio.chatrecordbackupassistant.databinding.DialogMessageBindingIm
 import com.valtevio.chatrecordbackupassistant.databinding.DialogVipReducedBindingImpl;
 import com.valtevio.chatrecordbackupassistant.databinding.FragmentAudioBindingImpl;
 import com.valtevio.chatrecordbackupassistant.databinding.FragmentBackupHistoryBindingImpl;
+import com.valtevio.chatrecordbackupassistant.databinding.FragmentFileBindingImpl;
+import com.valtevio.chatrecordbackupassistant.databinding.FragmentHomeBindingImpl;
+import com.valtevio.chatrecordbackupassistant.databinding.FragmentImageBindingImpl;
 import com.valtevio.chatrecordbackupassistant.databinding.FragmentMineBindingImpl;
 import com.valtevio.chatrecordbackupassistant.databinding.FragmentVideo1BindingImpl;
 import com.valtevio.chatrecordbackupassistant.databinding.FragmentVipBindingImpl;

@@ -339,7 +339,7 @@ class ActivityBackupBindingImpl private constructor(
             // result.
             val permissions = listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
             val successAction = EnableFlagAction(activity)
-            com.welsalia.permission.a_2.b(
+            com.welsalia.permission.reqPermission(
                 activity,
                 permissions,
                 "存储：用于访问设备中的文件，传输文件",

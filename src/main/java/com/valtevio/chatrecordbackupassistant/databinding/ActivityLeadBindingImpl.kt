@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
-import com.welsalia.base.util.e_2
+import com.welsalia.base.util.FragmentLauncher
 import com.valtevio.chatrecordbackupassistant.R
 import com.valtevio.chatrecordbackupassistant.ui.activity.LeadActivity
-import com.valtevio.chatrecordbackupassistant.ui.activity.MainActivity
+import com.norratix.guigeinvisiblebrowser.module.main.MainActivity
 import com.valtevio.chatrecordbackupassistant.viewmodel.LeadViewModel
 import com.hjq.shape.view.ShapeButton
 
@@ -121,10 +121,10 @@ class ActivityLeadBindingImpl private constructor(
                 // The flag is cleared before launching, so the finished screen is not treated as a
                 // first launch again.
                 activity.isFirstLaunch = false
-                val starter = e_2.a_2.b(activity)
+                val starter = FragmentLauncher.create(activity)
                 // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity on the stack instead
                 // of stacking a new one.
-                starter.d = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 starter.startActivity(MainActivity::class.java, null)
                 activity.finish()
             } else {

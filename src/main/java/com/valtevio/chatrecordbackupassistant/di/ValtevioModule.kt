@@ -5,6 +5,7 @@ import com.valtevio.chatrecordbackupassistant.viewmodel.BackupViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.FileViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.HomeViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.ImageViewModel
+import com.valtevio.chatrecordbackupassistant.viewmodel.LeadViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.VideoViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -20,4 +21,5 @@ val valtevioModule = module {
     viewModel { VideoViewModel(androidApplication()) }
     viewModel { AudioViewModel(androidApplication()) }
     viewModel { FileViewModel(androidApplication()) }
+    viewModel { LeadViewModel(androidApplication()) }
 }

@@ -17,7 +17,7 @@ class VipViewModel(
         MyApplication.getAppInstance()
         // The mapped result is not kept
         Transformations.map(
-            MyApplication.getUserStore().userData
+            MyApplication.getAppViewModel().user
         ) { it }
 
     }

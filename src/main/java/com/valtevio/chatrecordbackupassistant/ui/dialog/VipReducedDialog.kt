@@ -1,7 +1,10 @@
 package com.valtevio.chatrecordbackupassistant.ui.dialog
 
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.data.bean.GoodInfoWrap
+import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.valtevio.chatrecordbackupassistant.R
 import com.valtevio.chatrecordbackupassistant.databinding.DialogVipReducedBinding
 import com.valtevio.chatrecordbackupassistant.ui.base.BaseDialog
@@ -34,6 +37,13 @@ class VipReducedDialog(
     }
 
     override fun initListener() {
-
+        val info = goodInfoWrap.goodInfo
+        binding.root.findViewById<TextView>(R.id.tv_reduced_price)?.text =
+            context.getString(R.string.valtevio_reduced_offer, AhzyVipViewModel.formatPrice(info, true), info.name)
+        binding.root.findViewById<View>(R.id.tv_reduced_take)?.setOnClickListener { dismiss() }
+        binding.root.findViewById<View>(R.id.tv_reduced_give_up)?.setOnClickListener {
+            dismiss()
+            onClickListener()
+        }
     }
 }

@@ -1,0 +1,13 @@
+package com.valtevio.chatrecordbackupassistant.repository
+
+import com.valtevio.chatrecordbackupassistant.model.LogInfoEntity
+
+/**
+ * The log entries of this run ([logList]) and the entries kept from earlier runs as a JSON list
+ * ([logJson], empty when there are none).
+ */
+object LogInfoRepository {
+    val logList: MutableList<LogInfoEntity> = mutableListOf()
+
+    var logJson: String = ""
+}

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtevio.chatrecordbackupassistant.R;
 
 /**
- * Binding for this module's fragment_mine: atnView, tvVersion; variable viewModel. The app has a layout of the
+ * Binding for this module's fragment_mine: atnView, tvVersion; variables onClickListener, viewModel. The app has a layout of the
  * same name, which wins in the merged resources, and the app's mapper binds it first.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
@@ -24,6 +24,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final android.widget.TextView tvVersion;
 
   @Bindable
+  protected com.welsalia.common.module.mine.AhzyMineFragment<?, ?> mOnClickListener;
+
+  @Bindable
   protected com.valtevio.chatrecordbackupassistant.viewmodel.MineViewModel mViewModel;
 
   protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -32,6 +35,13 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.atnView = atnView;
     this.tvVersion = tvVersion;
+  }
+
+  public abstract void setOnClickListener(@Nullable com.welsalia.common.module.mine.AhzyMineFragment<?, ?> onClickListener);
+
+  @Nullable
+  public com.welsalia.common.module.mine.AhzyMineFragment<?, ?> getOnClickListener() {
+    return mOnClickListener;
   }
 
   public abstract void setViewModel(@Nullable com.valtevio.chatrecordbackupassistant.viewmodel.MineViewModel viewModel);

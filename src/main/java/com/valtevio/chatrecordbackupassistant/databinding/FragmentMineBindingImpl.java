@@ -64,13 +64,22 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (29 == variableId) {
+    if (18 == variableId) {
+      setOnClickListener((com.welsalia.common.module.mine.AhzyMineFragment<?, ?>) variable);
+    }
+    else if (29 == variableId) {
       setViewModel((com.valtevio.chatrecordbackupassistant.viewmodel.MineViewModel) variable);
     }
     else {
       variableSet = false;
     }
     return variableSet;
+  }
+
+  @Override
+  public void setOnClickListener(@Nullable com.welsalia.common.module.mine.AhzyMineFragment<?, ?> OnClickListener) {
+    // No expression reads this variable, so it is only stored.
+    this.mOnClickListener = OnClickListener;
   }
 
   @Override

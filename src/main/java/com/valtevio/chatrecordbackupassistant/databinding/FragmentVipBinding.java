@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valtevio.chatrecordbackupassistant.R;
 
 /**
- * Binding for this module's fragment_vip: protocol, rvVip, tvRecheckVip; variable viewModel. The app has a layout of the
+ * Binding for this module's fragment_vip: protocol, rvVip, tvRecheckVip; variables onClickListener, viewModel. The app has a layout of the
  * same name, which wins in the merged resources, and the app's mapper binds it first.
  */
 public abstract class FragmentVipBinding extends ViewDataBinding {
@@ -27,6 +27,9 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
   public final android.widget.TextView tvRecheckVip;
 
   @Bindable
+  protected com.welsalia.common.module.mine.vip.AhzyVipFragment<?, ?> mOnClickListener;
+
+  @Bindable
   protected com.valtevio.chatrecordbackupassistant.viewmodel.VipViewModel mViewModel;
 
   protected FragmentVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -37,6 +40,13 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
     this.protocol = protocol;
     this.rvVip = rvVip;
     this.tvRecheckVip = tvRecheckVip;
+  }
+
+  public abstract void setOnClickListener(@Nullable com.welsalia.common.module.mine.vip.AhzyVipFragment<?, ?> onClickListener);
+
+  @Nullable
+  public com.welsalia.common.module.mine.vip.AhzyVipFragment<?, ?> getOnClickListener() {
+    return mOnClickListener;
   }
 
   public abstract void setViewModel(@Nullable com.valtevio.chatrecordbackupassistant.viewmodel.VipViewModel viewModel);

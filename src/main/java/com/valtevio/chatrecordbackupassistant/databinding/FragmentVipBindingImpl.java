@@ -66,13 +66,22 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (29 == variableId) {
+    if (18 == variableId) {
+      setOnClickListener((com.welsalia.common.module.mine.vip.AhzyVipFragment<?, ?>) variable);
+    }
+    else if (29 == variableId) {
       setViewModel((com.valtevio.chatrecordbackupassistant.viewmodel.VipViewModel) variable);
     }
     else {
       variableSet = false;
     }
     return variableSet;
+  }
+
+  @Override
+  public void setOnClickListener(@Nullable com.welsalia.common.module.mine.vip.AhzyVipFragment<?, ?> OnClickListener) {
+    // No expression reads this variable, so it is only stored.
+    this.mOnClickListener = OnClickListener;
   }
 
   @Override

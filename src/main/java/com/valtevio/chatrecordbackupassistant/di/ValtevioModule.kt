@@ -6,7 +6,9 @@ import com.valtevio.chatrecordbackupassistant.viewmodel.FileViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.HomeViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.ImageViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.LeadViewModel
+import com.valtevio.chatrecordbackupassistant.viewmodel.MineViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.VideoViewModel
+import com.valtevio.chatrecordbackupassistant.viewmodel.VipViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -22,4 +24,6 @@ val valtevioModule = module {
     viewModel { AudioViewModel(androidApplication()) }
     viewModel { FileViewModel(androidApplication()) }
     viewModel { LeadViewModel(androidApplication()) }
+    viewModel { MineViewModel(androidApplication()) }
+    viewModel { VipViewModel(androidApplication()) }
 }

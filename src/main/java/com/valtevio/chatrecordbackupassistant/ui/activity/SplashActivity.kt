@@ -5,10 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.welsalia.base.util.ActivityStarter
+import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.common.module.AhzySplashActivity
 import com.valtevio.chatrecordbackupassistant.R
-import util.StatusBarUtil
+import com.norratix.guigeinvisiblebrowser.module.main.MainActivity
+import statusbar.StatusBarUtil
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : AhzySplashActivity() {
@@ -18,7 +19,7 @@ class SplashActivity : AhzySplashActivity() {
      * second one.
      */
     override fun enterApp() {
-        val starter = ActivityStarter.create(this)
+        val starter = FragmentLauncher.create(this)
         starter.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         starter.startActivity(MainActivity::class.java, null)
     }
@@ -42,7 +43,7 @@ class SplashActivity : AhzySplashActivity() {
         StatusBarUtil.setTransparent(this)
         StatusBarUtil.setLightMode(this)
 
-        val oProgress = this.oProgress
+        val oProgress = this.getOProgress()
         // Tied to this activity's lifecycle. A value of 40 sets the bar to 40 and ends the text
         // with "40%".
         oProgress.observe(this) {

@@ -13,7 +13,7 @@ import com.valtevio.chatrecordbackupassistant.viewmodel.MineViewModel
 import com.lbj.licommon.help.DialogHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MineFragment : AhzyMineFragment() {
+class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 
     val viewModelLazy by viewModel<MineViewModel>()
 
@@ -21,16 +21,15 @@ class MineFragment : AhzyMineFragment() {
 
     val bindingViewModelLazy by lazy { viewModelLazy }
 
-    override val mViewModel: BaseViewModel
+    override val mViewModel: MineViewModel
         get() = viewModelLazy
 
-    override fun getVersionTextView(): TextView {
-        return bindingLazy.tvVersion
-    }
+    override val versionTextView: TextView
+        get() = bindingLazy.tvVersion
 
     override fun gotoBuyVip() {
         val activity = requireActivity()
-        if (!AhzyUserHelper.isLogged(activity)) {
+        if (!AhzyUserHelper.isLogin(activity)) {
             val launcher = FragmentLauncher(activity)
             launcher.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
             launcher.start(VipFragment::class.java, null)
@@ -43,6 +42,6 @@ class MineFragment : AhzyMineFragment() {
         bindingLazy.lifecycleOwner = viewLifecycleOwner
         bindingLazy.onClickListener = this
         bindingLazy.viewModel = bindingViewModelLazy
-        DialogHelper.attach(this, bindingLazy.atnView)
+        DialogHelper.showNativeAd(this, bindingLazy.atnView)
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.library.baseAdapters.BR
 import androidx.recyclerview.widget.RecyclerView
 import util.DensityUtil
-import util.StatusBarUtil
+import statusbar.StatusBarUtil
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.valtevio.chatrecordbackupassistant.R
@@ -37,23 +37,20 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         return super.onKeyBack(immersive)
     }
 
-    override fun getVipGoodRecyclerView(): RecyclerView? = mViewBinding.rvVip
+    override val vipGoodRecyclerView: RecyclerView?
+        get() = mViewBinding.rvVip
 
-    override fun getGoodItemBrId(): Int {
-        return BR.viewModel
-    }
+    override val goodItemBrId: Int?
+        get() = BR.viewModel
 
-    override fun getGoodItemLayoutId(): Int {
-        return R.layout.item_vip
-    }
+    override val goodItemLayoutId: Int?
+        get() = R.layout.item_vip
 
-    override fun getRecheckVipTextView(): TextView {
-        return mViewBinding.tvRecheckVip
-    }
+    override val recheckVipTextView: TextView
+        get() = mViewBinding.tvRecheckVip
 
-    override fun getProtocolTextView(): TextView {
-        return mViewBinding.protocol
-    }
+    override val protocolTextView: TextView
+        get() = mViewBinding.protocol
 
     override val mViewModel: VipViewModel
         get() = viewModelLazy
@@ -83,8 +80,8 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        StatusBarUtil.setTranslucentStatus(requireActivity())
-        StatusBarUtil.setLightStatusBar(requireActivity())
+        StatusBarUtil.makeTranslucent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
 
         bindingLazy.lifecycleOwner = viewLifecycleOwner
         bindingLazy.onClickListener = this

@@ -49,8 +49,11 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
             val adapter = GoodAdapter(layoutId, brId)
             list.layoutManager = GridLayoutManager(requireContext(), 3)
             list.adapter = adapter
+            addItemDecoration(list)
             mViewModel.goodList.observe(viewLifecycleOwner) { adapter.submit(it) }
         }
+        protocolTextView.setTextColor(getVipProtocolColor())
+        recheckVipTextView.setTextColor(getRecheckVipColor())
         protocolTextView.setOnClickListener {
             WebPageFragment.openWeb(requireContext(), j_2.j, protocolTextView.text.toString(), false, null, true, true)
         }
@@ -59,6 +62,24 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
             Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
         }
         mViewModel.loadGoods()
+        loadGoodListFinish(true)
+    }
+
+    /** Spacing of the offer list; none unless the page adds it. */
+    open fun addItemDecoration(vipGoodRecyclerView: RecyclerView) {}
+
+    /** Colours of the recheck and agreement links; the layout's unless the page sets them. */
+    open fun getRecheckVipColor(): Int = recheckVipTextView.currentTextColor
+
+    open fun getVipProtocolColor(): Int = protocolTextView.currentTextColor
+
+    /** Called once the offers are loaded ([success]) or could not be. */
+    open fun loadGoodListFinish(success: Boolean) {}
+
+    /** Closes the page with RESULT_OK; whoever opened it reads the VIP state again on return. */
+    fun finishWithResultOk() {
+        requireActivity().setResult(android.app.Activity.RESULT_OK)
+        requireActivity().finish()
     }
 
     private class GoodAdapter(private val layoutId: Int, private val brId: Int) :

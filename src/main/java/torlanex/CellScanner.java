@@ -18,6 +18,16 @@ import java.util.List;
 public final class CellScanner extends ListenerRegistry implements CellListener, CellSource {
 
     @Override
+    public final boolean start(CellListener listener, TaskHandle handle) {
+        return registerListener(listener, handle);
+    }
+
+    @Override
+    public final boolean stop(CellListener listener) {
+        return unregisterListener(listener);
+    }
+
+    @Override
     public final ListenerEntry createEntry(Object listener, TaskHandle socket) {
         return new ScanEventHandler((CellListener) listener, socket);
     }

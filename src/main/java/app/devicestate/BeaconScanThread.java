@@ -57,7 +57,7 @@ public final class BeaconScanThread extends HandlerThread {
                             BluetoothScanner scanner = scanCallback.outerScanner();
                             BluetoothScanReceiver receiver = scanner.beaconCallback;
                             if (receiver != null && currentTimeMillis - scanCallback.lastReportTime > 1000) {
-                                receiver.onBeaconResult(2, scanner.getBeacons(1000));
+                                receiver.onScanResult(2, scanner.getBeacons(1000));
                                 SignalDispatcher.dispatchSignal(new Object[]{}, 32L);
                                 scanCallback.lastReportTime = currentTimeMillis;
                             }

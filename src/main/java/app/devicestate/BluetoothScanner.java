@@ -458,7 +458,7 @@ public final class BluetoothScanner implements BluetoothModuleListener {
                 synchronized (bluetoothScanner) {
                     AlarmScheduler alarmScheduler = bluetoothScanner.dispatcher;
                     if (alarmScheduler != null) {
-                        alarmScheduler.execute(new DeviceFoundTask(bluetoothScanner, intent));
+                        alarmScheduler.post(new DeviceFoundTask(bluetoothScanner, intent));
                     }
                 }
             }

@@ -11,6 +11,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.gnss.feedback.GnssFeedbackEncoder;
+import app.utils.GatewayUtils;
 import location.util.PermissionUtil;
 
 public final class DeviceFoundTask implements Runnable {

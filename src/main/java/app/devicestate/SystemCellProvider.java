@@ -103,7 +103,7 @@ public final class SystemCellProvider implements CellSource {
         }
         // PhoneStateListener需要在有Looper的线程上创建
         if (Looper.myLooper() == null) {
-            android.support.v4.media.a_2.b((Locator) ServiceLocator.collector, ServiceLocator.sensor, null).a(new Runnable() {
+            android.support.v4.media.a_2.b((Locator) ServiceLocator.collector, ServiceLocator.sensor, null).post(new Runnable() {
                 @Override
                 public final void run() {
                     phoneStateListener = new CellStateListener();

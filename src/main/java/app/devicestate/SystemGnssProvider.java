@@ -174,9 +174,8 @@ public final class SystemGnssProvider implements GnssController {
         boolean result = false;
         if (Build.VERSION.SDK_INT > 24 && this.measurementListener != null)
             try {
-                if (Build.VERSION.SDK_INT >= 31 && BasicCloudConfig.instance.config.getBoolean("gnss_full_tracking", false)) {
-                    androidx.media3.common.util.d.c();
-                    GnssMeasurementRequest.Builder gnssMeasurementRequestBuilder = androidx.core.view.e_2.b(androidx.media3.common.util.c_2.b());
+                if (Build.VERSION.SDK_INT >= 31 && BasicCloudConfig.InstanceHolder.instance.getBoolean("gnss_full_tracking", false)) {
+                    GnssMeasurementRequest.Builder gnssMeasurementRequestBuilder = new GnssMeasurementRequest.Builder().setFullTracking(true);
                     result = SystemServices.getLocationManager().registerGnssMeasurementsCallback(gnssMeasurementRequestBuilder.build(), ExecutorHelper.getExecutor(), this.measurementListener);
                     this.measurementsRegistered = true;
                     GatewayUtils.logInfo("sysgnssprd", "request rgm full");
@@ -313,7 +312,7 @@ public final class SystemGnssProvider implements GnssController {
     }
 
     @Override
-    public boolean addNmeaListener(app.gnss4.NmeaListener listener, TaskHandle handle) {
+    public boolean addNmeaListener2(app.gnss4.NmeaListener listener, TaskHandle handle) {
         if (!PermissionUtil.checkPermission("android.permission.ACCESS_FINE_LOCATION")) {
             GatewayUtils.logWarn("sysgnssprd", "addNmeaListener: no loc permission");
             return false;
@@ -374,7 +373,7 @@ public final class SystemGnssProvider implements GnssController {
     }
 
     @Override
-    public boolean removeNmeaListener(app.gnss4.NmeaListener listener) {
+    public boolean removeNmeaListener2(app.gnss4.NmeaListener listener) {
         if (this.nmeaListener != null)
             try {
                 SystemServices.getLocationManager().removeNmeaListener(this.nmeaListener);
@@ -677,8 +676,7 @@ public final class SystemGnssProvider implements GnssController {
                     GatewayUtils.logInfo("sysgnssprd", "rec gps:" + location.getLatitude() + "," + location.getLongitude() + "," + location.getTime());
                     this.lastRecordTime = SystemClock.elapsedRealtime();
                 }
-                if (EventReporter.instance != null)
-                    EventReporter.instance.schedule(110122, 20000, null);
+                EventReporter.report(110122);
             }
         }
 
@@ -771,7 +769,7 @@ public final class SystemGnssProvider implements GnssController {
         this.nmeaListener = new NmeaListener();
         this.measurementListener = new GnssMeasurementsCallback();
         this.navigationListener = new NavigationMessageCallback();
-        CloudConfig config = BasicCloudConfig.instance.config;
+        CloudConfig config = BasicCloudConfig.InstanceHolder.instance;
         this.timeAlignMillis = config.getLong(0L, "timeAlign");
         this.recScene = config.getString("sysrecscene", "");
         this.extrasEnabled = (config.getInt(1, "locExtras") == 1);

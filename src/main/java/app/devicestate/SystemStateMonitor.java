@@ -17,14 +17,13 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
 
-import androidx.core.app.t_2;
 import app.core.ServiceLocator;
 import app.util.CoreUtils;
 import app.utils.GatewayUtils;
-import approxlocation.ApproxLocationSupportA;
-import approxlocation.ApproxLocationSupportC;
-import approxlocation.ApproxLocationSupportD;
-import approxlocation.ApproxLocationSupportE;
+import approx.FallbackApproxLocation;
+import approx.HuaweiApproxLocation;
+import approx.VivoApproxLocation;
+import approx.XiaomiApproxLocation;
 import app.scheduler.AlarmScheduler;
 import location.util.PermissionUtil;
 import location.util.SystemServices;
@@ -51,7 +50,7 @@ public final class SystemStateMonitor implements EventBus {
      * The observer runs on the shared task looper when one exists, otherwise on the main thread. A
      * change becomes command 7, which is reported as bit 0x80.
      */
-    public final ContentObserver settingsObserver = new ContentObserver(new Handler(ServiceLocator.taskHandle != null ? ServiceLocator.taskHandle.getLooper() : Looper.getMainLooper())) {
+    public final ContentObserver settingsObserver = new ContentObserver(new Handler(ServiceLocator.sensor != null ? ServiceLocator.sensor.getLooper() : Looper.getMainLooper())) {
         @Override
         public void onChange(boolean selfChange) {
             scheduleUpdate(SystemStateMonitor.this, 7);
@@ -99,7 +98,7 @@ public final class SystemStateMonitor implements EventBus {
                     // bit 0x40 with no data, because a delayed post would be lost once the device
                     // powers off.
                     if (Intent.ACTION_SHUTDOWN.equals(intent.getAction())) {
-                        SystemStateMonitor.this.request.onEvent(null, 64L);
+                        SystemStateMonitor.this.request.dispatchAction(null, 64L);
                     }
                     return;
                 }
@@ -118,14 +117,14 @@ public final class SystemStateMonitor implements EventBus {
         if (monitor.scheduler == null) {
             synchronized (SystemStateMonitor.class) {
                 if (monitor.scheduler == null) {
-                    monitor.scheduler = new AlarmScheduler(ServiceLocator.taskHandle, new StateChangeDispatcher(monitor));
+                    monitor.scheduler = new AlarmScheduler(ServiceLocator.sensor, new StateChangeDispatcher(monitor));
                 }
             }
         }
         // Cancelling first means a burst of changes for the same command yields one event, one
         // second after the last of them. Other commands keep their own pending posts.
-        monitor.scheduler.cancel(cmd);
-        monitor.scheduler.schedule(null, cmd, 0, 1000L);
+        monitor.scheduler.removeMessages(cmd);
+        monitor.scheduler.sendMessageDelayed(null, cmd, 0, 1000L);
     }
 
     @Override
@@ -197,7 +196,7 @@ public final class SystemStateMonitor implements EventBus {
             try {
                 // API 34 and later register through a separate call.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    t_2.n((Context) ServiceLocator.getContext(), stateReceiver, intentFilter);
+                    ((Context) ServiceLocator.getContext()).registerReceiver(stateReceiver, intentFilter, Context.RECEIVER_EXPORTED);
                 } else {
                     ((Context) ServiceLocator.getContext()).registerReceiver(stateReceiver, intentFilter);
                 }
@@ -316,11 +315,11 @@ public final class SystemStateMonitor implements EventBus {
      */
     @Override
     public boolean hasApproximateLocation() {
-        // Each vendor branch has its own check. The D and C branches re-read the vendor permission
-        // only when needsRefresh is set, and otherwise return the cached result. Independently of
+        // Each vendor branch has its own check. The Huawei branch re-reads the vendor permission;
+        // the fallback branch does so when needsCheck says so, else returns the cached result. Independently of
         // the vendor result, on Android 12 and later coarse-without-fine also counts as
         // approximate.
-        return (CoreUtils.isXiaomi() ? ApproxLocationSupportA.isSupported() && ApproxLocationSupportA.approximateGranted : (CoreUtils.isVivo() ? ApproxLocationSupportE.isSupported() && ApproxLocationSupportE.approximateGranted : (CoreUtils.isHuawei() ? ApproxLocationSupportD.isSupported() && ((ApproxLocationSupportD.needsRefresh && ApproxLocationSupportD.isSupported()) ? ApproxLocationSupportD.cachedGranted = PermissionUtil.checkPermission("com.huawei.permission.ACCESS_APPROXIMATELY_LOCATION") : ApproxLocationSupportD.cachedGranted) : (ApproxLocationSupportC.isAvailable() && ApproxLocationSupportC.isSupported() && ((ApproxLocationSupportC.needsRefresh && ApproxLocationSupportC.isSupported()) ? ApproxLocationSupportC.cachedGranted = PermissionUtil.checkPermission("com.huawei.permission.ACCESS_APPROXIMATELY_LOCATION") : ApproxLocationSupportC.cachedGranted)))))
+        return (CoreUtils.isXiaomi() ? XiaomiApproxLocation.isSupported() && XiaomiApproxLocation.approximate : (CoreUtils.isVivo() ? VivoApproxLocation.isSupported() && VivoApproxLocation.approximate : (CoreUtils.isHuawei() ? HuaweiApproxLocation.isSupported() && (HuaweiApproxLocation.permissionGranted = PermissionUtil.checkPermission("com.huawei.permission.ACCESS_APPROXIMATELY_LOCATION")) : (FallbackApproxLocation.isSupported() && (FallbackApproxLocation.needsCheck() ? FallbackApproxLocation.permissionGranted = PermissionUtil.checkPermission("com.huawei.permission.ACCESS_APPROXIMATELY_LOCATION") : FallbackApproxLocation.permissionGranted)))))
                 || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !PermissionUtil.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtil.checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION));
     }
 

@@ -22,7 +22,7 @@ public final class GnssMeasurementReporter extends ListenerRegistry implements G
     @Override
     public final void onStatusChanged(int status) {dispatchCallback(2, status);}
     @Override
-    public final ListenerEntry createHandler(Object listener, TaskHandle task) {
+    public final ListenerEntry createEntry(Object listener, TaskHandle task) {
         return new GnssMessageDispatcher((GnssMeasurementListener) listener, task);
     }
 
@@ -33,13 +33,13 @@ public final class GnssMeasurementReporter extends ListenerRegistry implements G
         if (size() > 0 && !active) {
             int interval = BasicCloudConfig.InstanceHolder.instance.getInt(500, "maxrgminter");
             minIntervalMs = interval;
-            active = GnssService.controller.addMeasurementListener(this, ServiceLocator.sensor);
+            active = GnssService.INSTANCE.addMeasurementListener(this, ServiceLocator.sensor);
             return;
         }
 
         if (size() == 0 && active) {
             active = false;
-            GnssService.controller.removeMeasurementListener(this);
+            GnssService.INSTANCE.removeMeasurementListener(this);
         }
     }
 

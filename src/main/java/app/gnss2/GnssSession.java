@@ -11,7 +11,7 @@ import app.text.StringUtils;
 public final class GnssSession extends ListenerRegistry implements NmeaListener {
 
     @Override
-    public final ListenerEntry createDispatcher(Object o, TaskHandle task) {
+    public final ListenerEntry createEntry(Object o, TaskHandle task) {
         NmeaListener listener = (NmeaListener) o;
         return new EventDispatcher(listener, task);
     }
@@ -21,10 +21,10 @@ public final class GnssSession extends ListenerRegistry implements NmeaListener 
         // Registers with GnssService when the first listener arrives and unregisters after the
         // last leaves; a failed registration leaves active false, so the next change retries.
         if (size() > 0 && !active) {
-            active = GnssService.instance.register(this, ServiceLocator.sensor);
+            active = GnssService.INSTANCE.addNmeaListener2(this, ServiceLocator.sensor);
         } else if (size() == 0 && active) {
             active = false;
-            GnssService.instance.unregister(this);
+            GnssService.INSTANCE.removeNmeaListener2(this);
         }
     }
 

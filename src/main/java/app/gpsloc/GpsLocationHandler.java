@@ -326,7 +326,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
             // Set on every run. The network heartbeat is dropped so gpscache requests stop until
             // fixes resume.
             monitor.running = true;
-            ServiceLocator.locator.removeUpdates(networkListener);
+            ServiceLocator.locator.removeRequest(networkListener);
             GatewayUtils.logInfo("gpsloc", "request-heartbeat remove");
         }
     };
@@ -1228,7 +1228,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
                                     locationCallback.intervalMs = 3000;
                                     locationCallback.enabled = true;
 
-                                    ServiceLocator.locator.requestUpdates(
+                                    ServiceLocator.locator.request(
                                             locationSession.locationCallback,
                                             false,
                                             locationSession.workQueue.handle
@@ -1365,7 +1365,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
                         && (s.currentInterval != s.slowInterval
                         || !(location.getSpeed() * 3.6f > 100.0f) && !(location.getAccuracy() > 20.0f))) {
                     long nowNano = ServiceLocator.cipher.elapsedTime();
-                    Location lastLoc = ServiceLocator.locator.getLastLocation();
+                    Location lastLoc = ServiceLocator.locator.getLastNetworkLocation();
                     if (lastLoc != null) {
                         if ((nowNano - lastLoc.getLocationTickTime() / 1000L) < 3000L) {
                             s.lastDistance = (int) CoreUtils.calculateDistance(

@@ -74,7 +74,7 @@ public final class LocationListenerRegistry {
             locator = new AlarmScheduler(handle, callback);
         }
         if (locator != null) {
-            locator.post(16, state, sub, null);
+            locator.sendEvent(16, state, sub, null);
         } else {
             notifyListeners(16);
         }

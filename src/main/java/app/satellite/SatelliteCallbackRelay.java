@@ -41,10 +41,10 @@ public final class SatelliteCallbackRelay extends ListenerRegistry implements Gp
       // last one leaves. active stores the result of addStatusListener, so a failed registration
       // is tried again on the next change.
       if (this.size() > 0 && !this.active) {
-         this.active = GnssService.controller.addStatusListener(this, ServiceLocator.sensor);
+         this.active = GnssService.INSTANCE.addStatusListener(this, ServiceLocator.sensor);
       } else if (this.size() == 0 && this.active) {
          this.active = false;
-         GnssService.controller.removeStatusListener(this);
+         GnssService.INSTANCE.removeStatusListener(this);
       }
    }
 

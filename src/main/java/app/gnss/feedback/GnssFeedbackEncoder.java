@@ -21,7 +21,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.core.ServiceLocator;
-import app.location3.LocationEngine;
+import app.location3.InitListener;
 import app.sensor.encode.SensorFrameEncoder;
 import app.sensor.encode.SensorFrameEncoderExtended;
 import app.sensor.encode.SensorFrameEncoderFull;
@@ -46,7 +46,7 @@ import app.text.StringUtils;
  * tables and reports them; also holds a few result-string parsing helpers.
  */
 public final class GnssFeedbackEncoder {
-    public static volatile LocationEngine engine;
+    public static volatile InitListener engine;
 
     /**
      * Encodes an AmapGnssClock; returns -1 below API 26 or when the clock is null.
@@ -215,8 +215,8 @@ public final class GnssFeedbackEncoder {
         int levelCode = state.levelCode;
         // The wifi lookup depends only on buffered wifi text. It runs even when the state is
         // invalid or the cell lookup failed.
-        if (buffer.wifiText.length() > 0) {
-            String wifiInfo = buffer.wifiText.toString();
+        if (buffer.textB.length() > 0) {
+            String wifiInfo = buffer.textB.toString();
             try {
                 String coord = null;
                 if (gclNetwork != null) {
@@ -590,9 +590,9 @@ public final class GnssFeedbackEncoder {
             // field 1: encode location from fix
             int fixEntity = encodeLocation(
                     writer,
-                    session.location,
-                    session.locationTime,
-                    session.locationTick);
+                    session.lastLocation,
+                    session.startTime,
+                    session.endTime);
 
             // field 10: sdk name
             String sdkName = f3_2.a_6;
@@ -602,7 +602,7 @@ public final class GnssFeedbackEncoder {
             int sdkNameOffset = writer.createString(sdkName);
 
             // field 12: session detail
-            String detail = session.detail;
+            String detail = session.tag;
             if (StringUtils.isEmpty(detail)) {
                 detail = "null";
             }
@@ -610,7 +610,7 @@ public final class GnssFeedbackEncoder {
 
             // field 8: codes
             int codesEntity = -1;
-            int[] codes = result.codes;
+            int[] codes = result.status;
             // Null codes leave field 8 out. An empty array still writes an empty vector.
             if (codes != null) {
                 writer.startVector(4, codes.length, 4);
@@ -632,8 +632,8 @@ public final class GnssFeedbackEncoder {
             // Satellites and measurements are sent only when sendMeasurement is true.
             if (sendMeasurement) {
                 List satellites = session.satellites;
-                long startTime = session.satelliteStartTime;
-                long endTime = session.satelliteEndTime;
+                long startTime = session.firstTime;
+                long endTime = session.lastTime;
 
                 if (satellites != null) {
                     // Caught here so that the remaining fields are still attempted.
@@ -656,7 +656,7 @@ public final class GnssFeedbackEncoder {
             // field 2: latest measurement event (if available)
             int measurementEntity = -1;
             if (sendMeasurement) {
-                List measEvents = session.measurementEvents;
+                List measEvents = session.events;
                 AmapGnssMeasurementsEvent lastEvent = null;
                 // Only the newest event is encoded. isUpLoad is neither checked nor set here,
                 // unlike in encodeMeasurementEvents.
@@ -695,12 +695,12 @@ public final class GnssFeedbackEncoder {
                 writer.addOffsetField(1, fixEntity);
             }
             // mode and flags are cut to 16 bits, e.g. 70000 becomes 4464. kind is cut to 8 bits.
-            writer.addShortField(6, (short) result.mode);
-            writer.addShortField(7, (short) result.flags);
+            writer.addShortField(6, (short) result.solutionType);
+            writer.addShortField(7, (short) result.fixFlag);
             // The SDK name, app version and detail strings are always present, because "null"
             // replaces empty values.
             writer.addOffsetField(10, sdkNameOffset);
-            writer.addByteField(5, (byte) result.kind);
+            writer.addByteField(5, (byte) result.locSource);
             if (codesEntity > 0) {
                 writer.addOffsetField(8, codesEntity);
             }
@@ -803,7 +803,7 @@ public final class GnssFeedbackEncoder {
 
             // field 3: codes (if available)
             int measurementEntity = -1;
-            int[] codes = result.codes;
+            int[] codes = result.status;
             if (codes != null) {
                 writer.startVector(4, codes.length, 4);
                 for (int i = codes.length - 1; i >= 0; i--) {
@@ -827,7 +827,7 @@ public final class GnssFeedbackEncoder {
                 writer.addOffsetField(5, eventsEntity);
             }
             writer.addOffsetField(6, sdkNameOffset);
-            writer.addByteField(1, (byte) result.kind);
+            writer.addByteField(1, (byte) result.locSource);
             if (measurementEntity > 0) {
                 writer.addOffsetField(3, measurementEntity);
             }
@@ -914,7 +914,7 @@ public final class GnssFeedbackEncoder {
 
             // Field 8: codes (if exist)
             int codesEntity = -1;
-            int[] codes = result.codes;
+            int[] codes = result.status;
             if (codes != null) {
                 writer.startVector(4, codes.length, 4);
                 for (int i = codes.length - 1; i >= 0; i--) {
@@ -938,14 +938,14 @@ public final class GnssFeedbackEncoder {
             if (netEntity > 0) {
                 writer.addOffsetField(3, netEntity);
             }
-            writer.addShortField(5, (short) result.mode);
-            writer.addShortField(6, (short) result.flags);
-            writer.addShortField(7, (short) result.status);
+            writer.addShortField(5, (short) result.solutionType);
+            writer.addShortField(6, (short) result.fixFlag);
+            writer.addShortField(7, (short) result.resultCode);
             if (eventsEntity > 0) {
                 writer.addOffsetField(10, eventsEntity);
             }
             writer.addOffsetField(11, sdkNameOffset);
-            writer.addByteField(4, (byte) result.kind);
+            writer.addByteField(4, (byte) result.locSource);
             if (codesEntity > 0) {
                 writer.addOffsetField(8, codesEntity);
             }

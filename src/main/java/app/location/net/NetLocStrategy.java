@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.h_2;
 
 import app.core.ServiceLocator;
 import app.iod.NetworkFilter;
-import app.location.option.LocOption;
+import app.config.LocOption;
 import request.LocRequest;
 import app.reflect.Packet;
 import app.registry.LocationListenerRegistry;
@@ -510,7 +510,7 @@ public final class NetLocStrategy extends BaseTrackingConfig {
             this.started2 = false;
             // Clearing the baseline makes the first fix after a restart the new baseline.
             // startTime is not reset, so the 10 s warm-up is not repeated once it has passed.
-            this.netClient.cancel(this.locationListener);
+            this.netClient.removeRequest(this.locationListener);
             NetworkFilter filter = this.filterState;
             synchronized (filter) {
                 filter.lastNetwork = null;

@@ -2,19 +2,19 @@ package app.sensor.manager;
 
 import location.strategy.LocationConfig;
 import location.strategy.MapPair;
-import options.LocOption;
+import app.config.LocOption;
 
-public final class DeviceInfo {
+public final class NetLocConfig {
     /**
      * Final and set here, so switches is never null; every other field starts null.
      */
     public final Switches switches = new Switches();
     public String brand;
-    public LocationConfig config;
+    public LocOption config;
     public String model;
     public String name;
-    public Holder sensorData;
-    public LocOption state;
+    public LocationConfig sensorData;
+    public Holder state;
     public String version;
 
     public static final class Holder {

@@ -1,0 +1,39 @@
+// Stand-in for the positioning SDK's native library (JNI): the methods are declared, no library is loaded, so each call throws UnsatisfiedLinkError, which every caller catches.
+package com.autonavi.jni.location.security;
+
+import com.amap.location.support.bean.gnss.AmapGnssClock;
+import com.amap.location.support.bean.gnss.AmapGnssMeasurement;
+
+import java.util.List;
+
+public final class NativeCore {
+    private NativeCore() {
+    }
+
+    /** Offline cell fix: sub code, type code, level code; the fix as text. */
+    public static native String gcl(int subCode, int typeCode, int levelCode);
+
+    /** Offline Wi-Fi fix: scan text, Wi-Fi count in the buffer, Wi-Fi count asked, cell coordinate, level code. */
+    public static native String gwl(String wifiInfo, int total, int wifiCount, String coord, int levelCode);
+
+    public static native int cd(int index);
+
+    public static native long encMac(String mac);
+
+    public static native byte[] xxt(byte[] data, int key);
+
+    public static native void getIodByRgm(List<AmapGnssMeasurement> measurements, AmapGnssClock clock, long startTime,
+                                          double latitude, double longitude, double altitude, int[] outIod, boolean controlScene);
+
+    public static native int setupRTKnav(String ephemerisFile);
+
+    public static native int rtkNativeInit();
+
+    public static native void rtkNativeUnInit();
+
+    public static native int init3DMA(String modelDir);
+
+    public static native void destroy3DMA();
+
+    public static native void initState();
+}

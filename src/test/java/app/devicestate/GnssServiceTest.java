@@ -1,0 +1,83 @@
+package app.devicestate;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.amap.location.support.bean.location.AmapLocation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.ServiceLocator;
+import app.facade.GnssService;
+import app.gnss4.LocationReceiver;
+import app.runtime.LooperHandler;
+import app.util.SettingsProvider;
+import device.info.DeviceInfo;
+import location.util.SystemServices;
+
+/** GNSS fixes: a system GPS fix reaches the engine's receiver as an AmapLocation; other providers do not. */
+@RunWith(RobolectricTestRunner.class)
+public class GnssServiceTest {
+
+    @Test
+    public void gpsFixesReachTheReceiver() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ServiceLocator.appContext = app;
+        ServiceLocator.clock = new cn.hutool.core.date.a_2();
+        DeviceInfo.sdkConfig = new SettingsProvider(new SettingsProvider.SettingsLoader());
+        SystemServices.locationManager = null;
+        List<AmapLocation> fixes = new ArrayList<>();
+        LocationReceiver receiver = new LocationReceiver() {
+            @Override
+            public void handleLocation(AmapLocation location) {
+                fixes.add(location);
+            }
+
+            @Override
+            public void onProviderDisabled(String provider) {
+            }
+
+            @Override
+            public void onProviderEnabled(String provider) {
+            }
+
+            @Override
+            public void onStatusChange(int status, String provider) {
+            }
+        };
+
+        GnssService.INSTANCE.requestLocationUpdates(receiver, new LooperHandler(Looper.getMainLooper()));
+        LocationManager manager = (LocationManager) app.getSystemService(LocationManager.class);
+        shadowOf(manager).simulateLocation(fix(LocationManager.NETWORK_PROVIDER, 31.2, 121.5));
+        shadowOf(manager).simulateLocation(fix(LocationManager.GPS_PROVIDER, 39.9, 116.3));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, fixes.size());
+        assertEquals(39.9, fixes.get(0).getLatitude(), 1e-9);
+        assertEquals(116.3, fixes.get(0).getLongitude(), 1e-9);
+        assertEquals(8.0f, fixes.get(0).getAccuracy(), 1e-6f);
+    }
+
+    private static Location fix(String provider, double lat, double lon) {
+        Location location = new Location(provider);
+        location.setLatitude(lat);
+        location.setLongitude(lon);
+        location.setAccuracy(8.0f);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        return location;
+    }
+}

@@ -79,10 +79,10 @@ public final class LocationManager2 {
         public final void onLocationReceived(AmapLocation amapLocation) {
             if (amapLocation != null) {
                 if (LocationManager2.this.callback != null) {
-                    // Sub-location fixes go through handleLocation when DeviceInfo.os is 0 and
+                    // Sub-location fixes go through handleLocation when DeviceInfo.platformType is 0 and
                     // through onLocationReceived otherwise. Unlike main fixes, they never touch
                     // located or the caches.
-                    if (DeviceInfo.os == 0) {
+                    if (DeviceInfo.platformType == 0) {
                         LocationManager2.this.callback.handleLocation(amapLocation);
                     } else {
                         LocationManager2.this.callback.onLocationReceived(amapLocation);

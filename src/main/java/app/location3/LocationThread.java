@@ -30,7 +30,7 @@ import app.sdk.ConfigStarter;
 import app.sdk.GatewayProxy;
 import app.sdk.LogForwarder;
 import app.services.LazyServices;
-import app.settings.SettingsStore;
+import app.storage.SettingsStore;
 import app.task.TaskHandle;
 import app.text.StringUtils;
 import text.TextTransform;
@@ -82,16 +82,16 @@ public final class LocationThread extends HandlerThread {
         if (packageName != null) {
             DeviceInfo.packageName = packageName;
         } else {
-            byte fallbackOs = DeviceInfo.os;
+            byte fallbackOs = DeviceInfo.platformType;
         }
-        byte initialOs = DeviceInfo.os;
+        byte initialOs = DeviceInfo.platformType;
         ConfigManager configManager = ConfigManager.instance;
         DeviceInfo.sdkVersion = "v75";
-        // Base os value is 6, or 12 with highAccuracy. Later checks on os, such as the config
+        // Base platform type is 6, or 12 with highAccuracy. Later checks on it, such as the config
         // session gate and sub-fix dispatch, read this value.
-        DeviceInfo.os = (byte) 6;
+        DeviceInfo.platformType = (byte) 6;
         if (initConfig.highAccuracy) {
-            DeviceInfo.os = (byte) 12;
+            DeviceInfo.platformType = (byte) 12;
         }
         DeviceInfo.setAdiu(initConfig.uuid);
         DeviceInfo.setTid(initConfig.channel);
@@ -114,7 +114,7 @@ public final class LocationThread extends HandlerThread {
             DeviceInfo.appChannel = initConfig.license;
         }
         String appKey = initConfig.appKey;
-        byte configuredOs = DeviceInfo.os;
+        byte configuredOs = DeviceInfo.platformType;
         if (appKey != null) {
             DeviceInfo.appKey = appKey;
         }
@@ -153,7 +153,7 @@ public final class LocationThread extends HandlerThread {
         // Double-checked creation, because other threads may create ConfigManager at the same
         // time.
         if (ConfigManager.instance == null) {
-            synchronized (ConfigManager.instanceLock) {
+            synchronized (ConfigManager.LOCK) {
                 if (ConfigManager.instance == null) {
                     ConfigManager.instance = new ConfigManager();
                 }
@@ -163,10 +163,10 @@ public final class LocationThread extends HandlerThread {
         TaskHandle handle = ((Locator) ServiceLocator.collector).getHandle();
         // The config session starts only when os is not 3. ConfigStarter still runs 15000 ms (15
         // s) later either way.
-        configManager2.enabled = DeviceInfo.os != 3;
+        configManager2.enabled = DeviceInfo.platformType != 3;
         if (configManager2.enabled && configManager2.session != null) {
             configManager2.session.start();
-            LocationConfigHolder.source = configManager2.session.new ConfigSource();
+            LocationConfigHolder.configSource = configManager2.session.new ConfigSource();
         }
         android.support.v4.media.a_2.b((Locator) ServiceLocator.collector, handle, null).schedule(new ConfigStarter(configManager2), 15000L);
         instance.addListener(configManager2.configCallback, handle);

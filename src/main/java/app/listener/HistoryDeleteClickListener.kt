@@ -19,14 +19,14 @@ class HistoryDeleteClickListener(
     private val kind: Int,
     private val target: Any,
     private val second: Any,
-    private val third: Any
+    private val third: Any?
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when(kind) {
             0 -> {
                 val viewHolder = target as BaseViewHolder
                 val adapter = second as BaseProviderMultiAdapter<*>
-                val component = third as BaseComponent
+                val component = third as BaseComponent<*>
                 viewHolder.bindingAdapterPosition.let { bindingAdapterPosition ->
                     // -1 = RecyclerView.NO_POSITION
                     if (bindingAdapterPosition != -1) {
@@ -39,7 +39,7 @@ class HistoryDeleteClickListener(
             else -> {
                 val fragment = target as CollectHistoryListFragment
                 val item = second as SearchHistory
-                val dialog = third as Dialog
+                val dialog = third as Dialog?
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when the click arrives.
                 val activity = fragment.requireActivity()

@@ -21,7 +21,7 @@ class EngineChoiceListener(private val kind: Int, private val source: Any, priva
         // value switches the engine to 2.
         when (kind) {
             0 -> {
-                BaseAdapter.onItemClick(source as BaseAdapter<*>, target as BaseViewHolder, extra, view)
+                BaseAdapter.onItemClick(source as BaseAdapter<*>, target as BaseViewHolder<*>, extra, view)
             }
             1 -> {
                 val fragment = source as OpenWebFragment

@@ -315,7 +315,7 @@ public class FragmentOpenWebBindingImpl extends FragmentOpenWebBinding implement
     }
     if ((dirtyFlags & 0x20L) != 0) {
       // Click scale, listeners, background and the text watcher are applied only on a full rebind.
-      // A later change to CommonUtils.getColor() shows only after invalidateAll.
+      // A later change of the background colour shows only after invalidateAll.
       com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt.bindClickScale(this.mboundView11, 0.8f);
       com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters.setOnClick(this.mboundView11, mCallback29);
       com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters.setOnClick(this.mboundView2, mCallback23);
@@ -328,7 +328,7 @@ public class FragmentOpenWebBindingImpl extends FragmentOpenWebBinding implement
       com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt.bindClickScale(this.mboundView7, 0.8f);
       com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters.setOnClick(this.mboundView7, mCallback27);
 
-      com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters.setBackground(this.mboundView8, com.welsalia.common.util.CommonUtils.getColor());
+      com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters.setBackground(this.mboundView8, getColorFromResource(this.mboundView8, com.norratix.guigeinvisiblebrowser.R.color.app_default_background_color));
       com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters.setOnClick(this.mboundView8, mCallback28);
       com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt.bindClickScale(this.mboundView9, 0.8f);
       // The watcher sends every edit to searchEditTextandroidTextAttrChanged, which stores it in

@@ -22,8 +22,16 @@ import com.norratix.guigeinvisiblebrowser.module.book.RecommendViewModel
 import com.norratix.guigeinvisiblebrowser.module.book.SearchViewModel
 import com.norratix.guigeinvisiblebrowser.module.calendar.CalenderViewModel
 import com.norratix.guigeinvisiblebrowser.module.dance.search.SearchVideoViewModel
+import com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.collect_history_list.CollectHistoryListViewModel
+import com.norratix.guigeinvisiblebrowser.module.home_page.search_history_list.SearchHistoryListViewModel
+import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebViewModel
+import com.norratix.guigeinvisiblebrowser.module.home_page.window_list.WindowListViewModel
+import com.norratix.guigeinvisiblebrowser.module.hot.HotSearchViewModel
+import com.norratix.guigeinvisiblebrowser.module.news.FirstViewModel
+import com.norratix.guigeinvisiblebrowser.module.weather.CityListOneViewModel
 import com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.CollectHistoryTabViewModel
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.WebsiteTabViewModel
+import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.WebsiteListViewModel
 import com.norratix.guigeinvisiblebrowser.module.main.MainViewModel
 import com.norratix.guigeinvisiblebrowser.module.mine.MineViewModel
 import com.norratix.guigeinvisiblebrowser.module.mine.vip.VipViewModel
@@ -78,6 +86,14 @@ val appModule = module {
     viewModel { SearchVideoViewModel(androidApplication()) }
     viewModel { params -> CollectHistoryTabViewModel(androidApplication(), params.getOrNull(Bundle::class)) }
     viewModel { WebsiteTabViewModel(androidApplication(), get()) }
+    viewModel { params -> WebsiteListViewModel(androidApplication(), params.get(), get()) }
+    viewModel { params -> CollectHistoryListViewModel(androidApplication(), get(), params.getOrNull(Bundle::class)) }
+    viewModel { SearchHistoryListViewModel(androidApplication()) }
+    viewModel { params -> OpenWebViewModel(androidApplication(), get(), params.getOrNull(Bundle::class)) }
+    viewModel { WindowListViewModel(androidApplication()) }
+    viewModel { HotSearchViewModel(androidApplication(), get()) }
+    viewModel { FirstViewModel(androidApplication()) }
+    viewModel { CityListOneViewModel(androidApplication(), get()) }
     viewModel { params -> VideoPlayerViewModel(androidApplication(), params.getOrNull(Bundle::class)) }
     viewModel { (handle: SavedStateHandle) -> VideoDetailViewModel(androidApplication(), handle) }
     viewModel { (handle: SavedStateHandle) -> VideoSampleCallInViewModel(androidApplication(), handle) }

@@ -198,6 +198,23 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             fragment.showRewardDialog()
         }
 
+        /** The reward dialog's close and confirm buttons: dismiss, stop the countdown, leave delete mode, open the search history. */
+        fun onRewardHistoryClick(
+            dialogRef: Ref.ObjectRef<CommonBindDialog<DialogHomeRewardBinding>?>,
+            fragment: HomePageFragment,
+            view: View?
+        ) {
+            dialogRef.element?.dismiss()
+            fragment.countDownTimer?.cancel()
+            fragment.undelete()
+            SearchHistoryListFragment.start(fragment)
+        }
+
+        /** The recommend list's observer (watched with the activity as owner) hands each value to [callback]. */
+        fun callRecommendObserver(value: Any?, callback: (Any?) -> Unit) {
+            callback(value)
+        }
+
         /** The hong dialog's second button: closes the dialog, shows the reward ad, then the reward dialog. */
         fun onHongDialogLoginClick(dialogRef: Ref.ObjectRef<*>, fragment: HomePageFragment, view: View?) {
             (dialogRef.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()
@@ -478,7 +495,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }
     }
 
-    private fun initSearch() {
+    fun initSearch() {
 
         Repository.getNavList()
         mViewBinding.dialogRecyclerView.adapter?.notifyDataSetChanged()

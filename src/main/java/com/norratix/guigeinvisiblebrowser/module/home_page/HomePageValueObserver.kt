@@ -1,7 +1,6 @@
 package com.norratix.guigeinvisiblebrowser.module.home_page
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1
 
 /**
  * Only kind 0 routes the value through HomePageFragment. Every other kind hands it straight to
@@ -14,7 +13,7 @@ class HomePageValueObserver(
 
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> HomePageFragment.callActivityObserver(value, callback)
+            0 -> HomePageFragment.callRecommendObserver(value, callback)
             1 -> callback.invoke(value)
             else -> callback.invoke(value)
         }

@@ -2,7 +2,7 @@ package com.norratix.guigeinvisiblebrowser.module.home_page
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class InitSearchAndRecyclerView(private val fragment: HomePageFragment) : suspend CoroutineScope.(Unit) -> Unit {
+internal class InitSearchAndRecyclerView(private val fragment: HomePageFragment) : suspend (CoroutineScope, Unit) -> Unit {
     /**
      * Search is set up before the recycler view. The Unit argument is ignored.
      */

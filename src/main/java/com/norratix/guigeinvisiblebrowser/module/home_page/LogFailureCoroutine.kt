@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Matches the failure-callback shape: a suspend call on a scope that takes the thrown error.
  */
-internal class LogFailureCoroutine(private val fragment: HomePageFragment) : suspend CoroutineScope.(Throwable) -> Unit {
+internal class LogFailureCoroutine(private val fragment: HomePageFragment) : suspend (CoroutineScope, Throwable) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope, throwable: Throwable) {
         fragment.TAG
         throwable.toString()

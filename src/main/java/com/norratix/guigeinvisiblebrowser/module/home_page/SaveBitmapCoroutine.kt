@@ -8,7 +8,7 @@ internal class SaveBitmapCoroutine(
     private val bitmap: Bitmap,
     private val fragment: HomePageFragment,
     private val fileName: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // requireContext throws IllegalStateException if the fragment is detached by the time this
         // runs.

@@ -7,7 +7,7 @@ import android.view.View
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.FragmentLauncher
-import com.welsalia.permission.PermissionHelper
+import com.welsalia.permission.reqPermission
 import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.Region
 import com.norratix.guigeinvisiblebrowser.databinding.ActivityCityBinding
@@ -94,7 +94,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
         mViewModel.pickList.observe(this) { up ->
             val (all, picked) = up
             // show the picked regions, or the full list when nothing is picked
-            val p = picked.takeIf { it.isNotEmpty() } ?: all
+            val p = picked?.takeIf { it.isNotEmpty() } ?: all
             pickAdapter.submitList(p)
         }
         mViewBinding.rvPick.adapter = pickAdapter
@@ -145,6 +145,18 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
 
 
     companion object {
+        /** The observer of a picked region hands each value to [callback]. */
+        @JvmStatic
+        fun invokeObserver(value: Any?, callback: (Any?) -> Unit) {
+            callback(value)
+        }
+
+        /** The observer of the located region hands each value to [callback]. */
+        @JvmStatic
+        fun dispatchResult(value: Any?, callback: (Any?) -> Unit) {
+            callback(value)
+        }
+
         fun start(any: Any) {
             val launcher = FragmentLauncher.from(any)
             // CLEAR_TOP with SINGLE_TOP reuses an existing CityActivity and drops the activities
@@ -173,7 +185,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
              onCClick(location)
         } else {
             // 权限检查
-            PermissionHelper.requestPermissions(
+            reqPermission(
                 this,
                 permissions,
                 "获取当前定位城市需要授予本应用定位权限",

@@ -170,7 +170,7 @@ class CityViewModel(app: Application) : MYBaseViewModel(app) {
                     val callback = LocationCallback(it, ref)
                     LocationClientManager.callbacks.add(callback)
                     ref.element = callback
-                }.let { Region(it.e, it.district, null, null, true) }
+                }.let { Region(it.e, it.district, null, "", true) }
             }.onFailure {
                 it.printStackTrace()
             }

@@ -21,13 +21,18 @@ abstract class CommonAdapter<T>(
     private val observer: Any? = null,
     private val observer2: Any? = null,
     private val onItemClick: OnItemClickListener<T>? = null
-) : ListAdapter<T & Any, BaseViewHolder<ViewDataBinding>>(diffCallback) {
+) : ListAdapter<T & Any, BaseViewHolder<ViewDataBinding>>(diffCallback), BaseAdapter<T> {
 
     fun interface OnItemClickListener<T> {
         fun onItemClick(itemView: View, view: View, t: T, position: Int)
     }
 
     abstract fun getLayoutId(viewType: Int): Int
+
+    @Suppress("UNCHECKED_CAST")
+    override fun dispatchItemClick(itemView: View, view: View, item: Any?, position: Int) {
+        (onItemClickListener ?: itemClickListener ?: onItemClick)?.onItemClick(itemView, view, item as T, position)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<ViewDataBinding> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(

@@ -13,15 +13,31 @@ import androidx.databinding.ViewDataBinding;
 import com.norratix.guigeinvisiblebrowser.R;
 
 /**
- * Binding for item_website_2: no views with ids; variables viewModel.
+ * Binding for item_website_2: the site's name and its delete button (delete_tv); variables viewModel
+ * and the row's click and long-click listeners.
  */
 public abstract class ItemWebsite2Binding extends ViewDataBinding {
   @Bindable
   protected com.norratix.guigeinvisiblebrowser.data.bean.web.Nav mViewModel;
 
-  protected ItemWebsite2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @Bindable
+  protected listener.LiveDataObserver<com.norratix.guigeinvisiblebrowser.data.bean.web.Nav> mOnItemClickListener;
+
+  @Bindable
+  protected listener.LiveDataObserver2<com.norratix.guigeinvisiblebrowser.data.bean.web.Nav> mOnItemLongClickListener;
+
+  @NonNull
+  public final android.widget.TextView deleteTv;
+
+  protected ItemWebsite2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView deleteTv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.deleteTv = deleteTv;
   }
+
+  public abstract void setOnItemClickListener(@Nullable listener.LiveDataObserver<com.norratix.guigeinvisiblebrowser.data.bean.web.Nav> onItemClickListener);
+
+  public abstract void setOnItemLongClickListener(@Nullable listener.LiveDataObserver2<com.norratix.guigeinvisiblebrowser.data.bean.web.Nav> onItemLongClickListener);
 
   public abstract void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.web.Nav viewModel);
 

@@ -48,7 +48,11 @@ abstract class CommonAdapter<T>(
             if (index < values.size) holder.binding.setVariable(id, values[index])
         }
         holder.binding.executePendingBindings()
+        // A row click listener handed in as observer that no binding variable takes is the row's own.
+        @Suppress("UNCHECKED_CAST")
+        val rowObserver = (observer as? listener.LiveDataObserver<T>)?.takeIf { variableIds.size < 2 }
         val listener = onItemClickListener ?: itemClickListener ?: onItemClick
+            ?: rowObserver?.let { OnItemClickListener<T> { itemView, view, t, pos -> it.onItemClick(itemView, view, t, pos) } }
         if (listener != null) {
             holder.itemView.setOnClickListener { v ->
                 val pos = holder.bindingAdapterPosition

@@ -6,9 +6,13 @@ import android.view.ViewGroup
 
 /**
  * Empty state of a list page: the layout [Builder.emptyViewResId], put next to the list, shows
- * while the list has no items.
+ * while the list has no items; the layout [Builder.loadingLayoutId], when set, while it loads.
  */
-class StateView(private val emptyView: View?) {
+class StateView(private val emptyView: View?, private val loadingView: View? = null) {
+
+    fun showLoading(loading: Boolean) {
+        loadingView?.visibility = if (loading) View.VISIBLE else View.GONE
+    }
 
     fun showEmpty(empty: Boolean) {
         emptyView?.visibility = if (empty) View.VISIBLE else View.GONE
@@ -17,13 +21,24 @@ class StateView(private val emptyView: View?) {
     class Builder {
         var emptyViewResId: Int = 0
 
+        /** The same setting as [emptyViewResId]. */
+        var emptyLayout: Int
+            get() = emptyViewResId
+            set(value) { emptyViewResId = value }
+
+        var loadingLayoutId: Int = 0
+
         fun build(list: View): StateView {
-            val parent = list.parent as? ViewGroup
-            if (emptyViewResId == 0 || parent == null) return StateView(null)
-            val view = LayoutInflater.from(list.context).inflate(emptyViewResId, parent, false)
+            val parent = list.parent as? ViewGroup ?: return StateView(null)
+            return StateView(inflate(emptyViewResId, parent), inflate(loadingLayoutId, parent))
+        }
+
+        private fun inflate(layoutId: Int, parent: ViewGroup): View? {
+            if (layoutId == 0) return null
+            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
             view.visibility = View.GONE
             parent.addView(view)
-            return StateView(view)
+            return view
         }
     }
 }

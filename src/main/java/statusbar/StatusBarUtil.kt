@@ -51,6 +51,9 @@ object StatusBarUtil {
         if (activity != null) setDarkText(activity)
     }
 
+    /** White status bar text for a dark page: the same as [setLightText]. */
+    fun setDarkMode(activity: Activity) = setLightText(activity)
+
     /** A light page's status bar: drawn over by the content, with dark text. */
     fun initStatusBar(activity: Activity) {
         setTransparent(activity)

@@ -7,4 +7,8 @@ object DialogFactory {
     @JvmStatic
     fun <B : ViewDataBinding> bindDialog(config: CommonBindDialog<B>.() -> Unit): CommonBindDialog<B> =
         CommonBindDialog<B>().apply(config)
+
+    @JvmStatic
+    fun <B : ViewDataBinding> create(config: CommonBindDialog<B>.() -> Unit): CommonBindDialog<B> =
+        CommonBindDialog<B>().apply(config)
 }

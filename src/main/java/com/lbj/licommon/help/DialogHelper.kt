@@ -23,6 +23,11 @@ object DialogHelper {
     fun loadBanner(owner: Any, container: ViewGroup) {
     }
 
+    /** Would show an ad over [owner] before [action]; none is shown, so [action] runs at once. */
+    fun showAndRun(owner: Any, action: () -> Unit) {
+        action()
+    }
+
     /** Would show an interstitial ad for [owner]; runs [action] at once. */
     fun show(owner: Any, action: () -> Unit) {
         action()

@@ -28,10 +28,15 @@ import com.norratix.guigeinvisiblebrowser.module.main.MainViewModel
 import com.norratix.guigeinvisiblebrowser.module.mine.MineViewModel
 import com.norratix.guigeinvisiblebrowser.module.mine.vip.VipViewModel
 import com.norratix.guigeinvisiblebrowser.module.mine.wallpaper_list.WallpaperListViewModel
+import com.norratix.guigeinvisiblebrowser.module.privacy_video.ExternalDialogViewModel
+import com.norratix.guigeinvisiblebrowser.module.privacy_video.PrivacyVideoListViewModel
 import com.norratix.guigeinvisiblebrowser.module.privacy_video.video_player.VideoPlayerViewModel
+import com.norratix.guigeinvisiblebrowser.module.video.VideoDetailItemViewModel
 import com.norratix.guigeinvisiblebrowser.module.video.VideoDetailViewModel
 import com.norratix.guigeinvisiblebrowser.module.video.VideoSampleCallInViewModel
+import com.norratix.guigeinvisiblebrowser.module.video.VideoListViewModel
 import com.norratix.guigeinvisiblebrowser.module.video.VideoSampleRingtoneViewModel
+import com.norratix.guigeinvisiblebrowser.module.video.VideoViewModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.android.ext.koin.androidApplication
@@ -61,6 +66,7 @@ val appModule = module {
     single<VideoApi> { VideoApiFactory(this, it) }
     single<DownloadApi> { DownloadApiFactory(this, it) }
     single<NovelNetApi> { NovelNetApiFactory(this, it) }
+    single { RingtoneHomeDataSourceFactory(this, it) }
 
     viewModel { MainViewModel(androidApplication()) }
     viewModel { MineViewModel(androidApplication()) }
@@ -82,4 +88,9 @@ val appModule = module {
     viewModel { (handle: SavedStateHandle) -> VideoDetailViewModel(androidApplication(), handle) }
     viewModel { (handle: SavedStateHandle) -> VideoSampleCallInViewModel(androidApplication(), handle) }
     viewModel { (handle: SavedStateHandle) -> VideoSampleRingtoneViewModel(androidApplication(), handle) }
+    viewModel { (handle: SavedStateHandle) -> VideoDetailItemViewModel(androidApplication(), handle, get()) }
+    viewModel { (handle: SavedStateHandle) -> VideoListViewModel(androidApplication(), handle, get()) }
+    viewModel { params -> VideoViewModel(androidApplication(), params.getOrNull(SavedStateHandle::class) ?: SavedStateHandle(), get()) }
+    viewModel { PrivacyVideoListViewModel(androidApplication()) }
+    viewModel { ExternalDialogViewModel(androidApplication()) }
 }

@@ -23,6 +23,12 @@ class CoroutineTask<T> {
         return this
     }
 
+    /** The same as [onSuccess]. */
+    fun done(handler: (T) -> Unit): CoroutineTask<T> = onSuccess(handler)
+
+    /** The same as [onError]. */
+    fun fail(handler: (Throwable) -> Unit): CoroutineTask<T> = onError(handler)
+
     internal fun complete(value: Result<T>) {
         result = value
         value.onSuccess { v -> successHandlers.forEach { it(v) } }.onFailure { e -> errorHandlers.forEach { it(e) } }

@@ -66,6 +66,14 @@ class FragmentLauncher(private val source: Any) {
         launch(intent)
     }
 
+    /** The same as [put]. */
+    fun putExtra(key: String, value: Any?) = put(key, value)
+
+    /** Puts each key of [keysAndValues] (key, value, key, value, ...) with the value after it. */
+    fun putParams(vararg keysAndValues: Any?) {
+        for (i in 0 until keysAndValues.size - 1 step 2) put(keysAndValues[i] as String, keysAndValues[i + 1])
+    }
+
     /** Puts [value] (any other type a Bundle holds) under [key] for the next start. */
     fun put(key: String, value: Any?) {
         extras.putAll(bundleOf(key to value))
@@ -82,6 +90,8 @@ class FragmentLauncher(private val source: Any) {
         val intent = Intent(context, hostClass)
         intent.putExtra(EXTRA_FRAGMENT, fragmentName)
         intent.putExtra(EXTRA_ARGS, withExtras(bundle))
+        // The hosted page's view model reads the same values from the host's intent extras.
+        withExtras(bundle)?.let { intent.putExtras(it) }
         launch(intent)
     }
 

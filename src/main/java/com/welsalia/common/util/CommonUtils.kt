@@ -30,4 +30,7 @@ object CommonUtils {
     fun isReviewMode(): Boolean = false
 
     fun isAdEnabled(): Boolean = false
+
+    /** Whether ads show between the videos; ads are off. */
+    fun shouldShowAd(): Boolean = false
 }

@@ -15,4 +15,7 @@ class PrivacyVideo(
 ) : LitePalSupport() {
     /** Ticked in the list's select mode; not stored. */
     val isSelect = ObservableBoolean(false)
+
+    /** The list is in select mode, so the item shows its tick box; not stored. */
+    val selectStatus = ObservableBoolean(false)
 }

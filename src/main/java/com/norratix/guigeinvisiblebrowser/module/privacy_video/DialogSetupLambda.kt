@@ -2,10 +2,9 @@ package com.norratix.guigeinvisiblebrowser.module.privacy_video
 
 import android.app.Dialog
 
-import com.welsalia.teenager.TeenagerClickListener
 import com.norratix.guigeinvisiblebrowser.data.bean.PrivacyVideo
 import com.norratix.guigeinvisiblebrowser.databinding.DialogHintLayout3Binding
-import com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.collect_history_list.DismissDialogClickListener
+import com.norratix.guigeinvisiblebrowser.data.adapter.DialogDismissListener
 import com.rainy.dialog.CommonBindDialog
 
 /**
@@ -25,8 +24,8 @@ class DialogSetupLambda(
         binding.dialogNotarize.setOnClickListener( // 确定
             RenameConfirmClickListener(binding, bindDialog, viewModel, privacyVideo, dialog, action)
         )
-        binding.dialogClose.setOnClickListener(DismissDialogClickListener(dialog, 1)) // 关闭
-        binding.dialogCloseIc.setOnClickListener(TeenagerClickListener(dialog, 1)) // 关闭
+        binding.dialogClose.setOnClickListener(DialogDismissListener(dialog, 1)) // 关闭
+        binding.dialogCloseIc.setOnClickListener(DialogDismissListener(dialog, 1)) // 关闭
         // 清空输入
         binding.dialogRenameEmpty.setOnClickListener(DialogClickListener(binding, 0))
     }

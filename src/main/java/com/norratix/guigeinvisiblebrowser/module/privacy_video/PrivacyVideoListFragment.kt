@@ -13,7 +13,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.getCommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.FragmentLauncher
-import com.welsalia.permission.PermissionRequester
+import com.welsalia.permission.reqPermission
 import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.adapter.showDialog
 import com.norratix.guigeinvisiblebrowser.data.bean.PrivacyVideo
@@ -26,7 +26,7 @@ import com.luck.picture.lib.animators.AnimationType
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
-import events.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import fileutil.EasyFileManager
 import logging.LogHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -109,8 +109,7 @@ class PrivacyVideoListFragment :
         return LoadMoreType.NONE
     }
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
     fun onClickBack(view: View) {
         onToolbarBackPress()
@@ -225,8 +224,8 @@ class PrivacyVideoListFragment :
         // external storage is unavailable.
         val homeFileDir = requireActivity().getExternalFilesDir("Test/VIDEO")
 
-        PermissionRequester.request(
-            this,
+        reqPermission(
+            requireActivity(),
             listOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),

@@ -61,7 +61,7 @@ class RenameConfirmClickListener(
         // success callback.
         CoroutineTask.onSuccess(
             // 异步
-            viewModel.execute(run = {
+            viewModel.execute(block = {
                 RenameFileCoroutine(renameFile, renameString).invoke()
             })
         ) {

@@ -2,7 +2,7 @@ package com.norratix.guigeinvisiblebrowser.module.video
 
 import android.app.Dialog
 import com.welsalia.common.module.main.WechatShareClickListener
-import com.welsalia.common.module.policy.CopyShareClickListener
+import com.welsalia.common.module.policy.CloseClickListenerHolder
 import com.norratix.guigeinvisiblebrowser.databinding.DialogShareLayoutBinding
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.MultiClickListener
 import com.rainy.dialog.CommonBindDialog
@@ -35,7 +35,7 @@ class CommentDialogAction(
             )
         )
         dialogShareLayoutBinding.dialogShareCopy.setOnClickListener(
-            CopyShareClickListener(
+            CloseClickListenerHolder(
                 dialog,
                 fragment,
                 bindDialog

@@ -3,7 +3,7 @@ package com.norratix.guigeinvisiblebrowser.module.video
 import android.app.Dialog
 import app.click.ViewClickListener
 import com.norratix.guigeinvisiblebrowser.databinding.DialogVideoBinding
-import com.norratix.guigeinvisiblebrowser.module.book.DialogDismissListener
+import com.norratix.guigeinvisiblebrowser.data.adapter.DialogDismissListener
 import com.rainy.dialog.CommonBindDialog
 
 /**

@@ -84,7 +84,7 @@ class VideoDetailItemFragment :
         mViewBinding.lifecycleOwner = viewLifecycleOwner
         // Only the last pick stays visible; with zero repeats the icon from the layout remains.
         repeat((0..30).random()) {
-            getMViewBinding().ivIcon.setImageResource(bean.icons[(0..29).random()])
+            mViewBinding.ivIcon.setImageResource(bean.icons[(0..29).random()])
         }
         if (CommonUtils.shouldShowAd()) {
             adShow()
@@ -114,7 +114,7 @@ class VideoDetailItemFragment :
                 layoutRes = 2131558583
                 widthRatio = 1.0f
                 gravity = Gravity.BOTTOM
-                action(ShareDialogAction(this@VideoDetailItemFragment, this))
+                action(CommentDialogAction(this@VideoDetailItemFragment, this))
             }.show(this)
         }
         mViewBinding.btnClose.setOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import util.StatusBarUtil
+import statusbar.StatusBarUtil
 import com.norratix.guigeinvisiblebrowser.databinding.FragmentVideoBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -14,9 +14,8 @@ class VideoFragment :
     MYBaseFragment<FragmentVideoBinding, VideoViewModel>() {
     private val viewModelLazy = viewModel<VideoViewModel>()
 
-    override fun getMViewModel(): VideoViewModel {
-        return viewModelLazy.value
-    }
+    override val mViewModel: VideoViewModel
+        get() = viewModelLazy.value
 
     override fun isSupportToolbar(): Boolean {
         return false
@@ -46,7 +45,7 @@ class VideoFragment :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mViewModel.setPosition(position)
+                mViewModel.position = position
             }
         })
 

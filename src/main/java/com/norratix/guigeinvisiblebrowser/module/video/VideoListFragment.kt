@@ -7,7 +7,6 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.DensityUtil
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.widget.GridSpacingItemDecoration
@@ -16,7 +15,7 @@ import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.video.VideoBean
 import com.norratix.guigeinvisiblebrowser.databinding.FragmentVideoPagerBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseListFragment
-import com.norratix.guigeinvisiblebrowser.util.itemCallbackWithData
+import com.welsalia.base.arch.list.ListHelper
 import com.lbj.licommon.help.VipHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
@@ -62,9 +61,8 @@ class VideoListFragment :
      */
     private val viewModelLazy = viewModel<VideoListViewModel>(state = { requireArguments() })
 
-    override fun getMViewModel(): VideoListViewModel {
-        return viewModelLazy.value
-    }
+    override val mViewModel: VideoListViewModel
+        get() = viewModelLazy.value
 
 
     override fun getStateViewBuilder(): StateView.Builder {
@@ -78,13 +76,9 @@ class VideoListFragment :
     }
 
 
-    override fun getMAdapter(): CommonAdapter<VideoBean> {
-        return mAdapter
-    }
-
-    private val mAdapter: CommonAdapter<VideoBean> =
+    override val mAdapter: CommonAdapter<VideoBean> =
         object :
-            CommonAdapter<VideoBean>(itemCallbackWithData(), 11, listener = this@VideoListFragment) {
+            CommonAdapter<VideoBean>(ListHelper.getSimpleItemCallback(), 11, onItemClickListener = this@VideoListFragment) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_video
             }
@@ -108,7 +102,7 @@ class VideoListFragment :
         mViewBinding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
-                DensityUtil.dp2px(GlobalContext.get().get<Context>(), 10),
+                bg.d.a(GlobalContext.get().get<Context>(), 10).toInt(),
                 true
             )
         )

@@ -256,7 +256,7 @@ class VideoSampleCallInActivity : MYBaseFragment<ActivityVideoSampleCallInBindin
             onToolbarBackPress()
         }
 
-        mViewBinding.playerView.player = createPlayer(this, mViewModel.url)
+        mViewBinding.playerView.player = createPlayer(mViewModel.url)
 
         // Level 10000 is the maximum ClipDrawable level, so the whole progress layer shows before
         // any download starts.

@@ -12,7 +12,7 @@ import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.norratix.guigeinvisiblebrowser.data.bean.video.VideoBean
 import com.norratix.guigeinvisiblebrowser.databinding.ActivityVideoSampleRingtoneBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseFragment
-import com.norratix.guigeinvisiblebrowser.util.buildPlayer
+import com.norratix.guigeinvisiblebrowser.util.createPlayer
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlin.LazyThreadSafetyMode
@@ -72,13 +72,13 @@ class VideoSampleRingtoneActivity :
         }
         // The player is built once per view creation, from whatever url the view model holds,
         // which may be empty.
-        mViewBinding.playerView.player = buildPlayer(mViewModel.url)
+        mViewBinding.playerView.player = createPlayer(mViewModel.url)
         mViewBinding.setting.setOnClickListener {
             // An empty id from a missing item still opens the page, with an empty videoId value.
-            WebPageFragment.WebPageLauncher.start(
+            WebPageFragment.openWeb(
                 view.context,
                 "https://vring.kuyin123.com/friend/YOUR_CHANNEL_ID?videoId=${mViewModel.id}",
-                null, 124
+                "", false, null, true, true
             )
         }
     }

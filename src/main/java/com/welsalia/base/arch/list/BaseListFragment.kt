@@ -3,8 +3,10 @@ package com.welsalia.base.arch.list
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -26,16 +28,33 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     open fun getLoadMoreType(): LoadMoreType = LoadMoreType.AUTO
 
+    /** Sets how many columns each row of a grid list spans; every row takes one by default. */
+    open fun setGridSpanSizeLookup(gridLayoutManager: GridLayoutManager) {}
+
     /** The empty state of the page; a builder without a layout shows none. */
     open fun getStateViewBuilder(): StateView.Builder = StateView.Builder()
 
     private var stateView: StateView? = null
 
+    /** The layout's pull-to-refresh view, if it has one. */
+    val mRefreshLayout: SwipeRefreshLayout?
+        get() = findRefreshLayout(mViewBinding.root)
+
+    private fun findRefreshLayout(view: View): SwipeRefreshLayout? {
+        if (view is SwipeRefreshLayout) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findRefreshLayout(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
+    }
+
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
         mRecyclerView = findRecyclerView(mViewBinding.root)
             ?: throw IllegalStateException("$TAG: the layout has no RecyclerView")
-        mRecyclerView.layoutManager = getLayoutManager()
+        mRecyclerView.layoutManager = getLayoutManager().also { if (it is GridLayoutManager) setGridSpanSizeLookup(it) }
         mRecyclerView.adapter = mAdapter
         stateView = getStateViewBuilder().build(mRecyclerView)
         if (getLoadMoreType() != LoadMoreType.NONE) {
@@ -46,6 +65,7 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
             })
         }
         mViewModel.listData.observe(viewLifecycleOwner) { onListChanged(it) }
+        mViewModel.mRefresh.observe(viewLifecycleOwner) { stateView?.showLoading(it) }
     }
 
     open fun onListChanged(list: List<T>) {

@@ -22,16 +22,29 @@ import com.norratix.guigeinvisiblebrowser.module.book.RecommendViewModel
 import com.norratix.guigeinvisiblebrowser.module.book.SearchViewModel
 import com.norratix.guigeinvisiblebrowser.module.calendar.CalenderViewModel
 import com.norratix.guigeinvisiblebrowser.module.dance.search.SearchVideoViewModel
+import com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.collect_history_list.CollectHistoryListViewModel
+import com.norratix.guigeinvisiblebrowser.module.home_page.search_history_list.SearchHistoryListViewModel
+import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebViewModel
+import com.norratix.guigeinvisiblebrowser.module.home_page.window_list.WindowListViewModel
+import com.norratix.guigeinvisiblebrowser.module.hot.HotSearchViewModel
+import com.norratix.guigeinvisiblebrowser.module.news.FirstViewModel
+import com.norratix.guigeinvisiblebrowser.module.weather.CityListOneViewModel
 import com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.CollectHistoryTabViewModel
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.WebsiteTabViewModel
+import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.WebsiteListViewModel
 import com.norratix.guigeinvisiblebrowser.module.main.MainViewModel
 import com.norratix.guigeinvisiblebrowser.module.mine.MineViewModel
 import com.norratix.guigeinvisiblebrowser.module.mine.vip.VipViewModel
 import com.norratix.guigeinvisiblebrowser.module.mine.wallpaper_list.WallpaperListViewModel
+import com.norratix.guigeinvisiblebrowser.module.privacy_video.ExternalDialogViewModel
+import com.norratix.guigeinvisiblebrowser.module.privacy_video.PrivacyVideoListViewModel
 import com.norratix.guigeinvisiblebrowser.module.privacy_video.video_player.VideoPlayerViewModel
+import com.norratix.guigeinvisiblebrowser.module.video.VideoDetailItemViewModel
 import com.norratix.guigeinvisiblebrowser.module.video.VideoDetailViewModel
 import com.norratix.guigeinvisiblebrowser.module.video.VideoSampleCallInViewModel
+import com.norratix.guigeinvisiblebrowser.module.video.VideoListViewModel
 import com.norratix.guigeinvisiblebrowser.module.video.VideoSampleRingtoneViewModel
+import com.norratix.guigeinvisiblebrowser.module.video.VideoViewModel
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.android.ext.koin.androidApplication
@@ -61,6 +74,7 @@ val appModule = module {
     single<VideoApi> { VideoApiFactory(this, it) }
     single<DownloadApi> { DownloadApiFactory(this, it) }
     single<NovelNetApi> { NovelNetApiFactory(this, it) }
+    single { RingtoneHomeDataSourceFactory(this, it) }
 
     viewModel { MainViewModel(androidApplication()) }
     viewModel { MineViewModel(androidApplication()) }
@@ -78,8 +92,21 @@ val appModule = module {
     viewModel { SearchVideoViewModel(androidApplication()) }
     viewModel { params -> CollectHistoryTabViewModel(androidApplication(), params.getOrNull(Bundle::class)) }
     viewModel { WebsiteTabViewModel(androidApplication(), get()) }
+    viewModel { params -> WebsiteListViewModel(androidApplication(), params.get(), get()) }
+    viewModel { params -> CollectHistoryListViewModel(androidApplication(), get(), params.getOrNull(Bundle::class)) }
+    viewModel { SearchHistoryListViewModel(androidApplication()) }
+    viewModel { params -> OpenWebViewModel(androidApplication(), get(), params.getOrNull(Bundle::class)) }
+    viewModel { WindowListViewModel(androidApplication()) }
+    viewModel { HotSearchViewModel(androidApplication(), get()) }
+    viewModel { FirstViewModel(androidApplication()) }
+    viewModel { CityListOneViewModel(androidApplication(), get()) }
     viewModel { params -> VideoPlayerViewModel(androidApplication(), params.getOrNull(Bundle::class)) }
     viewModel { (handle: SavedStateHandle) -> VideoDetailViewModel(androidApplication(), handle) }
     viewModel { (handle: SavedStateHandle) -> VideoSampleCallInViewModel(androidApplication(), handle) }
     viewModel { (handle: SavedStateHandle) -> VideoSampleRingtoneViewModel(androidApplication(), handle) }
+    viewModel { (handle: SavedStateHandle) -> VideoDetailItemViewModel(androidApplication(), handle, get()) }
+    viewModel { (handle: SavedStateHandle) -> VideoListViewModel(androidApplication(), handle, get()) }
+    viewModel { params -> VideoViewModel(androidApplication(), params.getOrNull(SavedStateHandle::class) ?: SavedStateHandle(), get()) }
+    viewModel { PrivacyVideoListViewModel(androidApplication()) }
+    viewModel { ExternalDialogViewModel(androidApplication()) }
 }

@@ -1,9 +1,9 @@
 package date;
 
-import temporal.Temporal;
-import temporal.TemporalAdjuster;
-import temporal.TemporalAmount;
-import temporal.TemporalUnit;
+import org.threeten.bp.temporal.Temporal;
+import org.threeten.bp.temporal.TemporalAdjuster;
+import org.threeten.bp.temporal.TemporalAmount;
+import org.threeten.bp.temporal.TemporalUnit;
 
 public abstract class AbstractDateTime extends AbstractTemporal implements Temporal {
 

@@ -8,11 +8,11 @@ import org.threeten.bp.temporal.ChronoField;
 import org.threeten.bp.temporal.ChronoUnit;
 import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
 
-import format.FormatterBuilder;
-import temporal.Temporal;
-import temporal.TemporalField;
-import temporal.TemporalQueries;
-import temporal.TemporalQuery;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import org.threeten.bp.temporal.Temporal;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 
 public abstract class AbstractEra extends AbstractTemporal implements Era {
 
@@ -61,13 +61,13 @@ public abstract class AbstractEra extends AbstractTemporal implements Era {
     @SuppressWarnings("unchecked")
     @Override
     public <R> R query(final TemporalQuery<R> query) {
-        // Query c answers ChronoUnit.ERAS. The six queries listed next answer null, and any other
+        // The precision query answers ChronoUnit.ERAS. The six queries listed next answer null, and any other
         // query computes its own result from this era.
-        if (query == TemporalQueries.c) {
+        if (query == TemporalQueries.precision()) {
             return (R) ChronoUnit.ERAS;
         }
-        if (query == TemporalQueries.b || query == TemporalQueries.d || query == TemporalQueries.a
-                || query == TemporalQueries.e || query == TemporalQueries.f || query == TemporalQueries.g) {
+        if (query == TemporalQueries.chronology() || query == TemporalQueries.zone() || query == TemporalQueries.zoneId()
+                || query == TemporalQueries.offset() || query == TemporalQueries.localDate() || query == TemporalQueries.localTime()) {
             return null;
         }
         return query.queryFrom(this);
@@ -84,7 +84,7 @@ public abstract class AbstractEra extends AbstractTemporal implements Era {
      * and the locale.
      */
     public String getDisplayName(TextStyle style, Locale locale) {
-        FormatterBuilder builder = new FormatterBuilder();
+        DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
         builder.appendText(ChronoField.ERA, style);
         return builder.toFormatter(locale).format(this);
     }

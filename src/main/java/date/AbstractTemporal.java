@@ -4,10 +4,10 @@ import org.threeten.bp.temporal.ChronoField;
 import org.threeten.bp.temporal.UnsupportedTemporalTypeException;
 import org.threeten.bp.temporal.ValueRange;
 
-import temporal.TemporalAccessor;
-import temporal.TemporalField;
-import temporal.TemporalQueries;
-import temporal.TemporalQuery;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalField;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 
 public abstract class AbstractTemporal implements TemporalAccessor {
 
@@ -19,8 +19,8 @@ public abstract class AbstractTemporal implements TemporalAccessor {
 
     @Override
     public <R> R query(final TemporalQuery<R> query) {
-        // Queries a, b and c answer null here. Subclasses that support them must override this.
-        if (query == TemporalQueries.a || query == TemporalQueries.b || query == TemporalQueries.c) {
+        // The zone id, chronology and precision queries answer null here. Subclasses that support them must override this.
+        if (query == TemporalQueries.zoneId() || query == TemporalQueries.chronology() || query == TemporalQueries.precision()) {
             return null;
         }
         return query.queryFrom(this);

@@ -18,6 +18,6 @@ public final class TreeNodeCollector implements Consumer {
      */
     @Override
     public void accept(Object node) {
-        Tree.e(this.nodes, (Tree) node);
+        this.nodes.add(((Tree) node).cloneTree());
     }
 }

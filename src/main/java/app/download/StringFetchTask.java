@@ -1,7 +1,6 @@
 package app.download;
 
 import app.core.ServiceLocator;
-import app.requests.TextRequestCallback;
 
 import java.io.ByteArrayInputStream;
 
@@ -13,7 +12,7 @@ public final class StringFetchTask implements Runnable {
    public final DownloadCallbacks.TextCallback callback;
    public final HttpRequest request;
 
-   public StringFetchTask(TextRequestCallback callback, HttpRequest request) {
+   public StringFetchTask(DownloadCallbacks.TextCallback callback, HttpRequest request) {
       this.callback = callback;
       this.request = request;
    }

@@ -2,7 +2,7 @@ package app.fence;
 
 import app.geofence.RectFence;
 import app.text.StringUtils;
-import app.text.TextTransform;
+import text.TextTransform;
 import app.utils.GatewayUtils;
 
 import org.json.JSONArray;

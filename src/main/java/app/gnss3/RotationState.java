@@ -1,7 +1,7 @@
 package app.gnss3;
 
 import app.scheduler.AlarmScheduler;
-import app.handler.Timer;
+import app.alarm.WorkerThread;
 import app.task.Scheduler;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public final class RotationState {
      * Scheduler, set by StateInitializer.
      */
     public Scheduler scheduler;
-    public Timer timer;
+    public WorkerThread timer;
     /**
      * Stays false until StateInitializer has assigned scheduler.
      */

@@ -14,5 +14,5 @@ public interface GpsStatusListener {
 
     void onSatellites(int i, float f, List<AmapSatellite> list);
 
-    void onGpsStatusChanged(int i);
+    void onStatusChanged(int i);
 }

@@ -7,7 +7,7 @@ import com.amap.location.type.gnss.Satellite;
 import app.core.ServiceLocator;
 import app.gnss4.GpsStatusListener;
 import app.gnss4.NmeaListener;
-import location.gnss.GnssLocationManager;
+import gnss.GnssLocationManager;
 import app.scheduler.AlarmScheduler;
 import app.runtime.Locator;
 import app.task.TaskHandle;

@@ -23,7 +23,7 @@ import app.registry.LocationListenerRegistry;
 import app.config.ConfigHolder;
 import app.text.StringUtils;
 import device.info.DeviceInfo;
-import location.gnss.GnssLocationManager;
+import gnss.GnssLocationManager;
 import location.gnss2.LocationCore;
 import gateway.action.ActionManager;
 
@@ -56,7 +56,7 @@ public final class IodDiscern implements LocationCallback {
     public long lastNetworkTime;
     public final LocRequest networkListener = new LocRequest(32) {
         @Override
-        public final void onNetworkLocation(AmapLocationNetwork location) {
+        public final void onLocation(AmapLocationNetwork location) {
             if (location != null) {
                 EventReporter.report(100824);
                 if (location.getLocType() == 1) {

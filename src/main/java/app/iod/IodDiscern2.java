@@ -14,7 +14,7 @@ import app.util.CoreUtils;
 import app.utils.GatewayUtils;
 import device.info.DeviceInfo;
 import gateway.action.ActionManager;
-import location.gnss.GnssLocationManager;
+import gnss.GnssLocationManager;
 import location.gnss2.LocationCore;
 
 import com.amap.location.support.bean.gnss.AmapGnssClock;

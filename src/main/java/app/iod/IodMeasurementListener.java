@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class IodMeasurementListener implements GnssMeasurementListener {
    @Override
-   public final void onMeasurementStatus(int status) {
+   public final void onStatusChanged(int status) {
    }
 
    @Override

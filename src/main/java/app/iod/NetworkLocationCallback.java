@@ -14,7 +14,7 @@ public final class NetworkLocationCallback extends LocRequest {
     * Reports one event per non-null network location, plus a second one when its loc type is 1.
     */
    @Override
-   public final void onNetworkLocation(AmapLocationNetwork location) {
+   public final void onLocation(AmapLocationNetwork location) {
       if (location != null) {
          EventReporter.report(100824);
          if (location.getLocType() == 1) {

@@ -6,7 +6,7 @@ import cloud.torranor.CloudConfig;
 import app.core.ServiceLocator;
 import loc.engine.BlockListener;
 import app.gnss.feedback.GnssFeedbackEncoder;
-import location.gnss.GnssLocationManager;
+import gnss.GnssLocationManager;
 import app.registry.LocationListenerRegistry;
 import report.EventReporter;
 import app.scheduler.AlarmScheduler;

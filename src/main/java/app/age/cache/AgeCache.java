@@ -4,7 +4,7 @@ import app.scheduler.AlarmScheduler;
 import app.core.ServiceLocator;
 import app.task.Scheduler;
 import app.text.StringUtils;
-import app.text.TextTransform;
+import text.TextTransform;
 import app.utils.GatewayUtils;
 import device.info.DeviceInfo;
 

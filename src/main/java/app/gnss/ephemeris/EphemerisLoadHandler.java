@@ -65,7 +65,7 @@ public final class EphemerisLoadHandler extends ListenerEntry<EphemerisCallback>
                 return;
             }
             if (isUpdate || firstLoad) {
-                callback.onEphemerisUpdated(path, version);
+                callback.onEphemerisReady(path, version);
                 // Cleared only after the callback returns. If the callback throws, the catch below
                 // swallows the exception and firstLoad stays true.
                 firstLoad = false;

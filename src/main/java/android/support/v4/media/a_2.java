@@ -22,4 +22,9 @@ public final class a_2 {
     public static String f(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** The builder's text followed by {@code first} and {@code second}. */
+    public static String g(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

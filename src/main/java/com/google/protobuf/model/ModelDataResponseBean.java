@@ -1,6 +1,6 @@
 package com.google.protobuf.model;
 
-import util.ByteStringUtils;
+import text.ByteStringUtils;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;

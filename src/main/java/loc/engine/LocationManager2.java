@@ -9,15 +9,13 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.location.support.bean.location.AmapLocation;
 
 import app.gnss4.LocationReceiver;
-import app.positioning.GeoAllowedTask;
-import app.positioning.GpsListenerTask;
+import app.location3.SetGeoPermissionTask;
+import app.location3.SetCallbackTask;
 import app.location3.InitConfig;
-import app.positioning.LocationEngine;
-import app.positioning.RequestUpdatesTask;
-import app.positioning.SensorListenerTask;
+import app.location3.RequestLocationTask;
+import app.location3.SetSensorListenerTask;
 import app.location3.StopLocationTask;
-import app.positioning.WorkerThread;
-import app.util.Logger;
+import app.location3.LocationThread;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -116,7 +114,7 @@ public final class LocationManager2 {
         initConfig.uuid = DeviceInfo.getUuid(this.appContext);
         initConfig.channel = DeviceInfo.getChannel(this.appContext);
         initConfig.oaid = DeviceInfo.getOaid(this.appContext);
-        initConfig.sdkKey = "YOUR_SDK_KEY";
+        initConfig.license = "YOUR_SDK_KEY";
         Context context2 = this.appContext;
         String str;
         // Key lookup order is the client option's static key, then the app's own key. Any failure
@@ -184,15 +182,15 @@ public final class LocationManager2 {
             this.listeners.add(clientRequest);
         }
         if (!this.initialized) {
-            LocationEngine locationEngine = LocationEngine.getInstance();
+            app.location3.LocationManager2 locationEngine = app.location3.LocationManager2.getInstance();
             EngineInitCallback initCallback = new EngineInitCallback(this);
             // The engine lock lets the worker thread start at most once. The init callback is
             // replaced on each call while not initialized.
             synchronized (locationEngine) {
-                locationEngine.initCallback = initCallback;
+                locationEngine.listener = initCallback;
                 InitConfig config = this.clientOptions.clone();
-                if (locationEngine.workerThread == null) {
-                    (locationEngine.workerThread = new WorkerThread(locationEngine, this.appContext, config)).start();
+                if (locationEngine.thread == null) {
+                    (locationEngine.thread = new LocationThread(locationEngine, this.appContext, config)).start();
                 }
             }
         } else {
@@ -205,9 +203,9 @@ public final class LocationManager2 {
         this.listeners.remove(clientRequest);
         // Only the last removal stops the engine, cancels the timeout and clears requesting.
         if (this.listeners.isEmpty()) {
-            LocationEngine locationEngine = LocationEngine.getInstance();
+            app.location3.LocationManager2 locationEngine = app.location3.LocationManager2.getInstance();
             if (locationEngine.isInitialized()) {
-                locationEngine.locationListener = null;
+                locationEngine.callback = null;
                 locationEngine.handler.post(new StopLocationTask(locationEngine));
             }
             this.notifyHandler.removeCallbacks(this.timeoutTask);
@@ -240,14 +238,14 @@ public final class LocationManager2 {
         // client asks, the GPS and sensor tasks get null instead.
         if (z2) {
             PendingRequests pendingRequests = PendingRequests.getInstance();
-            LocationEngine gpsEngine = LocationEngine.getInstance();
+            app.location3.LocationManager2 gpsEngine = app.location3.LocationManager2.getInstance();
             if (gpsEngine.isInitialized()) {
-                gpsEngine.handler.post(new GpsListenerTask(gpsEngine, pendingRequests));
+                gpsEngine.handler.post(new SetCallbackTask(gpsEngine, pendingRequests));
             }
         } else {
-            LocationEngine gpsEngine = LocationEngine.getInstance();
+            app.location3.LocationManager2 gpsEngine = app.location3.LocationManager2.getInstance();
             if (gpsEngine.isInitialized()) {
-                gpsEngine.handler.post(new GpsListenerTask(gpsEngine, null));
+                gpsEngine.handler.post(new SetCallbackTask(gpsEngine, null));
             }
         }
         boolean z3 = false;
@@ -259,17 +257,17 @@ public final class LocationManager2 {
         }
         if (z3) {
             SensorAggregator sensorAggregator = SensorAggregator.getInstance();
-            LocationEngine sensorEngine = LocationEngine.getInstance();
+            app.location3.LocationManager2 sensorEngine = app.location3.LocationManager2.getInstance();
             if (sensorEngine.isInitialized()) {
-                sensorEngine.handler.post(new SensorListenerTask(sensorEngine, sensorAggregator));
+                sensorEngine.handler.post(new SetSensorListenerTask(sensorEngine, sensorAggregator));
             }
         } else {
-            LocationEngine sensorEngine = LocationEngine.getInstance();
+            app.location3.LocationManager2 sensorEngine = app.location3.LocationManager2.getInstance();
             if (sensorEngine.isInitialized()) {
-                sensorEngine.handler.post(new SensorListenerTask(sensorEngine, null));
+                sensorEngine.handler.post(new SetSensorListenerTask(sensorEngine, null));
             }
         }
-        LocationEngine locationEngine = LocationEngine.getInstance();
+        app.location3.LocationManager2 locationEngine = app.location3.LocationManager2.getInstance();
         Iterator<ClientRequest> it = this.listeners.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -282,7 +280,7 @@ public final class LocationManager2 {
             }
         }
         if (locationEngine.isInitialized()) {
-            locationEngine.handler.post(new GeoAllowedTask(z));
+            locationEngine.handler.post(new SetGeoPermissionTask(z));
         }
         // The last non-null client's language wins. A value of 2 selects "en" and any other value
         // selects "zh". E.g. languages 2 then 1 give "zh".
@@ -294,7 +292,7 @@ public final class LocationManager2 {
                 i = next2.language;
             }
         }
-        LocationEngine.getInstance().setTag(i != 1 && i == 2 ? "en" : "zh");
+        app.location3.LocationManager2.getInstance().setTag(i != 1 && i == 2 ? "en" : "zh");
         com.loc.f_2 networkManager = com.loc.f_2.a(this.appContext);
         long minInterval = getMinInterval();
         boolean lowPowerMode = false;
@@ -311,7 +309,7 @@ public final class LocationManager2 {
             networkManager.d_3 = lowPowerMode;
             networkManager.c = Long.valueOf(minInterval).intValue();
         } catch (Throwable th) {
-            Logger.error("NetworkManager", "setOption", th);
+            ErrorReporter.report("NetworkManager", "setOption", th);
         }
         // The options above are pushed even with no clients; only the engine request is skipped.
         if (this.listeners.isEmpty()) {
@@ -320,13 +318,13 @@ public final class LocationManager2 {
         // A running request is stopped first. Both tasks go through the same engine handler, so
         // the stop runs before the new request.
         if (this.requesting) {
-            LocationEngine stopEngine = LocationEngine.getInstance();
+            app.location3.LocationManager2 stopEngine = app.location3.LocationManager2.getInstance();
             if (stopEngine.isInitialized()) {
-                stopEngine.locationListener = null;
+                stopEngine.callback = null;
                 stopEngine.handler.post(new StopLocationTask(stopEngine));
             }
         }
-        LocationEngine requestEngine = LocationEngine.getInstance();
+        app.location3.LocationManager2 requestEngine = app.location3.LocationManager2.getInstance();
         // Requests with different location modes fall back to mode 4.
         int modeFromRequests = 0;
         for (ClientRequest clientRequest5 : this.listeners) {
@@ -375,8 +373,8 @@ public final class LocationManager2 {
         if (requestEngine.isInitialized()) {
             // The listener is set before the request is posted, so the first update reaches
             // internalListener.
-            requestEngine.locationListener = listener;
-            requestEngine.handler.post(new RequestUpdatesTask(requestEngine, modeFromRequests, minimumTime, minUpdateDistance, z4));
+            requestEngine.callback = listener;
+            requestEngine.handler.post(new RequestLocationTask(requestEngine, modeFromRequests, minimumTime, minUpdateDistance, z4));
         }
         this.requesting = true;
     }

@@ -22,6 +22,7 @@ import com.norratix.guigeinvisiblebrowser.module.book.RecommendViewModel
 import com.norratix.guigeinvisiblebrowser.module.book.SearchViewModel
 import com.norratix.guigeinvisiblebrowser.module.calendar.CalenderViewModel
 import com.norratix.guigeinvisiblebrowser.module.dance.search.SearchVideoViewModel
+import com.norratix.guigeinvisiblebrowser.module.home_page.HomePageViewModel
 import com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.collect_history_list.CollectHistoryListViewModel
 import com.norratix.guigeinvisiblebrowser.module.home_page.search_history_list.SearchHistoryListViewModel
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebViewModel
@@ -29,6 +30,7 @@ import com.norratix.guigeinvisiblebrowser.module.home_page.window_list.WindowLis
 import com.norratix.guigeinvisiblebrowser.module.hot.HotSearchViewModel
 import com.norratix.guigeinvisiblebrowser.module.news.FirstViewModel
 import com.norratix.guigeinvisiblebrowser.module.weather.CityListOneViewModel
+import com.norratix.guigeinvisiblebrowser.module.weather.CityViewModel
 import com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.CollectHistoryTabViewModel
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.WebsiteTabViewModel
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.WebsiteListViewModel
@@ -93,6 +95,7 @@ val appModule = module {
     viewModel { params -> CollectHistoryTabViewModel(androidApplication(), params.getOrNull(Bundle::class)) }
     viewModel { WebsiteTabViewModel(androidApplication(), get()) }
     viewModel { params -> WebsiteListViewModel(androidApplication(), params.get(), get()) }
+    viewModel { HomePageViewModel(androidApplication(), get(), get(), get()) }
     viewModel { params -> CollectHistoryListViewModel(androidApplication(), get(), params.getOrNull(Bundle::class)) }
     viewModel { SearchHistoryListViewModel(androidApplication()) }
     viewModel { params -> OpenWebViewModel(androidApplication(), get(), params.getOrNull(Bundle::class)) }
@@ -100,6 +103,7 @@ val appModule = module {
     viewModel { HotSearchViewModel(androidApplication(), get()) }
     viewModel { FirstViewModel(androidApplication()) }
     viewModel { CityListOneViewModel(androidApplication(), get()) }
+    viewModel { CityViewModel(androidApplication()) }
     viewModel { params -> VideoPlayerViewModel(androidApplication(), params.getOrNull(Bundle::class)) }
     viewModel { (handle: SavedStateHandle) -> VideoDetailViewModel(androidApplication(), handle) }
     viewModel { (handle: SavedStateHandle) -> VideoSampleCallInViewModel(androidApplication(), handle) }

@@ -19,10 +19,9 @@ class LockedClickListener(private val target: Any, private val kind: Int) : View
             0 -> {
                 val activity = target as AhzyTeenagerLockedActivity
                 val launcher = FragmentLauncher.Companion.with(activity)
-                // Type 5 is passed both as an extra and as the second startFragment argument; keep
-                // them equal.
-                launcher.putExtra("type", 5)
-                launcher.startFragment(AhzyTeenagerInputPwdCommonFragment::class.java, "5")
+                // Type 5 goes to the password screen as its "type" argument.
+                launcher.putInt("type", 5)
+                launcher.startFragment(AhzyTeenagerInputPwdCommonFragment::class.java, null)
             }
             else -> PageKeyDialog.onViewClicked(target as DialogPageKeyBinding, view)
         }

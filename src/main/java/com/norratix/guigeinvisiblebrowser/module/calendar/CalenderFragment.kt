@@ -1,6 +1,7 @@
 package com.norratix.guigeinvisiblebrowser.module.calendar
 
 import android.os.Bundle
+import android.view.View
 import com.welsalia.base.util.FragmentLauncher
 import com.norratix.guigeinvisiblebrowser.databinding.FragmentCalenderBinding
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseFragment
@@ -38,6 +39,11 @@ class CalenderFragment : MYBaseFragment<FragmentCalenderBinding, CalenderViewMod
          */
         fun start(any: Any) {
             FragmentLauncher.create(any).startFragment(CalenderFragment::class.java, null)
+        }
+
+        /** The back button's click: the same as [onClickBack]. */
+        fun onBackClick(fragment: CalenderFragment, view: View?) {
+            fragment.onClickBack()
         }
     }
 

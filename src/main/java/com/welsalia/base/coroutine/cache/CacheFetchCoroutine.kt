@@ -1,6 +1,6 @@
 package com.welsalia.base.coroutine.cache
 
-import im.LogHolder
+import logging.LogHolder
 import java.lang.reflect.Type
 
 /**

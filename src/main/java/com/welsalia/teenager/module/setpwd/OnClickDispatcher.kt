@@ -28,7 +28,7 @@ class OnClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener 
                 val launcher = FragmentLauncher.with(fragment)
                 // The confirm fragment receives the code as it reads at click time, under the key
                 // "pwd".
-                launcher.putArgs("pwd", pwd)
+                launcher.put("pwd", pwd)
                 launcher.start(AhzyTeenagerConfirmPwdFragment::class.java, null)
             }
             1 -> CalenderFragment.onBackClick(target as CalenderFragment, v)

@@ -52,6 +52,12 @@ class NovelListFragment : MYBaseFragment<FragmentNovelListBinding, NovelListView
 
     companion object {
 
+        /** The novel list's observer: hands each loaded list to the rows' adapter. */
+        @Suppress("UNCHECKED_CAST")
+        fun onNovelListChanged(fragment: NovelListFragment, list: List<*>) {
+            (fragment.mViewBinding.rvNovel.adapter as CommonAdapter<Novel>).submitList(list as List<Novel>)
+        }
+
         fun start(any: Any) {
             FragmentLauncher.from(any).startFragment(NovelListFragment::class.java, null)
         }

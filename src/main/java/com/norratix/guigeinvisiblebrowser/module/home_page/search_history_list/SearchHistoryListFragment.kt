@@ -33,6 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 import prefs.PreferenceUtils
 import toast.ToastUtil
+import kotlin.jvm.internal.Ref
 
 class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBinding, SearchHistoryListViewModel, SearchHistory>() {
     var countDownTimer: CountDownTimer? = null
@@ -265,6 +266,18 @@ class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBi
 
         fun start(any: Any) {
             FragmentLauncher.create(any).startFragment(SearchHistoryListFragment::class.java, null)
+        }
+
+        /**
+         * The reward dialog's close click: backDialog closes the dialog held in [dialogRef], and
+         * the countdown stops.
+         */
+        fun onViewClick(fragment: SearchHistoryListFragment, dialogRef: Ref.ObjectRef<*>, view: View?) {
+            DialogHelper.backDialog(fragment) {
+                (dialogRef.element as CommonBindDialog<*>?)?.dismiss()
+            }
+            fragment.countDownTimer?.cancel()
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
 

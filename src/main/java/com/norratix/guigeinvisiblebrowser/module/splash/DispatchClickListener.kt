@@ -15,7 +15,7 @@ class DispatchClickListener(val target: Any, val type: Int) : View.OnClickListen
         when (type) {
             0 -> GuideActivity.onNextClick(target as GuideActivity, view)
             1 -> (target as BackupHistoryFragment).mViewBinding.flTip.visibility = View.GONE
-            2 -> CustomCameraView.a(target as CustomCameraView, view)
+            2 -> (target as CustomCameraView).findViewById<View>(com.luck.lib.camerax.R.id.image_flash)?.performClick()
             3 -> ClickActionConfigDialog.handleClick(target as ClickActionConfigDialog, view)
             else -> ChapterListFragment.handleClick(target as ChapterListFragment, view)
         }

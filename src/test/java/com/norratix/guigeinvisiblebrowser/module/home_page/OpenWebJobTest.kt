@@ -1,0 +1,55 @@
+package com.norratix.guigeinvisiblebrowser.module.home_page
+
+import android.app.Activity
+import android.os.Looper
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import com.norratix.guigeinvisiblebrowser.MyApplication
+import com.norratix.guigeinvisiblebrowser.R
+import com.norratix.guigeinvisiblebrowser.data.bean.SearchHistory
+import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
+import com.welsalia.modulecommon.base.FragmentAttachActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The in-app browser: a site opened from a list loads in the page and goes into the history, unless incognito. */
+@RunWith(RobolectricTestRunner::class)
+class OpenWebJobTest {
+
+    @After
+    fun stop() {
+        MyApplication.isLoading.value = false
+        GlobalContext.stop()
+    }
+
+    private fun open(title: String, url: String): Activity {
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        OpenWebFragment.start(from, title, url)
+        val page = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return page
+    }
+
+    @Test
+    fun anOpenedSiteLoadsAndIsRecordedInTheHistory() {
+        val page = open("知乎", "https://www.zhihu.com/")
+        assertEquals("https://www.zhihu.com/", shadowOf(page.findViewById<WebView>(R.id.webview)!!).lastLoadedUrl)
+        assertEquals(listOf("知乎" to "https://www.zhihu.com/"), LitePal.findAll(SearchHistory::class.java).map { it.name to it.url })
+    }
+
+    @Test
+    fun anIncognitoVisitLeavesNoHistory() {
+        MyApplication.isLoading.value = true
+        val page = open("豆瓣", "https://www.douban.com/")
+        assertEquals("https://www.douban.com/", shadowOf(page.findViewById<WebView>(R.id.webview)!!).lastLoadedUrl)
+        assertTrue(LitePal.findAll(SearchHistory::class.java).isEmpty())
+    }
+}

@@ -6,6 +6,7 @@ import com.valtevio.chatrecordbackupassistant.viewmodel.FileViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.HomeViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.ImageViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.LeadViewModel
+import com.valtevio.chatrecordbackupassistant.viewmodel.LogInfoViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.MineViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.VideoViewModel
 import com.valtevio.chatrecordbackupassistant.viewmodel.VipViewModel
@@ -24,6 +25,7 @@ val valtevioModule = module {
     viewModel { AudioViewModel(androidApplication()) }
     viewModel { FileViewModel(androidApplication()) }
     viewModel { LeadViewModel(androidApplication()) }
+    viewModel { LogInfoViewModel(androidApplication()) }
     viewModel { MineViewModel(androidApplication()) }
     viewModel { VipViewModel(androidApplication()) }
 }

@@ -10,4 +10,9 @@ object LogInfoRepository {
     val logList: MutableList<LogInfoEntity> = mutableListOf()
 
     var logJson: String = ""
+
+    /** The log screen's clear action names [logList] recordList and [logJson] textToShare. */
+    val recordList get() = logList
+
+    var textToShare by ::logJson
 }

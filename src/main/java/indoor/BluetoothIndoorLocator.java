@@ -35,7 +35,7 @@ public final class BluetoothIndoorLocator extends IndoorLocator {
         locationCallback.interval = interval;
         // After the interval changes, the callback is removed and requested again so it is
         // re-registered with the new value.
-        ServiceLocator.locator.remove(locationCallback);
+        ServiceLocator.locator.removeRequest(locationCallback);
         ServiceLocator.locator.request(locationCallback, false, ServiceLocator.sensor);
     }
 }

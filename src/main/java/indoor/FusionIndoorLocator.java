@@ -41,7 +41,7 @@ public final class FusionIndoorLocator extends IndoorLocator {
     public final void refreshLocator() {
         int interval = LocationListenerRegistry.busy ? Math.min(wifiRequestTimeout, blueNaviTimeout) : Math.min(wifiRequestTimeout, blueUnnaTimeout);
         locationCallback.interval = interval;
-        ServiceLocator.locator.remove(locationCallback);
+        ServiceLocator.locator.removeRequest(locationCallback);
         ServiceLocator.locator.request(locationCallback, false, ServiceLocator.sensor);
     }
 }

@@ -70,7 +70,7 @@ public abstract class IndoorLocator extends LocationProvider {
     public final void onStop() {
         GatewayUtils.logVerbose(locatorTag, "remove amap indoor");
         LocationListenerRegistry.removeListener(actionListener);
-        ServiceLocator.locator.remove(locationCallback);
+        ServiceLocator.locator.removeRequest(locationCallback);
     }
 
     public final ActionListener actionListener = new ActionListener() {

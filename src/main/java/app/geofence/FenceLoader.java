@@ -61,7 +61,7 @@ public abstract class FenceLoader extends CachedFileLoader {
 					this.loading2 = true;
 					synchronized(this) {
 						this.cacheStore.cancel(this.loadTask);
-						this.cacheStore.schedule(this.loadTask);
+						this.cacheStore.post(this.loadTask);
 					}
 				}
 			}
@@ -104,7 +104,7 @@ public abstract class FenceLoader extends CachedFileLoader {
 						}
 						synchronized (loader) {
 							if (loader.cacheStore != null) {
-								loader.cacheStore.schedule(new FileLoadTask(loader, channel, "fence.blds"));
+								loader.cacheStore.post(new FileLoadTask(loader, channel, "fence.blds"));
 							}
 						}
 					}

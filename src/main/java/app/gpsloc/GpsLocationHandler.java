@@ -473,7 +473,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
         public ForgeryDetector() {
             this.filter = new NoMoveFilter();
             try {
-                JSONObject json = BasicCloudConfig.Holder.INSTANCE
+                JSONObject json = BasicCloudConfig.InstanceHolder.instance
                         .getJsonObject("forgery", new JSONObject());
                 this.xiaomiEnabled = json.optBoolean("xiaomi", false);
                 this.vivoEnabled = json.optBoolean("vivo", true);
@@ -498,7 +498,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
 
         public NoMoveFilter() {
             this.sameCount = 0;
-            int size = BasicCloudConfig.Holder.INSTANCE.getInt(0, "gnssfilter_nmsize");
+            int size = BasicCloudConfig.InstanceHolder.instance.getInt(0, "gnssfilter_nmsize");
             this.minCount = (size > 0 && size < 5) ? 5 : size;
         }
     }
@@ -692,7 +692,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
             if (this.locator != null) {
                 this.locator.onInit();
                 this.locator.listener = this.hmsListener;
-                JSONObject conf = BasicCloudConfig.Holder.INSTANCE.getJsonObject("hms", new JSONObject());
+                JSONObject conf = BasicCloudConfig.InstanceHolder.instance.getJsonObject("hms", new JSONObject());
                 this.timeoutMs = conf.optLong("timeout", 10_000L);
                 String city = conf.optString("city", "");
                 // Comma-separated list compared with DeviceInfo.getChannel(). Empty entries are
@@ -759,7 +759,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
         public IndoorGpsTracker() {
             boolean enabled = false;
             try {
-                enabled = BasicCloudConfig.Holder.INSTANCE.getBoolean("skipIndoorGps", false);
+                enabled = BasicCloudConfig.InstanceHolder.instance.getBoolean("skipIndoorGps", false);
                 GatewayUtils.logInfo("gpsloc", "indoor gnss float:" + enabled);
             } catch (Exception e) {
             }

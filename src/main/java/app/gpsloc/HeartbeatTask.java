@@ -20,7 +20,7 @@ public final class HeartbeatTask extends CloudKeyHandler {
 	@Override
 	public final void onPresent() {
 		GpsLocationHandler cfg = this.config;
-		JSONObject j = BasicCloudConfig.Holder.INSTANCE.getJsonObject("heartbeat", new JSONObject());
+		JSONObject j = BasicCloudConfig.InstanceHolder.instance.getJsonObject("heartbeat", new JSONObject());
 		try {
 			// Each key falls back to the field's current value, so a missing or mistyped key
 			// leaves that setting unchanged.

@@ -50,7 +50,7 @@ public final class NmeaParser {
     */
    public final void init(TaskHandle config) {
       this.config = config;
-      BasicCloudConfig.InstanceHolder.instance.register(new CloudKeyHandler("nmea_gga") {
+      BasicCloudConfig.InstanceHolder.instance.addListener(new CloudKeyHandler("nmea_gga") {
          @Override
          public final void onMissing() {
          }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-import app.core.AppHolder;
+import app.util.CoreUtils;
 
 public final class JsonParams {
     public final JSONObject json;
@@ -28,7 +28,7 @@ public final class JsonParams {
             json.put(key, value);
         } catch (Exception e) {
             // a value that cannot be put is skipped
-            Context context = AppHolder.context;
+            Context context = CoreUtils.appContext;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class InoutConfigTask implements Runnable {
         if (manager.listener != null) {
             manager.listener.onStop();
         }
-        JSONObject config = BasicCloudConfig.Holder.INSTANCE.getJsonObject("inout", new JSONObject());
+        JSONObject config = BasicCloudConfig.InstanceHolder.instance.getJsonObject("inout", new JSONObject());
         boolean iod = config.optBoolean("iod", false);
         // Defaults apply when the inout config or a key is absent: interval 2000, rgm and
         // filter_ins on, empty scene.

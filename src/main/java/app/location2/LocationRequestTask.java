@@ -81,7 +81,7 @@ public final class LocationRequestTask implements Runnable {
 
                             // The guarder is enabled only if the session allows it and the cloud
                             // switch enablelocguarder (default true) is on.
-                            boolean enabled = trackingSession.guarderEnabled && BasicCloudConfig.Holder.INSTANCE.getBoolean("enablelocguarder", true);
+                            boolean enabled = trackingSession.guarderEnabled && BasicCloudConfig.InstanceHolder.instance.getBoolean("enablelocguarder", true);
                             if (enabled) {
                                 ConfigHolder.getInstance().enable(trackingSession.guarderConfig);
                             }

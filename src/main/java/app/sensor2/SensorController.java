@@ -408,7 +408,7 @@ public final class SensorController {
                 }
             } else if (newMode == 2) {
                 // Motion, orientation and temperature sensors
-                int rate = BasicCloudConfig.Holder.INSTANCE.getInt(-1, "sensorfreq");
+                int rate = BasicCloudConfig.InstanceHolder.instance.getInt(-1, "sensorfreq");
                 if (rate < 0) rate = 1;
                 ServiceLocator.signer.getSensorHub().startSensor(controller.listener, 1, rate, controller.handler);
                 // Prefers the uncalibrated gyroscope when present. filterAndNotify subtracts its

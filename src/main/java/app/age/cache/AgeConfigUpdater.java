@@ -19,7 +19,7 @@ public final class AgeConfigUpdater extends CloudKeyHandler {
     public final void onPresent() {
         // A missing object becomes an empty JSONObject, so every AgeConfig value keeps its current
         // setting.
-        AgeConfig.update(BasicCloudConfig.Holder.instance.getJsonObject("age", new JSONObject()));
+        AgeConfig.update(BasicCloudConfig.InstanceHolder.instance.getJsonObject("age", new JSONObject()));
     }
 
     @Override

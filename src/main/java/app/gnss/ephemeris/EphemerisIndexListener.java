@@ -1,7 +1,7 @@
 package app.gnss.ephemeris;
 
 import app.core.ServiceLocator;
-import device.DeviceInfo;
+import device.info.DeviceInfo;
 import app.download.DownloadCallbacks;
 import log.Logger;
 import app.text.StringUtils;

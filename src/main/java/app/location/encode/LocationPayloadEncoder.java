@@ -225,7 +225,7 @@ public final class LocationPayloadEncoder extends BufferHolder {
                 // newApiFlag is static and shared by all instances. This class assigns it only
                 // while it is null, so the config is read once.
                 if (newApiFlag == null) {
-                    newApiFlag = BasicCloudConfig.Holder.INSTANCE.getBoolean("newapicol", false);
+                    newApiFlag = BasicCloudConfig.InstanceHolder.instance.getBoolean("newapicol", false);
                 }
                 if (newApiFlag) {
                     // rsrp、rsrq、rssnr、asuLevel 各截断到一个字节后拼进 asuLevel
@@ -315,7 +315,7 @@ public final class LocationPayloadEncoder extends BufferHolder {
                 int mnc = nr.getMncInt();
                 int asuLevel = nr.asuLevel;
                 if (newApiFlag == null) {
-                    newApiFlag = BasicCloudConfig.Holder.INSTANCE.getBoolean("newapicol", false);
+                    newApiFlag = BasicCloudConfig.InstanceHolder.instance.getBoolean("newapicol", false);
                 }
                 if (newApiFlag) {
                     // ssRsrq、ssSinr、asuLevel 各截断到一个字节后拼进 asuLevel

@@ -25,7 +25,7 @@ public final class RideMotionFilter implements MotionFilter {
 
         if (!this.configured) {
 
-            CloudConfig config = BasicCloudConfig.Holder.INSTANCE;
+            CloudConfig config = BasicCloudConfig.InstanceHolder.instance;
             this.maxHistory = config.getInt(this.maxHistory, "osdsize");
             this.minDistance = config.getInt(this.minDistance, "osdmindis");
             this.configured = true;

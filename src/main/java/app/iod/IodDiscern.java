@@ -8,7 +8,6 @@ import com.amap.location.support.bean.location.AmapLocationNetwork;
 import com.amap.location.support.nl.NetworkLocatorParam;
 import com.amap.location.support.util.CloudSdkUtils;
 import com.autonavi.jni.location.security.NativeCore;
-import app.location.LocationCallback;
 import app.task.TaskHandle;
 import request.LocRequest;
 import app.gnss4.GpsStatusListener;
@@ -35,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Estimates the IOD scene and its confidence for incoming locations from satellite data,
  * GNSS measurements and recent network locations.
  */
-public final class IodDiscern implements LocationCallback {
+public final class IodDiscern implements GnssLossManager.Callback {
 
     private static final int SCENE_OUTDOOR = 2;
     private static final int SCENE_UNKNOWN = 1;

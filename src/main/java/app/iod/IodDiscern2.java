@@ -36,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * satellite status run through the native model, GNSS measurements, or fallbacks. The results are
  * written onto the location, the registry and the network locator parameters.
  */
-public final class IodDiscern2 implements IodDiscern.LocationCallback {
+public final class IodDiscern2 implements GnssLossManager.Callback {
    public int timeoutMs = 2000;
    public final boolean useGnss;
    public final boolean indoorAllowed;
@@ -145,7 +145,7 @@ public final class IodDiscern2 implements IodDiscern.LocationCallback {
    }
 
    @Override
-   public void onLocationResult(AmapLocation location, boolean flag) {
+   public void onLocationUpdate(AmapLocation location, boolean flag) {
    }
 
    /**

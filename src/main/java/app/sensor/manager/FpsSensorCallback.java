@@ -14,7 +14,7 @@ public final class FpsSensorCallback implements ResultListener {
     }
 
     @Override
-    public final void onSensorReady(TaskHandle sensorHandle) {
+    public final void onResult(TaskHandle sensorHandle) {
         FpsSensorFeatureManager fpsSensorFeatureManager = this.manager;
         // The handle is stored before started is set, so release() never sees started without it.
         fpsSensorFeatureManager.sensorHandle = android.support.v4.media.a_2.b((Locator) ServiceLocator.collector, sensorHandle, null);

@@ -1,6 +1,5 @@
 package app.sensor.manager;
 
-import alarm.AlarmConfig;
 import app.scheduler.AlarmScheduler;
 import app.core.ServiceLocator;
 import app.sensor.bridge.SensorServiceBridge;
@@ -39,7 +38,7 @@ public final class FpsSensorFeatureManager {
             }
         }
     };
-    public AlarmConfig sensorConfig;
+    public AlarmScheduler sensorConfig;
     public Scheduler sensorHandle;
     public boolean pending;
     public volatile boolean started;

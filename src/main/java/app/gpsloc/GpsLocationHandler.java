@@ -29,7 +29,7 @@ import app.location.filter.LocationProvider;
 import app.location2.LocationListener2;
 import app.registry.ActionListener;
 import app.registry.LocationListenerRegistry;
-import app.request.LocRequest;
+import request.LocRequest;
 import app.satellite.SatelliteCallback;
 import app.scheduler.AlarmScheduler;
 import report.EventReporter;

@@ -59,7 +59,7 @@ public final class GnssLossDetector {
         public void onSatellites(int timestamp, float value, List<AmapSatellite> satelliteList) {
             // The time of the latest list is kept so that computeSatelliteStats ignores lists 5 s
             // old or older.
-            lastUpdate = ServiceLocator.catcher.now();
+            lastUpdate = ServiceLocator.cipher.now();
             satellites = satelliteList;
         }
 
@@ -76,7 +76,7 @@ public final class GnssLossDetector {
             List<AmapSatellite> list = satellites;
             // Stale or missing data leaves all five values 0; ReportTask reads a fix flag of 0 as
             // that case.
-            if (ServiceLocator.catcher.now() - lastUpdate < 5000 && list != null) {
+            if (ServiceLocator.cipher.now() - lastUpdate < 5000 && list != null) {
                 try {
                     // -1 marks fresh data with no satellite used in a fix yet; the first used
                     // satellite sets it to 1.
@@ -130,7 +130,7 @@ public final class GnssLossDetector {
                 sentenceLock.readLock().lock();
 
                 try {
-                    ServiceLocator.catcher.now();
+                    ServiceLocator.cipher.now();
                     previousSentences.clear();
                     previousSentences.addAll(currentSentences);
                 } finally {

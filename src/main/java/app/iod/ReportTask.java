@@ -35,7 +35,7 @@ public final class ReportTask implements Runnable {
 
     @Override
     public final void run() {
-        long now = ServiceLocator.catcher.now();
+        long now = ServiceLocator.cipher.now();
 
         int checkStatus = GnssLossDetector.checkStatus();
 

@@ -135,7 +135,7 @@ public final class GatewayProxy implements HttpClient {
     /**
      * Bypasses the gateway cache entirely.
      */
-    public final void send(LocationRequest request) {
-        delegate.send(request);
+    public final void saveCached(LocationRequest request) {
+        delegate.saveCached(request);
     }
 }

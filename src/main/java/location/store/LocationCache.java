@@ -116,7 +116,7 @@ public final class LocationCache<Item extends LocationCache.CacheItem> {
             if (pending != null && pending.size() != 0) {
                 DbManager store = dbOwner.manager.db;
                 try {
-                    ServiceLocator.catcher.now();
+                    ServiceLocator.cipher.now();
                     ArrayList<DbRow> rows = new ArrayList<>();
                     long primary = 0L;
                     long secondary = 0L;

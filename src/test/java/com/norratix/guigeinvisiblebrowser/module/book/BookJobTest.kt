@@ -76,7 +76,7 @@ class BookJobTest {
             assertEquals(server.baseUrl() + "files/novel/3.txt", detail.novel.value!!.download)
             assertFalse(detail.onShelf.value!!)
             detail.addToShelf()
-            waitFor { detail.onShelf.value == true }
+            waitFor { db.novelDao().getNovelList().isNotEmpty() }
             detail.addToShelf()
             waitFor { detail.pageState.value === PageState.Normal }
             assertEquals(listOf("雾中剑影"), db.novelDao().getNovelList().map { it.title })

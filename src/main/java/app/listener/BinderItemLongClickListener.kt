@@ -20,7 +20,7 @@ class BinderItemLongClickListener(
                 // Adapter positions count header views, so subtracting headerLayoutCount gives the
                 // data index. For example, binding position 3 with 1 header gives index 2.
                 val position = bindingAdapterPosition - adapter.headerLayoutCount
-                adapter.b(viewHolder.itemViewType)
+                adapter.getItemBinder(viewHolder.itemViewType)
                 // item lookup only; nothing else is done with it
                 adapter.data.getOrNull(position)
             }

@@ -29,7 +29,7 @@ class DialogActionListener(private val kind: Int, private val source: Any, priva
         when (kind) {
             // Here extra supplies the view holder, and target is passed on unchanged as the third
             // argument.
-            0 -> BaseAdapter.onItemChildViewClick(source as BaseAdapter<*>, extra as BaseViewHolder, target, view)
+            0 -> BaseAdapter.onItemClick(source as BaseAdapter<*>, extra as BaseViewHolder<*>, target, view)
             1 -> {
                 val dialog = target as CommonBindDialog<*>
                 (source as DialogEngineLayoutBinding).setType(1)

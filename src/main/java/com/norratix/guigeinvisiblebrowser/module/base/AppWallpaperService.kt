@@ -6,7 +6,7 @@ import androidx.annotation.OptIn
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
-import com.welsalia.modulecommon.util.OpenClickListenerHolder
+import toast.ToastUtil
 import com.norratix.guigeinvisiblebrowser.util.loadUrl
 import prefs.PreferenceUtils
 
@@ -65,7 +65,7 @@ class AppWallpaperService : WallpaperService() {
 
             engine?.let { engine ->
                 if (engine.isPreview != true) {
-                    OpenClickListenerHolder.showToast(this, "更换壁纸成功")
+                    ToastUtil.showToast(this, "更换壁纸成功")
                 }
             }
         }

@@ -26,7 +26,7 @@ class CallbackObserver(
             // Kind 4 calls the target itself with no forwarding handler in between.
             4 -> (target as (Any?) -> Unit).invoke(value)
             5 -> TocActivity.invokeObserver(value, target as (Any?) -> Unit)
-            else -> BaseListFragment.onListChanged(target as BaseListFragment<*, *>, value as List<Nothing>)
+            else -> BaseListFragment.onListChanged(target as BaseListFragment<*, *, *>, value as List<Nothing>)
         }
     }
 }

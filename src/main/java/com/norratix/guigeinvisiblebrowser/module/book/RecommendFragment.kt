@@ -60,6 +60,12 @@ class RecommendFragment : MYBaseFragment<FragmentRecommendBinding, RecommendView
     }
 
     companion object {
+        /** A section list's observer hands each value to [callback]. */
+        @JvmStatic
+        fun invokeCallback(value: Any?, callback: (Any?) -> Unit) {
+            callback(value)
+        }
+
 
         fun start(any: Any) {
             FragmentLauncher.from(any).startFragment(RecommendFragment::class.java, null)

@@ -3,7 +3,6 @@ package com.norratix.guigeinvisiblebrowser.module.home_page
 import androidx.lifecycle.Observer
 import com.norratix.guigeinvisiblebrowser.module.news.FirstFragment
 import io.legado.app.ui.book.read.BaseReadBookActivity
-import kotlin.jvm.functions.Function1
 
 /**
  * Only kind 2 invokes callback directly. Kinds 0 and 1 and any value above 2 delegate to a helper

@@ -215,6 +215,12 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             callback(value)
         }
 
+        /** The search box's observer (dialogSearchContent) hands each value to [callback]. */
+        @JvmStatic
+        fun callSearchObserver(value: Any?, callback: (Any?) -> Unit) {
+            callback(value)
+        }
+
         /** The hong dialog's second button: closes the dialog, shows the reward ad, then the reward dialog. */
         fun onHongDialogLoginClick(dialogRef: Ref.ObjectRef<*>, fragment: HomePageFragment, view: View?) {
             (dialogRef.element as CommonBindDialog<*>?)?.dismissAllowingStateLoss()

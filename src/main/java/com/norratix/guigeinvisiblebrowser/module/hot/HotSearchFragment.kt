@@ -63,6 +63,12 @@ class HotSearchFragment : MYBaseFragment<FragmentHotSearchNewBinding, HotSearchV
     }
 
     companion object {
+        /** The hot search list's observer hands each value to [callback]. */
+        @JvmStatic
+        fun observeWith(value: Any?, callback: (Any?) -> Unit) {
+            callback(value)
+        }
+
         fun getInstance(fragmentManager: FragmentManager): Fragment {
             // Created through the manager's fragment factory, so a custom factory can supply the
             // instance; empty arguments keep arguments non-null.

@@ -19,6 +19,12 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding, FirstViewModel>() {
     private var mNativeAdHelper: AhzyNativeAdHelper? = null
 
     companion object {
+        /** The news list's observer hands each value to [callback]. */
+        @JvmStatic
+        fun dispatchObserved(value: Any?, callback: (Any?) -> Unit) {
+            callback(value)
+        }
+
 
         fun start(any: Any) {
             FragmentLauncher.Companion.create(any).startFragment(FirstFragment::class.java, null)

@@ -15,7 +15,7 @@ class PermissionClickListener(
     val intent: Intent,
     val channel: ProducerScope<*>,
     val permission: String,
-    val callback: () -> Unit
+    val callback: () -> Boolean
 ) : DialogInterface.OnClickListener {
 
 

@@ -30,6 +30,12 @@ class VideoDetailItemFragment :
     override val mViewModel: VideoDetailItemViewModel by viewModel(state = { requireArguments() })
 
     companion object {
+        /** The detail data's observer hands each value to [callback]. */
+        @JvmStatic
+        fun invokeWith(value: Any?, callback: (Any?) -> Unit) {
+            callback(value)
+        }
+
         fun newInstance(
             position: Int,
             typeId: String

@@ -17,8 +17,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.util.UnstableApi
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.modulecommon.base.FragmentAttachActivity
-import com.welsalia.modulecommon.util.toast
-import com.welsalia.permission.PermissionHelper
+import ui.toast
+import com.welsalia.permission.reqPermission
 import com.norratix.guigeinvisiblebrowser.data.bean.video.VideoBean
 import com.norratix.guigeinvisiblebrowser.data.net.DownloadApi
 import com.norratix.guigeinvisiblebrowser.databinding.ActivityVideoSampleCallInBinding
@@ -47,7 +47,8 @@ import notification.MYNotificationListenerService
 import org.koin.java.KoinJavaComponent
 import prefs.PreferenceUtils
 import statusbar.StatusBarUtil
-import app.viewmodel2.ViewModelStoreHolder
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class VideoSampleCallInActivity : MYBaseFragment<ActivityVideoSampleCallInBinding, VideoSampleCallInViewModel>(),
     IDoRewardAd,
@@ -55,11 +56,10 @@ class VideoSampleCallInActivity : MYBaseFragment<ActivityVideoSampleCallInBindin
 
     // ViewModel whose saved state is taken from the hosting activity's intent extras
     override val mViewModel: VideoSampleCallInViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        org.koin.androidx.viewmodel.ext.android.b.a(
-            this,
+        getViewModel(
             null,
             { requireActivity().intent.extras ?: bundleOf() },
-            { ViewModelStoreHolder.from(this, this) },
+            { ViewModelOwner.from(this, this) },
             VideoSampleCallInViewModel::class,
             null
         )
@@ -114,7 +114,7 @@ class VideoSampleCallInActivity : MYBaseFragment<ActivityVideoSampleCallInBindin
     /**
      * 设置来电秀
      */
-    private fun setInCallShow(file: File) {
+    internal fun setInCallShow(file: File) {
         val context = requireContext()
         lifecycleScope.launch {
             // Steps run in order: overlay permission, then notification listener access, then
@@ -139,8 +139,8 @@ class VideoSampleCallInActivity : MYBaseFragment<ActivityVideoSampleCallInBindin
                 }
                 .flatMapConcat {
                     callbackFlow {
-                        PermissionHelper.request(
-                            this@VideoSampleCallInActivity,
+                        reqPermission(
+                            requireActivity(),
                             listOf(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE),
                             "为了正常使用来电秀功能，我们需要申请获取您来电时手机状态的权限",
                             "您拒绝了赋予权限，相关功能将不可用",
@@ -241,7 +241,7 @@ class VideoSampleCallInActivity : MYBaseFragment<ActivityVideoSampleCallInBindin
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtil.makeTransparent(requireActivity())
+        StatusBarUtil.setTransparent(requireActivity())
         StatusBarUtil.setLightMode(requireActivity())
     }
 
@@ -278,7 +278,7 @@ class VideoSampleCallInActivity : MYBaseFragment<ActivityVideoSampleCallInBindin
         }
     }
 
-    private val downloadProgressClipDrawable by lazy {
+    internal val downloadProgressClipDrawable by lazy {
         // The button background must be a LayerDrawable whose layer at index 1 is a ClipDrawable,
         // or this cast throws. It is lazy because the binding exists only after the view is
         // created.

@@ -181,7 +181,7 @@ public final class UploadController {
         }
         if (!controller.scheduler.isEmpty()) {
             controller.scheduler.flush();
-            int level = ServiceLocator.signer.current().getLevel();
+            int level = GatewayUtils.getNetworkType();
             if (level != 0 && controller.scheduler.isAvailable(level)) {
                 long aSWait = controller.scheduler.getWaitTime(level);
                 if (aSWait <= 0) {
@@ -215,7 +215,7 @@ public final class UploadController {
                         // The level is read again after building the batch. If it changed
                         // meanwhile, the batch is rolled back rather than uploaded under the wrong
                         // level.
-                        if (level != ServiceLocator.signer.current().getLevel()) {
+                        if (level != GatewayUtils.getNetworkType()) {
                             controller.scheduler.rollback();
                             controller.scheduleNext();
                             return;
@@ -229,7 +229,7 @@ public final class UploadController {
                                 com.amap.location.support.util.a_2.a(controller.currentTask);
                                 controller.scheduler.markStarted();
                                 // Starts the 20000 timeout. It is cancelled by 103, 104 or 107.
-                                controller.listener.sendEmptyMessageDelayed(102, 20000);
+                                controller.listener.sendMessageDelayed(null, 102, 0, 20000);
                             }
                         } catch (Throwable t) {
                             GatewayUtils.logError("UploadController", t);
@@ -257,13 +257,13 @@ public final class UploadController {
                 return;
             }
             if (uploadResult.code == 1) {
-                controller.listener.sendObjectMessage(103, uploadTask);
+                controller.listener.sendMessage(103, uploadTask);
             } else if (uploadResult.code == 0) {
-                controller.listener.sendObjectMessage(104, uploadTask);
+                controller.listener.sendMessage(104, uploadTask);
             } else if (uploadResult.code == -1) {
                 // The delay is capped at one hour, so the int cast cannot overflow: 7200000
                 // becomes 3600000.
-                controller.listener.sendMessage(107, uploadResult.code,
+                controller.listener.sendEvent(107, uploadResult.code,
                         uploadResult.delayMillis > 3600000 ? 3600000 : (int) uploadResult.delayMillis, uploadTask);
             }
         } finally {
@@ -299,15 +299,15 @@ public final class UploadController {
                 this.state = 2;
                 // Pending messages are removed before 106 is posted, so 106 is the only message
                 // left.
-                this.listener.removeAllMessages();
-                if (Looper.myLooper() == this.listener.looperThread.getLooper()) {
+                this.listener.cancelAll();
+                if (Looper.myLooper() == this.listener.taskHandle.getLooper()) {
                     if (this.currentTask != null) {
                         this.currentTask.cancelled = true;
                     }
                     this.scheduler = null;
                     this.currentTask = null;
                 } else {
-                    this.listener.sendEmptyMessage(106);
+                    this.listener.sendMessage(106, null);
                 }
                 // Later sends see a null listener and do nothing.
                 this.listener = null;
@@ -389,7 +389,7 @@ public final class UploadController {
 
             // If the current level is below the task's threshold, the task fails without
             // uploading.
-            if (ServiceLocator.signer.current().getLevel() < threshold) {
+            if (GatewayUtils.getNetworkType() < threshold) {
                 onTaskResult(controller, this, UploadResult.FAILURE);
                 return;
             }

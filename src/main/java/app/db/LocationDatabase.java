@@ -351,7 +351,7 @@ public final class LocationDatabase implements SqlDatabase {
      * Same as execSQL: every error, a missing table included, is logged and dropped.
      */
     @Override
-    public final void runSql(String sql) {
+    public final void createTable(String sql) {
         try {
             if (isDatabaseOpen()) {
                 database.execSQL(sql);
@@ -619,13 +619,23 @@ public final class LocationDatabase implements SqlDatabase {
 
         /**
          * Overriding replaces the default, which throws on a lower version; a downgrade now just
-         * runs the callback.
+         * runs the callback's upgrade hook, its one version-change event.
          */
         @Override
         public final void onDowngrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
             try {
                 owner.database = sQLiteDatabase;
-                callback.onDowngrade();
+                callback.onUpgrade();
+            } catch (Exception e) {
+                GatewayUtils.logInfo("LocationDbHelper", GatewayUtils.stackTraceToString(e));
+            }
+        }
+
+        @Override
+        public final void onOpen(SQLiteDatabase sQLiteDatabase) {
+            try {
+                owner.database = sQLiteDatabase;
+                callback.onOpen();
             } catch (Exception e) {
                 GatewayUtils.logInfo("LocationDbHelper", GatewayUtils.stackTraceToString(e));
             }

@@ -45,7 +45,7 @@ public final class OfflineDatabase {
      * call does nothing when the tables already exist.
      */
     public OfflineDatabase() {
-        locationDb = ((DatabaseFactory) ServiceLocator.dbFactory).open(2, "OffLocation.db");
+        locationDb = ServiceLocator.tracker.open(2, "OffLocation.db");
         locationDb.setCallback(new DbCallback() {
             @Override
             public final void onOpen() {
@@ -61,7 +61,7 @@ public final class OfflineDatabase {
                 createLocationTables();
             }
         });
-        originDb = ((DatabaseFactory) ServiceLocator.dbFactory).open(2, "OffStatistics.db");
+        originDb = ServiceLocator.tracker.open(2, "OffStatistics.db");
         originDb.setCallback(new DbCallback() {
             @Override
             public final void onOpen() {
@@ -141,14 +141,14 @@ public final class OfflineDatabase {
     public static void fillFromRecord(ContentValues2 contentValues2, RecordValue recordValue) {
         contentValues2.clear();
         contentValues2.putLong("id", recordValue.getLongValue());
-        int offset = recordValue.fieldOffset(6);
-        int value = offset != 0 ? recordValue.buf.getInt(offset + recordValue.pos) : 0;
+        int offset = recordValue.a(6);
+        int value = offset != 0 ? recordValue.b.getInt(offset + recordValue.a) : 0;
         contentValues2.putInteger("lat", value);
-        offset = recordValue.fieldOffset(8);
-        value = offset != 0 ? recordValue.buf.getInt(offset + recordValue.pos) : 0;
+        offset = recordValue.a(8);
+        value = offset != 0 ? recordValue.b.getInt(offset + recordValue.a) : 0;
         contentValues2.putInteger("lng", value);
-        offset = recordValue.fieldOffset(10);
-        Short valueOf = offset != 0 ? recordValue.buf.getShort(offset + recordValue.pos) : 0;
+        offset = recordValue.a(10);
+        Short valueOf = offset != 0 ? recordValue.b.getShort(offset + recordValue.a) : 0;
         contentValues2.values.put("acc", valueOf);
         Byte valueOf2 = recordValue.getByteValue();
         contentValues2.values.put("conf", valueOf2);
@@ -474,8 +474,8 @@ public final class OfflineDatabase {
     public final void createLocationTables() {
         if (locationDb != null) {
             try {
-                locationDb.dropTable("CREATE TABLE IF NOT EXISTS AP ( id LONG PRIMARY KEY, lat INTEGER, lng INTEGER, acc INTEGER, conf INTEGER, timestamp LONG, frequency INTEGER DEFAULT 0);");
-                locationDb.dropTable("CREATE TABLE IF NOT EXISTS CL ( id LONG PRIMARY KEY, lat INTEGER, lng INTEGER, acc INTEGER, conf INTEGER, timestamp LONG, frequency INTEGER DEFAULT 0);");
+                locationDb.createTable("CREATE TABLE IF NOT EXISTS AP ( id LONG PRIMARY KEY, lat INTEGER, lng INTEGER, acc INTEGER, conf INTEGER, timestamp LONG, frequency INTEGER DEFAULT 0);");
+                locationDb.createTable("CREATE TABLE IF NOT EXISTS CL ( id LONG PRIMARY KEY, lat INTEGER, lng INTEGER, acc INTEGER, conf INTEGER, timestamp LONG, frequency INTEGER DEFAULT 0);");
             } catch (Exception e) {
                 GatewayUtils.logWarn("OfflineDatabase", GatewayUtils.stackTraceToString(e));
             }
@@ -485,8 +485,8 @@ public final class OfflineDatabase {
     public final void createOriginTables() {
         if (originDb != null) {
             try {
-                originDb.dropTable("CREATE TABLE IF NOT EXISTS AP ( id LONG PRIMARY KEY, originid LONG, frequency INTEGER DEFAULT 0, time LONG DEFAULT 0);");
-                originDb.dropTable("CREATE TABLE IF NOT EXISTS CL ( id LONG PRIMARY KEY, originid TEXT, frequency INTEGER DEFAULT 0, time LONG DEFAULT 0);");
+                originDb.createTable("CREATE TABLE IF NOT EXISTS AP ( id LONG PRIMARY KEY, originid LONG, frequency INTEGER DEFAULT 0, time LONG DEFAULT 0);");
+                originDb.createTable("CREATE TABLE IF NOT EXISTS CL ( id LONG PRIMARY KEY, originid TEXT, frequency INTEGER DEFAULT 0, time LONG DEFAULT 0);");
             } catch (Exception e) {
                 GatewayUtils.logWarn("OfflineDatabase", GatewayUtils.stackTraceToString(e));
             }

@@ -10,9 +10,9 @@ import org.json.JSONObject;
 
 import app.age.cache.AgeManager;
 import cell.cache.CacheFeeder;
-import collection.CollectorOptions;
+import collection.CollectionConfig;
 import app.core.ServiceLocator;
-import eventbus.EventListener;
+import app.events.EventListener;
 import gateway.action.ActionManager;
 import app.task.Callback;
 import app.task.TaskHandle;
@@ -24,12 +24,12 @@ import wifi.WifiScanListener;
 public final class WifiScanner {
 
     public static void updateMac(WifiScanner wifiScanner) {
-        final AmapWifi currentWifi = ((WifiScanProvider) ServiceLocator.signer.getWifiScanProvider()).getCurrentWifi();
+        final AmapWifi currentWifi = ((WifiScanProvider) ServiceLocator.signer.getWifiScanProvider()).getConnectionInfo();
         wifiScanner.currentMac = currentWifi != null ? currentWifi.mac : -1L;
         AgeManager ageManager = AgeManager.getInstance();
         synchronized (ageManager) {
-            if (ageManager.started) {
-                ageManager.tracker.update(currentWifi);
+            if (ageManager.enabled) {
+                ageManager.wifiAge.update(currentWifi);
             }
         }
     }
@@ -137,7 +137,7 @@ public final class WifiScanner {
     };
 
     @SuppressWarnings(value = {"WeakerAccess", "RedundantSuppression"})
-    public WifiScanner(CollectorOptions.CollectionConfig config, TaskHandle handler) {
+    public WifiScanner(CollectionConfig.FpsConfig config, TaskHandle handler) {
         super();
         this.enabled = true;
         this.scanIntervalMs = 20000;
@@ -162,7 +162,7 @@ public final class WifiScanner {
     }
 
     public static void triggerScan(WifiScanner wifiScanner) {
-        if (wifiScanner.enabled && ServiceLocator.signer.getWifiScanProvider().isScanAllowed()) {
+        if (wifiScanner.enabled && (ServiceLocator.signer.getWifiScanProvider().isWifiEnabled() || ServiceLocator.signer.getWifiScanProvider().isScanAlwaysAvailable())) {
             try {
                 ServiceLocator.signer.getWifiScanProvider().startScan();
             } catch (Exception e) {

@@ -468,8 +468,8 @@ public final class OfflineDatabase {
     }
 
     /**
-     * The method name is kept as is. The statements only create tables and never drop them.
-     * Failures are logged and not rethrown, so callers cannot tell whether the tables exist.
+     * The statements only create tables and never drop them. Failures are logged and not
+     * rethrown, so callers cannot tell whether the tables exist.
      */
     public final void createLocationTables() {
         if (locationDb != null) {

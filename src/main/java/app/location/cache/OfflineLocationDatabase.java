@@ -1,7 +1,7 @@
 package app.location.cache;
 
 import app.core.ServiceLocator;
-import app.db.DatabaseFactory;
+import app.db2.DatabaseProvider;
 import app.db2.ContentValues2;
 import app.db2.Cursor2;
 import app.db2.DbCallback;
@@ -61,7 +61,7 @@ public final class OfflineLocationDatabase
     public final ReentrantReadWriteLock lock;
 
     public OfflineLocationDatabase() {
-        DatabaseFactory databaseFactory = (DatabaseFactory) ServiceLocator.databaseFactory;
+        DatabaseProvider databaseFactory = ServiceLocator.tracker;
         // The table is created from both onCreate and onOpen. CREATE uses IF NOT EXISTS, so
         // running it again is harmless, and a table missing from an existing file is restored on
         // open.
@@ -118,7 +118,7 @@ public final class OfflineLocationDatabase
         values.putInteger("lng", record.lng);
         values.putInteger("acc", record.acc);
         values.putInteger("conf", record.conf);
-        values.contentValues.put("nb", record.nb);
+        values.values.put("nb", record.nb);
         values.putLong("timestamp", record.timestamp);
     }
 
@@ -182,7 +182,7 @@ public final class OfflineLocationDatabase
             lock.readLock().lock();
             try {
                 database.execSQL("update " + TABLE + " set frequency = frequency + 1 "
-                        + ", timestamp = " + ServiceLocator.timeProvider.currentTimeMillis() / 1000L
+                        + ", timestamp = " + ServiceLocator.cipher.currentTimeMillis() / 1000L
                         + " where id in (" + wifiIds + ")");
             } catch (Throwable throwable3) {
                 GatewayUtils.logWarn("MiniOfflineDatabase", GatewayUtils.stackTraceToString(throwable3));
@@ -238,7 +238,7 @@ public final class OfflineLocationDatabase
      * @param offlineLocationRecords ID与数据对象的map
      */
     public void saveRecords(HashMap offlineLocationRecords) {
-        ServiceLocator.timeProvider.elapsedRealtime();
+        ServiceLocator.cipher.elapsedRealtime();
         Iterator iterator = offlineLocationRecords.entrySet().iterator();
         ContentValues2 values = new ContentValues2();
         this.lock.readLock().lock();
@@ -319,7 +319,7 @@ public final class OfflineLocationDatabase
     public void createTable() {
         try {
             if (database != null) {
-                database.execute(CREATE);
+                database.createTable(CREATE);
             }
         } catch (Exception exception) {
             GatewayUtils.logWarn("MiniOfflineDatabase", GatewayUtils.stackTraceToString(exception));

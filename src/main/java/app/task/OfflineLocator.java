@@ -27,8 +27,8 @@ import app.offline.OfflineDatabase;
 import app.text.StringUtils;
 import app.utils.GatewayUtils;
 import app.scheduler.AlarmScheduler;
-import core.alarm.AlarmThread;
-import core.codec.CoordinateCodec;
+import app.alarm.WorkerThread;
+import location.gnss2.LocationCore;
 import app.task.Scheduler;
 import device.info.DeviceInfo;
 import app.location.cell2.CellUtil;
@@ -56,7 +56,7 @@ public final class OfflineLocator {
 
     public final OfflineDownloader store;
 
-    public AlarmThread handlerThread;
+    public WorkerThread handlerThread;
     public Scheduler callback;
 
     public OfflineLocator(LocOption settings, r_2 options) {
@@ -114,7 +114,7 @@ public final class OfflineLocator {
                 if (cell.main && cell.newApi) {
                     // Age is in whole seconds. Only main cells reported through the new API,
                     // younger than cellMaxAgeSeconds and valid, are candidates.
-                    if ((int) ((ServiceLocator.cipher.now() - cell.lastUpdateUtcMills) / 1000) < AppConfig.getInstance().params.cellMaxAgeSeconds() && CellUtil.isValidCell(cell)) {
+                    if ((int) ((ServiceLocator.cipher.now() - cell.lastUpdateUtcMills) / 1000) < AppConfig.getInstance().config.cellMaxAgeSeconds() && CellUtil.isValidCell(cell)) {
                         lac.add(cell);
                     }
                 }
@@ -140,7 +140,7 @@ public final class OfflineLocator {
         long longkey = -1L;
         if (!StringUtils.isEmpty(bssid)) {
             try {
-                longkey = ((CoordinateCodec) ServiceLocator.network).encodeMac(bssid);
+                longkey = ((LocationCore) ServiceLocator.network).encodeMac(bssid);
             } catch (Throwable th) {
                 // 编码失败时保持 -1
             }
@@ -151,7 +151,7 @@ public final class OfflineLocator {
         try {
             cursor = cDb.locationDb.query(
                     "CL",
-                    OfflineDatabase.locationColumns,
+                    OfflineDatabase.LOCATION_COLUMNS,
                     "id=?",
                     new String[]{String.valueOf(longkey)},
                     null,
@@ -276,9 +276,9 @@ public final class OfflineLocator {
             if (location.valid && location.errorCode > 60) {
                 try {
                     double longtitude =
-                            ((CoordinateCodec) ServiceLocator.network).computeCd(location.subCode) / 1E06;
+                            ((LocationCore) ServiceLocator.network).computeCd(location.subCode) / 1E06;
                     double latitude =
-                            ((CoordinateCodec) ServiceLocator.network).computeCd(location.typeCode) / 1E06;
+                            ((LocationCore) ServiceLocator.network).computeCd(location.typeCode) / 1E06;
                     AmapLocationNetwork diff = new AmapLocationNetwork();
                     diff.setLongitude(longtitude);
                     diff.setLatitude(latitude);
@@ -315,9 +315,9 @@ public final class OfflineLocator {
                 if (loc2.enabled && loc2.countG > 60) {
                     try {
                         double longtitude =
-                                ((double) ((CoordinateCodec) ServiceLocator.network).computeCd(loc2.countF)) / 1000000.0d;
+                                ((double) ((LocationCore) ServiceLocator.network).computeCd(loc2.countF)) / 1000000.0d;
                         double latitude =
-                                ((double) ((CoordinateCodec) ServiceLocator.network).computeCd(loc2.countE)) / 1000000.0d;
+                                ((double) ((LocationCore) ServiceLocator.network).computeCd(loc2.countE)) / 1000000.0d;
                         AmapLocationNetwork diff = new AmapLocationNetwork();
                         diff.setLongitude(longtitude);
                         diff.setLatitude(latitude);
@@ -369,19 +369,19 @@ public final class OfflineLocator {
             lock.readLock().lock();
             try {
                 if (location.valid) {
-                    offlineDb.sqlDb.execSQL("update CL set frequency = frequency + "
-                            + (location.flagged ? AppConfig.getInstance().params.staleFrequencyStep() : 1)
+                    offlineDb.originDb.execSQL("update CL set frequency = frequency + "
+                            + (location.flagged ? AppConfig.getInstance().config.staleFrequencyStep() : 1)
                             + " where id = " + key);
                 } else {
-                    OfflineDatabase.fillValues(values, key, tag, 0L);
+                    OfflineDatabase.fillInsertValues(values, key, tag, 0L);
                     try {
-                        offlineDb.sqlDb.insertWithConflict("CL", values, 4);
+                        offlineDb.originDb.insertWithConflict("CL", values, 4);
                     } catch (TableNotExistException e) {
-                        offlineDb.createTables();
+                        offlineDb.createOriginTables();
                     }
-                    // updateRow runs after the insert whether or not the insert added a row. It
+                    // updateTimestamp runs after the insert whether or not the insert added a row. It
                     // also runs after the tables are recreated on TableNotExistException.
-                    offlineDb.updateRow(key, values, "CL");
+                    offlineDb.updateTimestamp(key, values, "CL");
                 }
             } catch (Throwable e) {
                 GatewayUtils.logWarn("OfflineDatabase", GatewayUtils.stackTraceToString(e));
@@ -391,7 +391,7 @@ public final class OfflineLocator {
         }
         offlineDb = OfflineDatabase.getInstance();
         // 批量更新 AP 表
-        SqlDatabase sqlDb = offlineDb.sqlDb;
+        SqlDatabase sqlDb = offlineDb.originDb;
         HashMap<Long, LocationRecord> entries = locationMd.entries;
         if (entries != null && entries.size() > 0) {
             Iterator<Map.Entry<Long, LocationRecord>> iterator = locationMd.entries.entrySet().iterator();
@@ -408,17 +408,17 @@ public final class OfflineLocator {
                     }
                     if (record.enabled) {
                         sqlDb.execSQL("update AP set frequency = frequency + "
-                                + (record.active ? AppConfig.getInstance().params.staleFrequencyStep() : 1)
+                                + (record.active ? AppConfig.getInstance().config.staleFrequencyStep() : 1)
                                 + " where id = " + record.timeA);
                         continue;
                     }
-                    OfflineDatabase.fillValues(values, record.timeA, null, record.timeB);
+                    OfflineDatabase.fillInsertValues(values, record.timeA, null, record.timeB);
                     try {
-                        offlineDb.sqlDb.insertWithConflict("AP", values, 4);
+                        offlineDb.originDb.insertWithConflict("AP", values, 4);
                     } catch (TableNotExistException e) {
-                        offlineDb.createTables();
+                        offlineDb.createOriginTables();
                     }
-                    offlineDb.updateRow(record.timeA, values, "AP");
+                    offlineDb.updateTimestamp(record.timeA, values, "AP");
                 }
                 // Reached only when every record was handled. If anything throws, this is skipped
                 // and endTransaction closes the transaction without marking it successful.
@@ -448,7 +448,7 @@ public final class OfflineLocator {
             // The event database is opened on first use under events.lock, so two threads cannot
             // both open it.
             if (events.database == null) {
-                (events.database = ((DatabaseFactory) ServiceLocator.databaseFactory).open(2, "OffEvent.db"))
+                (events.database = ServiceLocator.tracker.open(2, "OffEvent.db"))
                         .setCallback(new EventDbCallback(events));
             }
         }
@@ -468,12 +468,12 @@ public final class OfflineLocator {
                 // inserted rather than updated.
                 if (frequency == 0) {
                     ContentValues2 values = new ContentValues2();
-                    values.contentValues.put("id", id);
-                    values.putInt("frequency", 1);
+                    values.values.put("id", id);
+                    values.putInteger("frequency", 1);
                     events.database.insert("ACL", values);
                 } else {
                     ContentValues2 values = new ContentValues2();
-                    values.putInt("frequency", frequency + 1);
+                    values.putInteger("frequency", frequency + 1);
                     events.database.update("ACL", values, "id=?", new String[]{id});
                 }
             } catch (TableNotExistException e) {
@@ -511,7 +511,7 @@ public final class OfflineLocator {
             for (AmapWifi wf : fps.wifis) {
                 if (wf != null) {
                     // Only non-null wifis younger than wifiMaxAgeSeconds are kept.
-                    if ((int) ((ServiceLocator.cipher.now() - wf.lastUpdateUtcMills) / 1000) < AppConfig.getInstance().params.wifiMaxAgeSeconds()) {
+                    if ((int) ((ServiceLocator.cipher.now() - wf.lastUpdateUtcMills) / 1000) < AppConfig.getInstance().config.wifiMaxAgeSeconds()) {
                         wfList.add(wf);
                     }
                 }
@@ -527,7 +527,7 @@ public final class OfflineLocator {
                     String mac = AmapWifi.longToMac(wf.mac);
                     long key = -1;
                     try {
-                        key = ((CoordinateCodec) ServiceLocator.network).encodeMac(mac);
+                        key = ((LocationCore) ServiceLocator.network).encodeMac(mac);
                     } catch (Throwable th) {
                         // 编码失败时跳过该 wifi
                     }
@@ -551,7 +551,7 @@ public final class OfflineLocator {
                 }
             }
         }
-        String[] columns = OfflineDatabase.locationColumns;
+        String[] columns = OfflineDatabase.LOCATION_COLUMNS;
         cDb = OfflineDatabase.getInstance();
         Cursor2 cursor = null;
         try {
@@ -636,7 +636,7 @@ public final class OfflineLocator {
         if (scheduler != null) {
             AlarmScheduler alarmScheduler = (AlarmScheduler) scheduler;
             alarmScheduler.cancelAll();
-            alarmScheduler.shutdown(4);
+            alarmScheduler.sendMessage(4, null);
         }
 
         // The callback scheduler and handler thread are handled only on platform type 8.

@@ -32,10 +32,10 @@ public final class LocationFilter {
      */
     public static boolean keepAlgoDrift;
 
-    public boolean started = false;
+    public boolean softStarted = false;
     public final LocationReceiver callback;
-    public final GnssAlgoManager controller;
-    public final GnssSession callbackHolder = new GnssSession();
+    public final GnssAlgoManager algoManager;
+    public final GnssSession session = new GnssSession();
     public final ArrayList recentLocations = new ArrayList<>();
     public final ReentrantReadWriteLock historyLock = new ReentrantReadWriteLock();
     public AmapLocation lastLocation;
@@ -66,7 +66,7 @@ public final class LocationFilter {
         this.timeoutTask = new Runnable() {
             @Override
             public final void run() {
-                GnssAlgoManager manager = controller;
+                GnssAlgoManager manager = algoManager;
                 if (manager != null && manager.ready) {
                     manager.postMessage(3, 2, null);
                 }
@@ -74,8 +74,8 @@ public final class LocationFilter {
             }
         };
         this.callback = receiver;
-        this.controller = controller;
-        this.callbackHolder.engine = algoCallback;
+        this.algoManager = controller;
+        this.session.engine = algoCallback;
         this.handler = android.support.v4.media.a_2.b((Locator) ServiceLocator.collector, taskHandle, null);
         // The cloud value applies only when platformType is 8; otherwise the static value is kept.
         if (DeviceInfo.platformType == 8) {
@@ -98,8 +98,8 @@ public final class LocationFilter {
     }
 
     public final void onLocation(AmapLocation current) {
-        if (f3_2.s && controller != null) {
-            controller.requestUpdate();
+        if (f3_2.s && algoManager != null) {
+            algoManager.requestUpdate();
             boolean reject;
             if (keepAlgoDrift) {
                 reject = true;
@@ -192,12 +192,12 @@ public final class LocationFilter {
                     }
                 }
             }
-            GnssSession state = callbackHolder;
+            GnssSession state = session;
             // Every rejection restarts the 3 s timeout, so it fires 3 s after the last rejected
             // fix.
             if (reject) {
-                if (controller.ready) {
-                    controller.postMessage(2, 2, state);
+                if (algoManager.ready) {
+                    algoManager.postMessage(2, 2, state);
                 }
                 AlarmScheduler h = handler;
                 if (h != null) {
@@ -206,8 +206,8 @@ public final class LocationFilter {
                     h.postDelayed(task, 3000L);
                     timeoutPending = true;
                 }
-            } else if (timeoutPending && controller.ready) {
-                controller.postMessage(2, 2, state);
+            } else if (timeoutPending && algoManager.ready) {
+                algoManager.postMessage(2, 2, state);
             }
             // Rejected fixes also enter history. The list keeps the newest four, with the oldest
             // at index 0.

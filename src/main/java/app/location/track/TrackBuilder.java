@@ -1,19 +1,20 @@
 package app.location.track;
 
-import app.buffer.BufferBuilder;
 import app.core.ServiceLocator;
-import app.location.collection.LocationCollector;
+import app.location.encode.RobustFlatBufferBuilder;
 import app.location.encode.SatellitePayloadEncoder;
 import app.location.schema.TrackRecord;
 import app.utils.GatewayUtils;
+import collection.CollectionConfig;
 import com.amap.location.support.bean.location.AmapLocation;
+import com.google.flatbuffers.FlatBufferBuilder;
 import net.ixvevel.Packet;
 
 import java.util.ArrayList;
 
 public final class TrackBuilder {
     public long lastTime;
-    public final LocationCollector.TrackListener listener;
+    public final CollectionConfig.TrackConfig listener;
     public byte satelliteCount = 0;
     public final SatellitePayloadEncoder encoder = new SatellitePayloadEncoder();
     public final ArrayList wifiList = new ArrayList();
@@ -23,7 +24,7 @@ public final class TrackBuilder {
     public static long minIntervalMs = 2000;
     public static int minDistanceM = 5;
 
-    public TrackBuilder(LocationCollector.TrackListener trackListener) {
+    public TrackBuilder(CollectionConfig.TrackConfig trackListener) {
         this.listener = trackListener;
     }
 
@@ -51,23 +52,23 @@ public final class TrackBuilder {
             AmapLocation amapLocation2 = this.trackLocation;
             ArrayList wifis = this.wifiList;
             this.listener.getClass();
-            BufferBuilder builder = satellitePayloadEncoder.builder;
+            RobustFlatBufferBuilder builder = satellitePayloadEncoder.builder;
             // Resets the builder onto the encoder's own buffer so each call starts a fresh
             // payload.
-            builder.init(satellitePayloadEncoder.buffer);
+            builder.init(satellitePayloadEncoder.buffer, FlatBufferBuilder.HeapByteBufferFactory.INSTANCE);
             byte[] bytes;
             try {
                 // Child offsets are built before startObject, since they must already exist when
                 // the object refers to them.
                 int locationOffset = satellitePayloadEncoder.encodeLocation(amapLocation2);
-                int wifiOffset = satellitePayloadEncoder.encodeWifis(wifis);
+                int wifiOffset = satellitePayloadEncoder.encodeSatellites(wifis);
                 int recordType = TrackRecord.type;
-                builder.startObject(3);
-                builder.addOffset(1, wifiOffset);
-                builder.addOffset(0, locationOffset);
-                builder.addByte(2, (byte) -1);
-                builder.finish(builder.endObject());
-                bytes = builder.toByteArray();
+                builder.startTable(3);
+                builder.addOffset(1, wifiOffset, 0);
+                builder.addOffset(0, locationOffset, 0);
+                builder.addByte(2, (byte) -1, 0);
+                builder.finish(builder.endTable());
+                bytes = builder.sizedByteArray();
             } catch (Throwable th) {
                 GatewayUtils.logError("trackbld", th);
                 bytes = null;

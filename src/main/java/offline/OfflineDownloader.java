@@ -77,7 +77,7 @@ public final class OfflineDownloader {
         // Reschedules at most once per 10 seconds after the last refresh
         @Override
         public final void dispatchAction(JSONObject jsonObject, long j) {
-            if (j == 4 && ServiceLocator.locTime.currentTimeMillis() - lastRefreshTime >= 10000) {
+            if (j == 4 && ServiceLocator.cipher.currentTimeMillis() - lastRefreshTime >= 10000) {
                 rescheduleAll(0L);
             }
         }
@@ -146,7 +146,7 @@ public final class OfflineDownloader {
                         OfflineDatabase.getInstance().trimByFrequency();
                         return;
                     case 4:
-                        ((ActionManager) ServiceLocator.signManager.getEventBus()).removeListener(timeListener);
+                        ((ActionManager) ServiceLocator.signer.getActionManager()).removeListener(timeListener);
                         if (this.task != null) {
                             this.task.release();
                             return;
@@ -160,12 +160,12 @@ public final class OfflineDownloader {
                         return;
                     case 6:
                         if (scheduler != null) {
-                            ((ActionManager) ServiceLocator.signManager.getEventBus()).addListener(timeListener, ((AlarmScheduler) scheduler).handle);
+                            ((ActionManager) ServiceLocator.signer.getActionManager()).addListener(timeListener, ((AlarmScheduler) scheduler).taskHandle);
                             return;
                         }
                         return;
                     case 7:
-                        ((ActionManager) ServiceLocator.signManager.getEventBus()).removeListener(timeListener);
+                        ((ActionManager) ServiceLocator.signer.getActionManager()).removeListener(timeListener);
                         return;
                     default:
                         return;
@@ -204,9 +204,9 @@ public final class OfflineDownloader {
             return;
         }
         // Only the values 1 and 2 lead to a download. canDownload rejects every other value.
-        networkType = ((CellScanner) ServiceLocator.signManager.getScanner()).getCellCount();
+        networkType = ((CellScanner) ServiceLocator.signer.getCellScanner()).getCellCount();
         // During peak hours, retry later with a random delay
-        if (TimeUtils.isInPeakTime(ServiceLocator.locTime.now(), this.peakTimes)) {
+        if (TimeUtils.isInPeakTime(ServiceLocator.cipher.now(), this.peakTimes)) {
             ((AlarmScheduler) this.scheduler).removeMessages(1);
             ((AlarmScheduler) this.scheduler).sendMessageDelayed(null, 1, 0, TimeUtils.randomDelay(this.randomTime) + 10000L);
             GatewayUtils.logInfo("OfflineDownloader", "Offline 首次下载命中高峰时刻..");
@@ -242,13 +242,13 @@ public final class OfflineDownloader {
         int networkType;
         // The peak check comes before the enabled check, so during peak hours message 2 keeps
         // being rescheduled even when disabled.
-        if (TimeUtils.isInPeakTime(ServiceLocator.locTime.now(), this.peakTimes)) {
+        if (TimeUtils.isInPeakTime(ServiceLocator.cipher.now(), this.peakTimes)) {
             ((AlarmScheduler) this.scheduler).removeMessages(2);
             ((AlarmScheduler) this.scheduler).sendMessageDelayed(null, 2, 0, TimeUtils.randomDelay(this.randomTime) + 10000L);
             GatewayUtils.logInfo("OfflineDownloader", "Offline 命中高峰时刻..");
             return;
         }
-        networkType = ((CellScanner) ServiceLocator.signManager.getScanner()).getCellCount();
+        networkType = ((CellScanner) ServiceLocator.signer.getCellScanner()).getCellCount();
         if (this.downloader.running || !isEnabled() || !canDownload(networkType)) {
             return;
         }

@@ -24,13 +24,13 @@ public final class StartListener implements ResultListener {
         }
         // Starting the refresh clock here means the time listener will not reschedule anything
         // during the first 10 seconds.
-        this.owner.lastRefreshTime = ServiceLocator.locTime.currentTimeMillis();
+        this.owner.lastRefreshTime = ServiceLocator.cipher.currentTimeMillis();
         this.owner.lock.readLock().lock();
         try {
             // Each message is disabled before it is scheduled, so at most one copy is pending.
             // Messages 0 and 1 wait 10 s plus a random delay, 5 waits 60 s and 3 waits 15 s.
             if (this.owner.scheduler != null) {
-                ((ActionManager) ServiceLocator.signManager.getEventBus()).addListener(this.owner.timeListener, ((AlarmScheduler) this.owner.scheduler).handle);
+                ((ActionManager) ServiceLocator.signer.getActionManager()).addListener(this.owner.timeListener, ((AlarmScheduler) this.owner.scheduler).taskHandle);
                 ((AlarmScheduler) this.owner.scheduler).removeMessages(0);
                 ((AlarmScheduler) this.owner.scheduler).sendMessageDelayed(null, 0, 0, TimeUtils.randomDelay(this.owner.randomTime) + 10000L);
                 ((AlarmScheduler) this.owner.scheduler).removeMessages(5);

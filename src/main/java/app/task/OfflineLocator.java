@@ -22,7 +22,7 @@ import app.db2.SqlDatabase;
 import report.EventReporter;
 import app.gnss.feedback.GnssFeedbackEncoder;
 import app.lifecycle.Cleaner;
-import app.lifecycle.EventDbCallback;
+import app.lifecycle.ServiceLifecycleAdapter;
 import app.offline.OfflineDatabase;
 import app.text.StringUtils;
 import app.utils.GatewayUtils;
@@ -449,7 +449,7 @@ public final class OfflineLocator {
             // both open it.
             if (events.database == null) {
                 (events.database = ServiceLocator.tracker.open(2, "OffEvent.db"))
-                        .setCallback(new EventDbCallback(events));
+                        .setCallback(new ServiceLifecycleAdapter(events));
             }
         }
         if (!StringUtils.isEmpty(location.provider)) {

@@ -41,7 +41,7 @@ public final class LocationCache<Item extends LocationCache.CacheItem> {
             state = 2;
             scheduler.stop();
             // flush directly on the scheduler's thread, otherwise post a flush message
-            if (Looper.myLooper() == scheduler.worker.getLooper()) {
+            if (Looper.myLooper() == scheduler.taskHandle.getLooper()) {
                 flush();
             } else {
                 scheduler.sendMessage(3, null);

@@ -1,12 +1,17 @@
 package flatbuffer;
 
-import com.google.flatbuffers.FlatBufferBuilder;
+import java.nio.ByteBuffer;
 
 /**
- * The FlatBuffers builder of the GNSS reports: the served builder, with table fields added by slot
+ * The FlatBuffers builder of the GNSS reports: the app's builder (zc.a_2, which the sensor frame
+ * encoders take), with table fields added by slot
  * (a zero value is left out, so a reader sees the default 0) and vector elements added by name.
  */
-public class BufferBuilder extends FlatBufferBuilder {
+public class BufferBuilder extends zc.a_2 {
+
+    public BufferBuilder() {
+        super(ByteBuffer.allocate(1024));
+    }
 
     public void addInt(int slot, int value) {
         addInt(slot, value, 0);

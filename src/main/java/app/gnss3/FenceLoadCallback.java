@@ -14,7 +14,7 @@ public final class FenceLoadCallback extends Downloader.Callback {
      */
     public final DecisionTree2 manager;
     /**
-     * loadModel always receives localPath; remotePath forms the download URL and the recorded file
+     * load always receives localPath; remotePath forms the download URL and the recorded file
      * name after a download.
      */
     public final String localPath;
@@ -39,6 +39,6 @@ public final class FenceLoadCallback extends Downloader.Callback {
      */
     @Override
     public final void onComplete(int code, String content) {
-        ((AlarmScheduler) manager.listener).post(new FenceLoadTask(this, code, content));
+        ((AlarmScheduler) manager.scheduler).post(new FenceLoadTask(this, code, content));
     }
 }

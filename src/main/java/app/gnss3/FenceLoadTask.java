@@ -45,19 +45,19 @@ public final class FenceLoadTask implements Runnable {
         // Mode 1 parses the content passed in; any other code fetches the model by download
         // instead.
         if (mode == 1) {
-            if (DecisionTree2.loadModel(callback.manager, key, callback.localPath)) {
+            if (DecisionTree2.load(callback.manager, key, callback.localPath)) {
                 result[0] = cn.hutool.core.lang.b.b(callback.localPath,
-                        callback.manager.leftChilds,
-                        callback.manager.rightChilds,
+                        callback.manager.leftChildren,
+                        callback.manager.rightChildren,
                         callback.manager.thresholds,
-                        callback.manager.indices,
+                        callback.manager.featureIndices,
                         callback.manager.classes);
             }
             // A zero result, including a failed parse, is recorded as 2.
             f3_2.m = (result[0] == 0) ? 2 : result[0];
-            callback.manager.fileName = callback.localPath;
-            // loaded is reset on every path; fileName records which path the model came from.
-            callback.manager.loaded = false;
+            callback.manager.modelName = callback.localPath;
+            // enabled is reset on every path; modelName records which path the model came from.
+            callback.manager.enabled = false;
             return;
         }
 
@@ -80,20 +80,20 @@ public final class FenceLoadTask implements Runnable {
             public final void onComplete(int code, String content) {
                 // Any code other than 1 skips parsing, so result stays 0 and is recorded as 2.
                 if (code == 1) {
-                    if (DecisionTree2.loadModel(callback.manager, content, callback.localPath)) {
-                        // Unlike the local branch this call receives remotePath, while loadModel
+                    if (DecisionTree2.load(callback.manager, content, callback.localPath)) {
+                        // Unlike the local branch this call receives remotePath, while load
                         // still gets localPath.
                         result[0] = cn.hutool.core.lang.b.b(callback.remotePath,
-                                callback.manager.leftChilds,
-                                callback.manager.rightChilds,
+                                callback.manager.leftChildren,
+                                callback.manager.rightChildren,
                                 callback.manager.thresholds,
-                                callback.manager.indices,
+                                callback.manager.featureIndices,
                                 callback.manager.classes);
                     }
                 }
                 f3_2.m = (result[0] == 0) ? 2 : result[0];
-                callback.manager.loaded = false;
-                callback.manager.fileName = callback.remotePath;
+                callback.manager.enabled = false;
+                callback.manager.modelName = callback.remotePath;
             }
         };
         com.amap.location.support.util.a_2.a(new DownloadTask(listener, request));

@@ -31,7 +31,7 @@ public final class FenceManager {
             }
 
             @Override
-            public final String getConfig() {
+            public final String getBaseUrl() {
                 return f3_2.j;
             }
 

@@ -1,6 +1,6 @@
 package app.gnss3;
 
-import app.crypto.CipherUtils;
+import security.Decoder;
 import app.geofence.RectFence;
 import app.text.StringUtils;
 import app.utils.GatewayUtils;
@@ -41,7 +41,7 @@ public final class GeoFence extends RectFence {
         } else {
             try {
                 // Decode the stored fence text before splitting it into fields
-                byte[] decoded = CipherUtils.process(2, text.getBytes());
+                byte[] decoded = Decoder.decode(2, text.getBytes());
                 String[] parts = (new String(decoded)).split(",");
                 // Fewer than eight comma-separated fields is rejected; a ninth field is optional.
                 if (parts.length < 8) {

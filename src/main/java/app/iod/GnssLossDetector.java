@@ -153,7 +153,7 @@ public final class GnssLossDetector {
             return -1;
         }
 
-        if (!((ActionManager) ServiceLocator.signer.getActionManager()).isGnssEnabled()) {
+        if (!((ActionManager) ServiceLocator.signer.getActionManager()).isLocationEnabled2()) {
             return -2;
         }
 

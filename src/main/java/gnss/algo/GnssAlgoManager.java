@@ -128,7 +128,7 @@ public final class GnssAlgoManager {
             Scheduler sched = this.scheduler;
             // Messages are dropped silently until a scheduler exists.
             if (sched != null) {
-                ((AlarmScheduler) sched).sendMessage(what, arg1, 0, param);
+                ((AlarmScheduler) sched).sendEvent(what, arg1, 0, param);
             }
         } finally {
             this.stateLock.readLock().unlock();
@@ -169,7 +169,7 @@ public final class GnssAlgoManager {
             RtkNavManager locationConfig = this.locationConfig;
             // Ephemeris updates are registered once. The loaded flag is cleared only by teardown.
             if (!locationConfig.loaded) {
-                EphemerisManager.getInstance().register(locationConfig.ephemerisListener, locationConfig.host);
+                EphemerisManager.getInstance().addListener(locationConfig.ephemerisListener, locationConfig.host);
                 locationConfig.loaded = true;
             }
             ((LocationCore) ServiceLocator.network).getClass();
@@ -279,7 +279,7 @@ public final class GnssAlgoManager {
                         this.rtkState = new GnssReportBuilder();
                         RotationState sensorState = this.rotationSensor;
                         if (f3_2.m == 1) {
-                            if (((SensorServiceBridge) ServiceLocator.signer.getSensorHub()).getSensor(15) == null) {
+                            if (((SensorServiceBridge) ServiceLocator.signer.getSensorHub()).getSensorInfo(15) == null) {
                                 EventReporter.reportEvent(100225, "no grv".getBytes());
                             } else {
                                 GatewayUtils.logInfo("gnssalgo", "模型加载类型:" + f3_2.m);
@@ -395,7 +395,7 @@ public final class GnssAlgoManager {
                                 // status 1. The array is newly zeroed at each epoch, so without
                                 // the solver the stats never run.
                                 if (f3_2.n[3] == 1 && builder.residualValues[0] == 1.0d) {
-                                    System.arraycopy(builder.statsBuffer.computeStats(rtkSolM, builder.startTimeNanos, request2.results), 0, builder.residualValues, offset, 2);
+                                    System.arraycopy(builder.statsBuffer.update(rtkSolM, builder.startTimeNanos, request2.results), 0, builder.residualValues, offset, 2);
                                 }
                                 classification = cn.hutool.core.lang.b.d(builder.residualValues);
                             } else if (request2.code != 0) {
@@ -429,7 +429,7 @@ public final class GnssAlgoManager {
                                     classification = 0;
                                 }
                             } else {
-                                int[] indices = AgnssSolver.computeFix(0, elapsedRealtime, latestEvent, null, null, 0, residualLimit).indices;
+                                int[] indices = AgnssSolver.computeFix(0, elapsedRealtime, latestEvent, null, null, 0, residualLimit).status;
                                 status = indices[0];
                                 double[] solution = AgnssSolver.solutionBuffer;
                                 builder.covariance = solution;
@@ -660,12 +660,12 @@ public final class GnssAlgoManager {
                                             if (locationCallback != null) {
                                                 CloudSdkUtils.a("agnss_soft_count");
                                                 if (DeviceInfo.platformType == 8) {
-                                                    Location location2 = result.location;
+                                                    AmapLocation location2 = result.location;
                                                     List<AmapGnssMeasurementsEvent> list4 = request4.events;
                                                     // The event list is non-empty here, as checked
                                                     // above.
                                                     location2.putOptAttr("eventUnixTime", list4.get(list4.size() - 1).unixTimeMillis);
-                                                    Location location3 = result.location;
+                                                    AmapLocation location3 = result.location;
                                                     List<AmapGnssMeasurementsEvent> list5 = request4.events;
                                                     location3.putOptAttr("eventTickTime", list5.get(list5.size() - 1).tickTime);
                                                 }
@@ -814,7 +814,7 @@ public final class GnssAlgoManager {
                         // again.
                         RtkNavManager config = GnssAlgoManager.this.locationConfig;
                         if (config != null && config.loaded) {
-                            EphemerisManager.getInstance().unregister(config.ephemerisListener);
+                            EphemerisManager.getInstance().removeListener(config.ephemerisListener);
                             config.rtkNavResult = 0;
                             config.loaded = false;
                         }
@@ -836,7 +836,7 @@ public final class GnssAlgoManager {
                         }
                         TaskHandle taskHandle = GnssAlgoManager.this.platformCallback;
                         if (taskHandle != null) {
-                            taskHandle.cancel();
+                            taskHandle.getLooper().quit();
                             return;
                         }
                         return;

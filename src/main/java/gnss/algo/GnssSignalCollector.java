@@ -9,7 +9,7 @@ import app.sensor.encode.EncoderConstants;
 import app.sensor.encode.SensorFrameEncoderFull;
 import app.sensor.encode.SensorFrameEncoderExtended;
 import app.utils.GatewayUtils;
-import buffer.ProtoWriter;
+import proto.ProtoWriter;
 import cloud.torranor.BasicCloudConfig;
 import loc.engine.TextCodec;
 import com.amap.location.support.bean.gnss.AmapGnssClock;
@@ -17,9 +17,8 @@ import com.amap.location.support.bean.gnss.AmapGnssMeasurement;
 import com.amap.location.support.bean.gnss.AmapSatellite;
 import com.amap.location.support.util.GZipUtils;
 import device.info.DeviceInfo;
-import gnssdata.MeasurementConstants;
-import gnssdata.SatelliteConstants;
-import gnssdata.SatelliteEncoder;
+import gnss.GnssLocationManager;
+import schema.SatelliteEncoder;
 import report.EventReporter;
 import app.scheduler.AlarmScheduler;
 import app.runtime.Locator;
@@ -128,7 +127,7 @@ public final class GnssSignalCollector {
                 try {
                     ProtoWriter writer = new ProtoWriter();
                     int satellitesArrayHandle = GnssSignalCollector.writeSatellites(writer, satellites);
-                    int tableMode = SatelliteConstants.DEFAULT_MODE;
+                    int tableMode = EncoderConstants.DEFAULT_MODE;
                     // Three fields here: device id, session id and the satellite array.
                     writer.writeHeader(3);
                     writer.writeString(0, ServiceLocator.cipher.getDeviceId());
@@ -252,7 +251,7 @@ public final class GnssSignalCollector {
                         pseudorangeRate, pseudorangeRateError, receivedSvTimeNanos,
                         receivedSvTimeError, snr, m.state, m.svid, m.timeOffsetNanos);
             }
-            int tableMode = MeasurementConstants.DEFAULT_MODE;
+            int tableMode = EncoderConstants.DEFAULT_MODE;
             writer.startArray(4, count, 4);
             // Handles are written from the last index down. Flipping the loop reverses the stored
             // order relative to the input list.
@@ -342,7 +341,7 @@ public final class GnssSignalCollector {
                         (byte) (satellite.isHasAlmanac() ? 1 : 0),
                         satellite.getCarrierFrequencyHz());
             }
-            int tableMode = SatelliteConstants.DEFAULT_MODE;
+            int tableMode = EncoderConstants.DEFAULT_MODE;
             writer.startArray(4, handles.length, 4);
             for (int i = handles.length - 1; i >= 0; i--) {
                 writer.writeIntElement(handles[i]);
@@ -363,12 +362,12 @@ public final class GnssSignalCollector {
         // except keep the flag set.
         if (!started) {
             try {
-                ServiceLocator.signer.get()
+                ((GnssLocationManager) ServiceLocator.signer.getGnssController())
                         .addStatusListener(satelliteListener, handler.taskHandle);
                 // The measurement listener needs API 26 or above, while the status listener is
                 // added at every level. stopCollect applies the same check on removal.
                 if (DeviceInfo.getSdkApiLevel() >= 26) {
-                    ServiceLocator.signer.get()
+                    ((GnssLocationManager) ServiceLocator.signer.getGnssController())
                             .addMeasurementListener(measurementListener, handler.taskHandle);
                 }
             } catch (Exception e) {
@@ -386,9 +385,9 @@ public final class GnssSignalCollector {
         // Listeners are removed only if a start was recorded. Either way the flag ends false.
         if (started) {
             try {
-                ServiceLocator.signer.get().removeStatusListener(satelliteListener);
+                ((GnssLocationManager) ServiceLocator.signer.getGnssController()).removeStatusListener(satelliteListener);
                 if (DeviceInfo.getSdkApiLevel() >= 26) {
-                    ServiceLocator.signer.get().removeMeasurementListener(measurementListener);
+                    ((GnssLocationManager) ServiceLocator.signer.getGnssController()).removeMeasurementListener(measurementListener);
                 }
             } catch (Exception e) {
                 GatewayUtils.logError("GnssSignalCollector", e);

@@ -62,10 +62,10 @@ public final class LocationSession {
         String modelName = DeviceInfo.getBrand();
 
         // The key stays empty unless both values are present. For brand "Acme" and model "Phone
-        // X", concatThree gets "acme", "." and "phone-x".
+        // X", joinText gets "acme", "." and "phone-x".
         if (!StringUtils.isEmpty(manufacturer) && !StringUtils.isEmpty(modelName)) {
             manufacturer = manufacturer.replaceAll(" ", "-").toLowerCase();
-            cacheKey = CueBundleMapper.concatThree(modelName.toLowerCase(), ".", manufacturer);
+            cacheKey = CueBundleMapper.joinText(modelName.toLowerCase(), ".", manufacturer);
         }
     }
 
@@ -78,7 +78,7 @@ public final class LocationSession {
             ready = false;
 
             if (listening) {
-                ServiceLocator.locator.unregisterTarget(locationCallback);
+                ServiceLocator.locator.removeRequest(locationCallback);
             }
 
             listening = false;

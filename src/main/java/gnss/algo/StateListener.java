@@ -17,7 +17,7 @@ public final class StateListener implements LocationCallback {
         // toggle ready, and any other value is ignored.
         switch (state) {
             case 3:
-                owner.networkReporter.interrupted = true;
+                owner.networkReporter.loaded = true;
                 // falls through
             case 4:
                 owner.stop();

@@ -2,6 +2,7 @@ package gnss.algo2;
 
 import app.gnss3.HeadingTracker;
 import app.gnss3.TimestampedVector;
+import app.sensor.encode.EncoderConstants;
 import app.sensor.encode.SensorFrameEncoder;
 import app.sensor.encode.SensorFrameEncoderExtended;
 import app.sensor.encode.SensorFrameEncoderFull;
@@ -16,9 +17,7 @@ import com.amap.location.support.util.GZipUtils;
 import com.google.common.collect.f3_2;
 import device.info.DeviceInfo;
 import flatbuffer.BufferBuilder;
-import flatdata.FloatVectorType;
-import flatdata.IntVectorType;
-import flatdata.LocationFrameEncoder;
+import schema.LocationEncoder;
 import report.EventReporter;
 import app.text.StringUtils;
 
@@ -153,7 +152,7 @@ public final class GnssReportBuilder {
      */
     public static int encodeLocationFix(BufferBuilder builder, AmapLocation location, long sessionId, long startTimeNanos) {
         int provider = builder.createString(StringUtils.isEmpty(location.getProvider()) ? "" : location.getProvider());
-        return LocationFrameEncoder.encode(builder,
+        return LocationEncoder.encode(builder,
                 sessionId,
                 startTimeNanos,
                 location.getLocationUtcTime(),
@@ -181,7 +180,7 @@ public final class GnssReportBuilder {
         int[] offsets = new int[size];
         for (int i = 0; i < size; i++) {
             float[] floatList = satelliteList.get(i).values;
-            int satellitesOffset = FloatVectorType.id;
+            int satellitesOffset = EncoderConstants.DEFAULT_MODE;
             // FlatBuffers builds vectors from the end, so writing floats from last to first keeps
             // their original order.
             builder.startVector(4, floatList.length, 4);
@@ -189,7 +188,7 @@ public final class GnssReportBuilder {
                 float value = floatList[j];
                 // Aligns to 4 bytes before each float is written directly into the buffer.
                 builder.prep(4, 0);
-                builder.buffer.putFloat(builder.position -= 4, value);
+                builder.putFloat(value);
             }
             int satellites = builder.endVector();
             long timestamp = satelliteList.get(i).timestamp;
@@ -202,7 +201,7 @@ public final class GnssReportBuilder {
             offsets[i] = builder.endTable();
         }
 
-        int satellitesOffset = IntVectorType.id;
+        int satellitesOffset = EncoderConstants.DEFAULT_MODE;
         // The entry tables are finished before this vector starts, and the reverse loop keeps list
         // order.
         builder.startVector(4, size, 4);
@@ -280,7 +279,7 @@ public final class GnssReportBuilder {
                     timeOffsetNanos);
         }
 
-        int measurementsOffset = IntVectorType.id;
+        int measurementsOffset = EncoderConstants.DEFAULT_MODE;
         builder.startVector(4, size, 4);
         for (int i = size - 1; i >= 0; --i) {
             builder.addOffsetElement(measurementOffsets[i]);
@@ -316,7 +315,7 @@ public final class GnssReportBuilder {
             // -1 stays when the array is null, and the field is then skipped below.
             int statsOffset = -1;
             if (this.indices != null) {
-                int type = IntVectorType.id;
+                int type = EncoderConstants.DEFAULT_MODE;
                 builder.startVector(4, this.indices.length, 4);
                 for (int i = this.indices.length - 1; i >= 0; --i) {
                     builder.addIntElement(this.indices[i]);
@@ -326,7 +325,7 @@ public final class GnssReportBuilder {
 
             int errorOffset = -1;
             if (this.covariance != null) {
-                int vectorType = IntVectorType.id;
+                int vectorType = EncoderConstants.DEFAULT_MODE;
                 builder.startVector(8, this.covariance.length, 8);
                 for (int i = this.covariance.length - 1; i >= 0; --i) {
                     builder.addDouble(this.covariance[i]);
@@ -336,7 +335,7 @@ public final class GnssReportBuilder {
 
             int mergeRawAvgMeasureOffset = -1;
             if (this.residualValues != null) {
-                int vectorType = IntVectorType.id;
+                int vectorType = EncoderConstants.DEFAULT_MODE;
                 builder.startVector(8, this.residualValues.length, 8);
                 for (int i = this.residualValues.length - 1; i >= 0; --i) {
                     builder.addDouble(this.residualValues[i]);
@@ -353,7 +352,7 @@ public final class GnssReportBuilder {
             // Counts the list including null entries, so it can be larger than the number of
             // encoded measurements. -1 means a null list.
             int locationType = measurements == null ? -1 : measurements.size();
-            int type = IntVectorType.id;
+            int type = EncoderConstants.DEFAULT_MODE;
             builder.startTable(23);
             // reportCount was already incremented, so the first report carries 1.
             builder.addInt(0, reportCount);

@@ -2,7 +2,7 @@ package app.gnss.ephemeris;
 
 import com.haibin.calendarview.g_2;
 
-import cloud.torranor.CloudConfig;
+import cloud.torranor.BasicCloudConfig;
 import cloud.torranor.CloudKeyHandler;
 import app.core.ServiceLocator;
 import app.download.DownloadCallbacks;
@@ -12,7 +12,7 @@ import app.download.StringFetchTask;
 import app.listeners.ListenerEntry;
 import app.listeners.ListenerRegistry;
 import app.scheduler.AlarmScheduler;
-import scheduler.SchedulerProvider;
+import app.runtime.Locator;
 import app.task.TaskHandle;
 import app.text.StringUtils;
 
@@ -37,7 +37,7 @@ public final class EphemerisManager extends ListenerRegistry {
 
         // When the "ephemeris" key is present, lurl, surl and retry override the current values.
         // Keys missing from the object keep the values already set.
-        CloudConfig.BasicCloudConfig.instance
+        BasicCloudConfig.InstanceHolder.instance
                 .addListener(new CloudKeyHandler("ephemeris") {
                     @Override
                     public final void onMissing() {
@@ -46,7 +46,7 @@ public final class EphemerisManager extends ListenerRegistry {
 
                     @Override
                     public final void onPresent() {
-                        JSONObject configJson = CloudConfig.BasicCloudConfig.instance.getJsonObject("ephemeris", new JSONObject());
+                        JSONObject configJson = BasicCloudConfig.InstanceHolder.instance.getJsonObject("ephemeris", new JSONObject());
                         if (configJson == null) {
                             configJson = new JSONObject();
                         }
@@ -85,7 +85,7 @@ public final class EphemerisManager extends ListenerRegistry {
     public final String ephemerisDir = cn.hutool.core.lang.b.h + "/gnss/ephemeris";
     public final DownloadCallbacks collector;
     public final AlarmScheduler scheduler =
-            android.support.v4.media.a_2.b((SchedulerProvider) ServiceLocator.clientFactory, ServiceLocator.sensor, null);
+            android.support.v4.media.a_2.b((Locator) ServiceLocator.collector, ServiceLocator.sensor, null);
     public boolean started;
 
     /**

@@ -5,10 +5,15 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
+import com.amap.location.support.bean.gnss.AmapMergeSoftRgm;
+
 /**
- * The app's short-named IO helpers: log a caught throwable, close quietly, read a stream as text.
+ * The app's short-named IO helpers: log a caught throwable, close quietly, read a stream as text,
+ * pack a soft-RTK epoch.
  */
 public final class g_2 {
 
@@ -36,5 +41,13 @@ public final class g_2 {
             out.write(buf, 0, n);
         }
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** Packs a soft-RTK epoch little-endian: time, tick time, type, satellite count, the six solution values. */
+    public static byte[] t(AmapMergeSoftRgm rgm) {
+        ByteBuffer buf = ByteBuffer.allocate(8 + 8 + 4 + 4 + 8 * rgm.solution.length).order(ByteOrder.LITTLE_ENDIAN);
+        buf.putDouble(rgm.time).putLong(rgm.tickTime).putInt(rgm.type).putInt(rgm.satNum);
+        for (double v : rgm.solution) buf.putDouble(v);
+        return buf.array();
     }
 }

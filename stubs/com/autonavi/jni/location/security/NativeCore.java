@@ -3,6 +3,10 @@ package com.autonavi.jni.location.security;
 
 import com.amap.location.support.bean.gnss.AmapGnssClock;
 import com.amap.location.support.bean.gnss.AmapGnssMeasurement;
+import com.amap.location.support.bean.gnss.AmapSatellite;
+import com.amap.location.support.bean.location.AmapLocation;
+import com.amap.location.support.security.gnssrtk.GnssObservation;
+import com.amap.location.support.security.gnssrtk.RtkSolM;
 
 import java.util.List;
 
@@ -36,4 +40,12 @@ public final class NativeCore {
     public static native void destroy3DMA();
 
     public static native void initState();
+
+    /** Soft RTK fix of one epoch: observation, tick time, position out, solution out, status out, solver config, solution. */
+    public static native int rtknchip(GnssObservation observation, long tickTime, double[] position, double[] solution,
+                                      int[] status, double[] config, RtkSolM solM, double[] extra);
+
+    /** 3DMA detection of one epoch against the Beidou satellites and the last GNSS fix. */
+    public static native int get3DMA1(GnssObservation observation, long tickTime, List<AmapSatellite> beidouSats,
+                                      long beidouTime, AmapLocation gpsLoc, long gpsTime, int[] status, double[] out);
 }

@@ -8,10 +8,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Properties;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+
+import app.gnss3.DecisionTree;
 
 /**
  * The app's short-named file and key-value helpers (not part of hutool): the engine's files
@@ -125,6 +128,47 @@ public final class b {
             return true;
         } catch (IOException e) {
             return false;
+        }
+    }
+
+    /** the GNSS scene model loaded by b(...), null before */
+    private static volatile DecisionTree model;
+    /** the name of the loaded scene model, null before */
+    public static volatile String b;
+    /** the largest feature index the loaded model reads */
+    public static volatile int c;
+
+    /** Loads the scene model named name from its parallel node arrays: 1 when loaded, 0 when they do not fit. */
+    public static int b(String name, int[] left, int[] right, double[] thresholds, int[] indices, int[] classes) {
+        if (left == null || right == null || thresholds == null || indices == null || classes == null
+                || left.length == 0 || right.length != left.length || thresholds.length != left.length
+                || indices.length != left.length || classes.length != left.length) {
+            return 0;
+        }
+        int largest = 0;
+        for (int i = 0; i < indices.length; i++) {
+            if (thresholds[i] != -2.0 && indices[i] > largest) largest = indices[i];
+        }
+        c = largest;
+        b = name;
+        model = new DecisionTree(left, right, thresholds, indices, classes);
+        return 1;
+    }
+
+    /** The class the loaded model gives the feature vector; -1 without a model. */
+    public static int d(double[] features) {
+        DecisionTree tree = model;
+        return tree == null ? -1 : tree.predict(features, 0);
+    }
+
+    /** Lower-case hex MD5 of data. */
+    public static String a(byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte v : MessageDigest.getInstance("MD5").digest(data)) sb.append(String.format("%02x", v));
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
         }
     }
 }

@@ -110,10 +110,10 @@ public final class SpecificFenceManager extends BaseTrackingConfig {
             FenceTracker state = bucket.state;
             // Counters, fence and state go back to their initial values, so the next start matches
             // from scratch. Buckets and their loaded fences are kept.
-            state.enterCount = 0;
-            state.exitCount = 0;
+            state.insideCount = 0;
+            state.outsideCount = 0;
             state.currentFence = null;
-            state.fenceState = state.initialState;
+            state.enterThreshold = state.defaultEnterThreshold;
 
             PriorityLocationManager fenceManager = bucket.fenceManager;
             fenceManager.onInit();
@@ -145,7 +145,7 @@ public final class SpecificFenceManager extends BaseTrackingConfig {
                 // under the loader lock.
                 synchronized (loader) {
                     loader.cacheStore.cancel(loader.loadTask);
-                    loader.cacheStore.execute(loader.loadTask);
+                    loader.cacheStore.post(loader.loadTask);
                 }
             }
         }
@@ -176,7 +176,7 @@ public final class SpecificFenceManager extends BaseTrackingConfig {
             if (forceCheck) {
                 FenceTracker tracker = bucket.state;
                 if (tracker.currentFence == null) {
-                    tracker.fenceState = 1;
+                    tracker.enterThreshold = 1;
                 }
             }
 
@@ -211,7 +211,7 @@ public final class SpecificFenceManager extends BaseTrackingConfig {
                         LocationProvider provider = LocatorManager.getInstance().getOrCreate(locator.code);
                         if (provider != null) {
                             provider.providerName = locator.scene;
-                            provider.reqNum = locator.iod;
+                            provider.retries = locator.iod;
                             // The locator priority goes into interval, because that is the field
                             // ProviderPriorityFilter compares when it stops lower-priority
                             // providers.
@@ -288,7 +288,7 @@ public final class SpecificFenceManager extends BaseTrackingConfig {
             if (!outer.requesting || location == null) {
                 return;
             }
-            outer.dispatchLocation(location);
+            outer.deliverLocation(location);
         }
 
         @Override
@@ -411,7 +411,7 @@ public final class SpecificFenceManager extends BaseTrackingConfig {
 
                         // A subList view of the sorted list is handed to the tracker.
                         List sub = fences.subList(0, count);
-                        bucket.state.setTrackedFences(sub);
+                        bucket.state.setFences(sub);
 
                         GatewayUtils.logInfo("SpecificFenceManager", key + " fence load over:" + sub.size());
                     }
@@ -423,7 +423,7 @@ public final class SpecificFenceManager extends BaseTrackingConfig {
                         int key = (Integer) keyObj;
                         if (fencesByType.get(key) == null) {
                             PriorityBucket bucket = (PriorityBucket) SpecificFenceManager.this.buckets.get(key);
-                            bucket.state.setTrackedFences(Collections.emptyList());
+                            bucket.state.setFences(Collections.emptyList());
                         }
                     }
                 }

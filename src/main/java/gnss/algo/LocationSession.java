@@ -9,7 +9,6 @@ import gnss.algo2.GnssSession;
 import request.LocRequest;
 import app.scheduler.AlarmScheduler;
 import app.runtime.Locator;
-import app.util2.CueBundleMapper;
 import app.task.TaskHandle;
 import app.text.StringUtils;
 
@@ -62,10 +61,10 @@ public final class LocationSession {
         String modelName = DeviceInfo.getBrand();
 
         // The key stays empty unless both values are present. For brand "Acme" and model "Phone
-        // X", joinText gets "acme", "." and "phone-x".
+        // X", the key is "acme.phone-x".
         if (!StringUtils.isEmpty(manufacturer) && !StringUtils.isEmpty(modelName)) {
             manufacturer = manufacturer.replaceAll(" ", "-").toLowerCase();
-            cacheKey = CueBundleMapper.joinText(modelName.toLowerCase(), ".", manufacturer);
+            cacheKey = android.support.v4.media.a_2.g(new StringBuilder(modelName.toLowerCase()), ".", manufacturer);
         }
     }
 

@@ -7,7 +7,6 @@ import com.amap.location.support.bean.gnss.AmapSatellite;
 import com.amap.location.support.bean.location.AmapLocation;
 import com.amap.location.support.security.gnssrtk.RtkSolM;
 import com.amap.location.support.util.CloudSdkUtils;
-import com.amap.location.type.location.Location;
 import com.autonavi.jni.location.security.NativeCore;
 import com.google.common.collect.f3_2;
 

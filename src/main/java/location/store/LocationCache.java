@@ -124,6 +124,8 @@ public final class LocationCache<Item extends LocationCache.CacheItem> {
                         CacheRecord record = (CacheRecord) item;
                         DbRow row = new DbRow();
                         row.size = record.getSize();
+                        row.type = record.type;
+                        row.data = record.data;
                         rows.add(row);
                         // Type 0 counts toward primarySize; any other type counts toward
                         // secondarySize.

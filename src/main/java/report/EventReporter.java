@@ -17,6 +17,9 @@ public final class EventReporter {
 
     static final List<Object[]> records = new ArrayList<>();
 
+    /** Hands the engine's log packets on to the upload listener (set by the engine thread). */
+    public static volatile app.sdk.ByteStreamForwarder forwarder;
+
     private EventReporter() {
     }
 

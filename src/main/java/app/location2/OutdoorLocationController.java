@@ -1,11 +1,10 @@
 package app.location2;
 
-import common.ByteStringUtils;
+import text.ByteStringUtils;
 import app.core.ServiceLocator;
 import app.gnss4.LocationReceiver;
 import app.iod.GnssLossManager;
 import app.iod.JumpDetector;
-import app.location3.LocationCallback;
 import app.registry.LocationListenerRegistry;
 import app.sensor2.SensorController;
 import app.sensor2.SensorPoller;
@@ -325,7 +324,7 @@ public final class OutdoorLocationController {
 
             // An extra event is sent when the signer is started but no gps fix was the best in
             // this window.
-            if (ServiceLocator.signer.get().isStarted() && bestLocType != 5) {
+            if (ServiceLocator.signer.getGnssController().isStarted() && bestLocType != 5) {
                 EventReporter.report(100214);
             }
 
@@ -336,7 +335,7 @@ public final class OutdoorLocationController {
     };
 
 
-    public OutdoorLocationController(LocationCallback callback, TaskHandle callback2) {
+    public OutdoorLocationController(LocationReceiver callback, TaskHandle callback2) {
         scheduler = android.support.v4.media.a_2.b((Locator) ServiceLocator.collector, callback2, null);
 
         active = true;
@@ -503,7 +502,7 @@ public final class OutdoorLocationController {
         provider = new TrackingSession(locationListener, defaultExtras, callback2);
 
         // 启动传感器
-        final SensorController instance = SensorController.instance;
+        final SensorController instance = SensorController.INSTANCE;
         // Starts the sensor poller thread once; later controllers find the executor already set.
         synchronized (instance) {
             if (instance.executor == null) {

@@ -48,7 +48,7 @@ public final class LocationManager2 {
                 EventReporter.report(100767);
                 byte[] bytes = ("get main-loc callback:" + StringUtils.describeLocation(amapLocation, "")).getBytes();
                 if (EventReporter.forwarder != null) {
-                    EventReporter.forwarder.send(110123, 60000, bytes);
+                    EventReporter.forwarder.onPacket(110123, 60000, bytes);
                 }
                 GatewayUtils.logInfo("alocmain", "get main-loc callback:" + LocationManager2.formatLocation(LocationManager2.this, amapLocation));
             }

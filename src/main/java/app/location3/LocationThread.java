@@ -17,7 +17,7 @@ import app.db.DatabaseFactory;
 import app.dispatch.ServiceRegistry;
 import app.gnss.feedback.GnssFeedbackEncoder;
 import app.location2.OutdoorLocationController;
-import app.messaging.MessageHandler;
+import app.handler.MessageHandler;
 import app.packet.Packet;
 import app.registry.LocationListenerRegistry;
 import report.EventReporter;
@@ -146,7 +146,7 @@ public final class LocationThread extends HandlerThread {
         }
         EventReporter.report(100228);
         this.manager.sessionManager = new ServiceRegistry(getLooper());
-        ((MessageHandler) this.manager.sessionManager.delegate).handler.sendEmptyMessage(1);
+        ((MessageHandler) this.manager.sessionManager.backend).handler.sendEmptyMessage(1);
         BasicCloudConfig instance = BasicCloudConfig.InstanceHolder.instance;
         EventReporter.reportBytes(110126, ("basic cloud: " + instance.toString()).getBytes());
         this.manager.requester = new OutdoorLocationController(this.manager.locationCallback, ((Locator) ServiceLocator.collector).getHandle());
@@ -166,7 +166,7 @@ public final class LocationThread extends HandlerThread {
         configManager2.enabled = DeviceInfo.platformType != 3;
         if (configManager2.enabled && configManager2.session != null) {
             configManager2.session.start();
-            LocationConfigHolder.configSource = configManager2.session.new ConfigSource();
+            LocationConfigHolder.configSource = configManager2.session.new SdkHook();
         }
         android.support.v4.media.a_2.b((Locator) ServiceLocator.collector, handle, null).schedule(new ConfigStarter(configManager2), 15000L);
         instance.addListener(configManager2.configCallback, handle);

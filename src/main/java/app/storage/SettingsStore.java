@@ -6,6 +6,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 
 /**
@@ -56,6 +58,22 @@ public class SettingsStore {
     public synchronized long getLong(String key) {
         String v = getString(key, null);
         return v == null ? 0L : Long.parseLong(v);
+    }
+
+    /** Every stored key with its value. */
+    public synchronized Map<String, ?> getAll() {
+        load();
+        Map<String, String> all = new HashMap<>();
+        for (String key : values.stringPropertyNames()) {
+            all.put(key, values.getProperty(key));
+        }
+        return all;
+    }
+
+    /** Drops the key; the next save/commit writes the change. */
+    public synchronized void remove(String key) {
+        load();
+        values.remove(key);
     }
 
     public synchronized void putString(String key, String value) {

@@ -60,7 +60,7 @@ public final class CloudUpdater {
                     params.put("lon", String.valueOf(longitude));
                     params.put("lat", String.valueOf(latitude));
                     params.put("city_code", DeviceInfo.getChannel());
-                    params.put("client_network_class", String.valueOf(((CellScanner) ServiceLocator.signer.get()).getNetworkClass()));
+                    params.put("client_network_class", String.valueOf(ServiceLocator.signer.getCellScanner().getCellCount()));
                     String sourceParams = "" + CloudUpdater.getSourceTag()
                             + "\":{\"version\":\"123456\",\"csversion\":\"1004\"}}";
                     StringBuilder url = new StringBuilder("https://aloc-control-plus.amap.com/aloc/updatable?dversion=12&sver=150&biz=20")
@@ -105,7 +105,7 @@ public final class CloudUpdater {
                         query.append("&oaid=");
                         query.append(DeviceInfo.getOaid());
                         query.append("&networkOperator=");
-                        query.append(((CellScanner) ServiceLocator.signer.get()).getNetworkOperator());
+                        query.append(ServiceLocator.signer.getCellScanner().getRequestId());
                         query.append("&src=");
                         query.append(DeviceInfo.getPlatformName());
                         query.append("&license=");

@@ -50,6 +50,10 @@ public final class DeviceInfo {
     public static volatile String channel = "";
     public static volatile boolean debugEnabled = false;
     public static volatile String language = "zh";
+    /** The app context (null until set) and the values filled lazily once it is known. */
+    public static volatile Context context;
+    public static volatile String osRelease = "";
+    public static volatile String extraInfo = "";
     /**
      * Created lazily in getIdentifier; volatile so other threads see the double-checked map fully
      * built.

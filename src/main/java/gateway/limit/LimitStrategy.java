@@ -63,8 +63,7 @@ public final class LimitStrategy
         reset();
         final String key = "GATEWAY_STRATEGY_" + this.urlKey;
         final SettingsStore settings = (SettingsStore) GatewayUtils.getSettings();
-        settings.initEditor();
-        final SharedPreferences.Editor editor = settings.editor;
+        final SettingsStore editor = settings;
         if (editor != null) {
             editor.remove(key);
         }

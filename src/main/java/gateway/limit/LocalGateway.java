@@ -211,7 +211,7 @@ public final class LocalGateway
                 final SettingsStore settings = (SettingsStore) GatewayUtils.getSettings();
                 Map<String, ?> all;
                 synchronized (settings) {
-                    final SharedPreferences preferences = settings.preferences;
+                    final SettingsStore preferences = settings;
                     if (preferences != null) {
                         try {
                             all = preferences.getAll();

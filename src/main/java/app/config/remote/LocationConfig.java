@@ -1,7 +1,7 @@
 package app.config.remote;
 
 import app.text.StringUtils;
-import app.common.TimeUtils;
+import app.time.TimeUtils;
 import app.offline.OfflineConfig;
 import org.json.JSONObject;
 

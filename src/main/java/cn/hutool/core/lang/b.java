@@ -22,6 +22,8 @@ public final class b {
     public static volatile String h;
     /** the location scene sent with network requests */
     public static volatile String g = "0";
+    /** whether network location is switched on by the cloud config ("loe") */
+    public static volatile boolean locEnabled = true;
 
     private static final Properties values = new Properties();
     private static String loadedFrom;
@@ -126,5 +128,15 @@ public final class b {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /** Sets the cloud's network-location switch. */
+    public static void C(boolean enabled) {
+        locEnabled = enabled;
+    }
+
+    /** The engine's settings store. */
+    public static Object p() {
+        return app.util.SettingsProvider.getStore();
     }
 }

@@ -1,0 +1,7 @@
+package app.config.remote;
+
+/**
+ * Marks the source the remote location config comes from (LocationConfigHolder.configSource).
+ */
+public interface ConfigSource {
+}

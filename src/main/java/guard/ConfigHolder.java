@@ -177,8 +177,8 @@ public final class ConfigHolder {
                 }
             }
             int code = logMaybePass ? 1 : 0;
-            boolean locationAuthorized = ((ActionManager) ServiceLocator.signer.getActionManager()).isLocationAuthorized();
-            boolean locationAuthLimited = ((ActionManager) ServiceLocator.signer.getActionManager()).isLocationAuthLimited();
+            boolean locationAuthorized = ((ActionManager) ServiceLocator.signer.getActionManager()).hasLocationPermission();
+            boolean locationAuthLimited = ((ActionManager) ServiceLocator.signer.getActionManager()).hasApproximateLocation();
             int auth = -1;
             if (locationAuthorized) {
                 auth += 1;
@@ -195,7 +195,7 @@ public final class ConfigHolder {
             if (((ActionManager) ServiceLocator.signer.getActionManager()).isExtraAuthorized()) {
                 auth += 32;
             }
-            boolean locationSwitchOn = ((ActionManager) ServiceLocator.signer.getActionManager()).isLocationSwitchOn();
+            boolean locationSwitchOn = ((ActionManager) ServiceLocator.signer.getActionManager()).isLocationEnabled2();
             int dev = 0;
             if (locationSwitchOn) {
                 dev++;

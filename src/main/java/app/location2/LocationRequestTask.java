@@ -1,6 +1,6 @@
 package app.location2;
 
-import guarder.ConfigHolder;
+import guard.ConfigHolder;
 import app.tracking.TrackingSession;
 import app.utils.GatewayUtils;
 import cloud.torranor.BasicCloudConfig;
@@ -83,12 +83,12 @@ public final class LocationRequestTask implements Runnable {
                             // switch enablelocguarder (default true) is on.
                             boolean enabled = trackingSession.guarderEnabled && BasicCloudConfig.InstanceHolder.instance.getBoolean("enablelocguarder", true);
                             if (enabled) {
-                                ConfigHolder.getInstance().enable(trackingSession.guarderConfig);
+                                ConfigHolder.getInstance().start(trackingSession.guarderConfig);
                             }
                         } else {
                             trackingSession.gpsHandler.stop();
                             // Turning GNSS off always disables the guarder.
-                            ConfigHolder.getInstance().disable();
+                            ConfigHolder.getInstance().stop();
                         }
 
                         if ((newInterval & 2) == 2) {

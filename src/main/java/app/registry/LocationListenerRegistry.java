@@ -25,6 +25,10 @@ public final class LocationListenerRegistry {
     public static AmapLocation lastValidLocation;
     public static AmapLocation cachedLocation;
     public static boolean started;
+    /** the transport mode the guarder's motion filter follows (5 car, 6 ride, else none) */
+    public static volatile int enableGps;
+    public static volatile boolean locationInfoEnable;
+    public static volatile int otherNetworkStatus = -1;
 
     public static void addListener(ActionListener listener) {
         if (listener == null) return;

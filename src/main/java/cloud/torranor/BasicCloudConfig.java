@@ -8,6 +8,8 @@ import org.json.JSONObject;
 
 public final class BasicCloudConfig extends CloudConfig {
     public boolean pendingRefresh;
+    /** the cloud keys features have asked for, by feature id */
+    public final java.util.concurrent.ConcurrentHashMap<Integer, String> registeredKeys = new java.util.concurrent.ConcurrentHashMap<>();
 
     public BasicCloudConfig() {
         super("sp_basic_cloud");
@@ -34,6 +36,10 @@ public final class BasicCloudConfig extends CloudConfig {
             }
             dispatchCallback(2, data);
         }
+    }
+
+    public final void register(int id, String key) {
+        registeredKeys.put(id, key);
     }
 
     public final void updateCache(JSONObject data) {

@@ -1,5 +1,9 @@
 package gateway.action;
 
+import android.content.Context;
+import android.os.Build;
+import android.os.PowerManager;
+
 import app.core.ServiceLocator;
 import app.events.EventBus;
 import app.events.EventListener;
@@ -7,6 +11,7 @@ import app.facade.StateService;
 import app.listeners.ListenerEntry;
 import app.listeners.ListenerRegistry;
 import app.task.TaskHandle;
+import location.util.PermissionUtil;
 
 import org.json.JSONObject;
 
@@ -121,5 +126,31 @@ public final class ActionManager extends ListenerRegistry
     @Override
     public final int getStatus() {
         return StateService.INSTANCE.getStatus();
+    }
+
+    /** Whether location may be used from the background (before Android 10 any location grant). */
+    public final boolean isBackgroundAuthorized() {
+        return Build.VERSION.SDK_INT < 29 ? hasLocationPermission() : PermissionUtil.checkPermission("android.permission.ACCESS_BACKGROUND_LOCATION");
+    }
+
+    /** Whether the extra location provider commands are granted. */
+    public final boolean isExtraAuthorized() {
+        return PermissionUtil.checkPermission("android.permission.ACCESS_LOCATION_EXTRA_COMMANDS");
+    }
+
+    public final boolean isPowerSaveMode() {
+        PowerManager power = powerManager();
+        return power != null && power.isPowerSaveMode();
+    }
+
+    /** Whether the device is in doze. */
+    public final boolean isIdle() {
+        PowerManager power = powerManager();
+        return power != null && power.isDeviceIdleMode();
+    }
+
+    private static PowerManager powerManager() {
+        Object context = ServiceLocator.getContext();
+        return context == null ? null : (PowerManager) ((Context) context).getApplicationContext().getSystemService(Context.POWER_SERVICE);
     }
 }

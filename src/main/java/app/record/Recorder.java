@@ -1,0 +1,7 @@
+package app.record;
+
+/**
+ * A statistics recorder (app.stats.StatsCenter.recorder).
+ */
+public interface Recorder {
+}

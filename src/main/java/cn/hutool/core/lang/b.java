@@ -25,6 +25,8 @@ public final class b {
     public static volatile String h;
     /** the location scene sent with network requests */
     public static volatile String g = "0";
+    /** whether network location is switched on by the cloud config ("loe") */
+    public static volatile boolean locEnabled = true;
 
     private static final Properties values = new Properties();
     private static String loadedFrom;
@@ -170,5 +172,15 @@ public final class b {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /** Sets the cloud's network-location switch. */
+    public static void C(boolean enabled) {
+        locEnabled = enabled;
+    }
+
+    /** The engine's settings store. */
+    public static Object p() {
+        return app.util.SettingsProvider.getStore();
     }
 }

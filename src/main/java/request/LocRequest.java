@@ -29,6 +29,11 @@ public abstract class LocRequest {
     /** When the last location was delivered, and the least time between two deliveries. */
     public long lastLocationTime;
     public long minIntervalMillis;
+    /** How long one request may take, and how long to wait for a fix, in ms. */
+    public int timeout;
+    public int waitMillis;
+    /** Answer from the local cache only, without asking the server. */
+    public boolean onlyLocal;
 
     public LocRequest(int type) {
         this.type = type;

@@ -1,7 +1,6 @@
 package app.location.filter;
 
 import app.gnss4.LocationReceiver;
-import gpsloc.GpsLocationProvider;
 import app.location2.LocationListener2;
 import com.amap.location.support.bean.location.AmapLocation;
 
@@ -28,7 +27,7 @@ public abstract class LocationProvider {
         }
     }
 
-    public final void setCallback(GpsLocationProvider.Callback callback) {
+    public final void setCallback(LocationListener2 callback) {
         listener = callback;
     }
 

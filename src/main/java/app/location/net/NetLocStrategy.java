@@ -11,7 +11,7 @@ import app.core.ServiceLocator;
 import app.iod.NetworkFilter;
 import app.config.LocOption;
 import request.LocRequest;
-import app.reflect.Packet;
+import d2.Packet;
 import app.registry.LocationListenerRegistry;
 import app.sensor.manager.Locator;
 import app.sensor.manager.NetLoader;
@@ -482,7 +482,7 @@ public final class NetLocStrategy extends BaseTrackingConfig {
     }
 
     @Override
-    public final void start() {
+    public final void onStart() {
         // Calling start again while running does nothing.
         if (!this.started2) {
             this.started2 = true;
@@ -505,7 +505,7 @@ public final class NetLocStrategy extends BaseTrackingConfig {
     }
 
     @Override
-    public final void stop() {
+    public final void onStop() {
         if (this.started2) {
             this.started2 = false;
             // Clearing the baseline makes the first fix after a restart the new baseline.

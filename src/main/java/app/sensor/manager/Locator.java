@@ -13,6 +13,8 @@ import request.LocRequest;
  */
 public final class Locator extends ListenerRegistry<LocRequest> {
     public final NetLocConfig config;
+    /** The loader that fetches this client's network fixes; set once, by the first strategy. */
+    public NetLoader loader;
     private volatile AmapLocationNetwork lastNetworkLocation;
 
     public Locator(NetLocConfig config) {

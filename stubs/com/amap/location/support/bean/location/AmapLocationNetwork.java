@@ -8,7 +8,7 @@ public class AmapLocationNetwork extends AmapLocation {
     protected String resubtype = "";
     protected int locType;
     protected String mainCell;
-    protected int controlType;
+    protected String controlType;
     protected int serverError;
     protected int scenarioConfidence;
     protected int floor;
@@ -73,7 +73,7 @@ public class AmapLocationNetwork extends AmapLocation {
         this.mainCell = mainCell;
     }
 
-    public void setControlType(int controlType) {
+    public void setControlType(String controlType) {
         this.controlType = controlType;
     }
 

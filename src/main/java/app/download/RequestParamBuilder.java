@@ -3,8 +3,8 @@ package app.download;
 import app.algo.AlgoHandle;
 import loc.engine.TextCodec;
 import app.core.ServiceLocator;
-import app.crypto.DataEncryptor;
 import device.info.DeviceInfo;
+import location.gnss2.LocationCore;
 
 import java.net.URLEncoder;
 
@@ -16,7 +16,7 @@ public final class RequestParamBuilder {
          AlgoHandle encryptor = ServiceLocator.network;
          byte[] bytes = "oaid=".concat(oaid).getBytes("UTF-8");
          // The oaid is encrypted, byte-encoded, then URL-encoded for use in a query string.
-         params = URLEncoder.encode(TextCodec.encode(((DataEncryptor) encryptor).encryptXxt(bytes, 1)), "UTF-8");
+         params = URLEncoder.encode(TextCodec.encode(((LocationCore) encryptor).encryptXxt(bytes, 1)), "UTF-8");
          if (DeviceInfo.platformType == 8) {
             params = params + "&sourcefrom=loadrunner_test";
          }

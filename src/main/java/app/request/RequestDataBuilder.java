@@ -209,7 +209,7 @@ public final class RequestDataBuilder {
             } else if (networkType == 2) {
                 networkTypeName = "";
             } else {
-                int subtype = ((CellScanner) ServiceLocator.signer.getCellScanner()).getNetworkSubtype();
+                int subtype = ((CellScanner) ServiceLocator.signer.getCellScanner()).getState();
                 networkTypeName = subtype >= 0 && subtype < 21 ? networkTypeNames[subtype] : networkTypeNames[0];
             }
             requestData.networkTypeName = networkTypeName;
@@ -799,7 +799,7 @@ public final class RequestDataBuilder {
                     mainAge = com.autonavi.aps.protocol.aps.common.constant.a_2.c.intValue();
                 }
                 mainWifi.age = (short) (mainAge < com.autonavi.aps.protocol.aps.common.constant.a_2.d.intValue() ? com.autonavi.aps.protocol.aps.common.constant.a_2.d.intValue() : mainAge);
-                mainWifi.move = ((ActionManager) ServiceLocator.signer.getActionManager()).getMoveState();
+                mainWifi.move = ((ActionManager) ServiceLocator.signer.getActionManager()).isNetworkMetered();
                 mainWifi.wifiStandard = WifiStandard.getWifiStandardCode((short) ((WifiScanProvider) ServiceLocator.signer.getWifiScanProvider()).getWifiStandard());
                 requestData.mainWifi = mainWifi;
             }

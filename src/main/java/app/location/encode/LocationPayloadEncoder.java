@@ -395,7 +395,7 @@ public final class LocationPayloadEncoder extends BufferHolder {
             AmapCell cell = cellResult.neighbourCells.get(i);
             // Age is in whole seconds since lastUpdateUtcMills, e.g. 90500 ms gives 90. A negative
             // age or one over 32767 is stored as 32767 so that it fits a short.
-            long age = (ServiceLocator.systemClock.currentUtcMillis() - cell.lastUpdateUtcMills) / 1000;
+            long age = (ServiceLocator.cipher.currentUtcMillis() - cell.lastUpdateUtcMills) / 1000;
             if (age > 32767 || age < 0) {
                 age = 32767;
             }

@@ -49,6 +49,12 @@ public final class WifiScanProvider extends ListenerRegistry
         return WifiService.INSTANCE.getConnectionInfo();
     }
 
+    /** The Wi-Fi standard of the connected access point (0 when there is none or it is unknown). */
+    public final int getWifiStandard() {
+        AmapWifi info = getConnectionInfo();
+        return info != null ? info.wifiStandard : 0;
+    }
+
     @Override
     public final boolean isWifiEnabled() {
         return WifiService.INSTANCE.isWifiEnabled();

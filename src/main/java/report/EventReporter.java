@@ -17,6 +17,13 @@ public final class EventReporter {
 
     static final List<Object[]> records = new ArrayList<>();
 
+    /** Sends the kept records now when one is set; a location jump far out of range asks for it. */
+    public static volatile Uploader uploader;
+
+    public interface Uploader {
+        void upload();
+    }
+
     private EventReporter() {
     }
 

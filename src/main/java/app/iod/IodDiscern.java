@@ -97,10 +97,10 @@ public final class IodDiscern implements GnssLossManager.Callback {
             // stores -1 for both state and confidence.
             int[] iodResult = new int[]{-1, -1};
             LocationCore core = (LocationCore) ServiceLocator.network;
-            // Every NativeCore call in this class runs under LocationCore.lock.
-            synchronized (LocationCore.lock) {
+            // Every NativeCore call in this class runs under LocationCore.LOCK.
+            synchronized (LocationCore.LOCK) {
                 try {
-                    NativeCore.getIod(satellites, currentTime, iodResult, core.getNativeContext());
+                    NativeCore.getIod(satellites, currentTime, iodResult, core.isControlSceneEnabled());
                 } catch (Throwable e) {
                     GatewayUtils.logError("a", e);
                 }
@@ -150,7 +150,7 @@ public final class IodDiscern implements GnssLossManager.Callback {
                 return;
             }
             int[] iodResult = new int[]{-1, -1};
-            ((LocationCore) ServiceLocator.network).processMeasurements(measurements, clock, currentTime,
+            ((LocationCore) ServiceLocator.network).fillIod(measurements, clock, currentTime,
                     lastLocation.getLatitude(),
                     lastLocation.getLongitude(),
                     lastLocation.getAltitude(),
@@ -194,9 +194,9 @@ public final class IodDiscern implements GnssLossManager.Callback {
 
         // The started flag keeps the download task from being posted twice for this loader.
         ModelLoader settingsLoader = new SettingsWriter(callback);
-        if (!settingsLoader.started) {
-            settingsLoader.started = true;
-            settingsLoader.executor.post(new ModelDownloadTask(settingsLoader));
+        if (!settingsLoader.downloading) {
+            settingsLoader.downloading = true;
+            settingsLoader.cache.post(new ModelDownloadTask(settingsLoader));
         }
 
         if (extractResult) {
@@ -222,7 +222,7 @@ public final class IodDiscern implements GnssLossManager.Callback {
                 // ignore
             }
             int result;
-            synchronized (LocationCore.lock) {
+            synchronized (LocationCore.LOCK) {
                 try {
                     result = NativeCore.initIod(assetsPath, latLngRange);
                 } catch (Throwable e) {
@@ -290,7 +290,7 @@ public final class IodDiscern implements GnssLossManager.Callback {
         String provider = location.getProvider();
 
         if (PROVIDER_GPS.equals(provider)) {
-            synchronized (LocationCore.lock) {
+            synchronized (LocationCore.LOCK) {
                 try {
                     // Only gps fixes are forwarded to the native side.
                     NativeCore.sendChipGps(
@@ -507,7 +507,7 @@ public final class IodDiscern implements GnssLossManager.Callback {
         iodConfidence = confidence;
         // The native call only happens when persist is set; the fields are always overwritten.
         if (persist) {
-            synchronized (LocationCore.lock) {
+            synchronized (LocationCore.LOCK) {
                 try {
                     NativeCore.inset_iod_2_hmm(timestamp, state, confidence);
                 } catch (Throwable e) {
@@ -527,10 +527,10 @@ public final class IodDiscern implements GnssLossManager.Callback {
             return true;
         }
         boolean canRequest;
-        if (!((GnssLocationManager) ServiceLocator.signer.getGnssController()).isEnabled()) {
+        if (!((GnssLocationManager) ServiceLocator.signer.getGnssController()).isStarted()) {
             EventReporter.report(100832);
             canRequest = false;
-        } else if (((ActionManager) ServiceLocator.signer.getActionManager()).isAvailable()
+        } else if (((ActionManager) ServiceLocator.signer.getActionManager()).hasLocationPermission()
                 && LocationListenerRegistry.enabled) {
             canRequest = true;
         } else {
@@ -540,9 +540,9 @@ public final class IodDiscern implements GnssLossManager.Callback {
         // At most one continuous request with a 3000 ms span is outstanding, guarded by
         // networkListening.
         if (canRequest && !networkListening && callback != null) {
-            networkListener.scanSpan = 3000;
+            networkListener.interval = 3000;
             networkListener.oneShot = false;
-            ServiceLocator.locator.requestLocation(networkListener, false, callback);
+            ServiceLocator.locator.request(networkListener, false, callback);
             networkListening = true;
         }
         // This returns false even when a request was just started, so the caller refines nothing

@@ -1,6 +1,5 @@
 package app.iod;
 
-import app.collector.DataCollector;
 import app.config.ConfigHolder;
 import app.core.ServiceLocator;
 import report.EventReporter;
@@ -8,6 +7,7 @@ import app.gnss.ephemeris.EphemerisManager;
 import app.model.ModelDownloadTask;
 import app.model.ModelLoader;
 import app.registry.LocationListenerRegistry;
+import app.runtime.Locator;
 import app.task.TaskHandle;
 import app.text.StringUtils;
 import app.util.CoreUtils;
@@ -65,7 +65,7 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
    @Override
    public void onSetup(TaskHandle config) {
       this.config = config;
-      ((DataCollector) ServiceLocator.collector).bind(this.config);
+      ((Locator) ServiceLocator.collector).create(this.config, null);
       if (DeviceInfo.platformType == 8) {
          cn.hutool.core.lang.b.J(new File(System.getProperty("user.dir") + File.separator + CloudSdkUtils.b()).getAbsolutePath(), ".");
       }
@@ -79,9 +79,9 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
       // The download task is posted to the loader's worker, so it may finish after the parameters
       // below have been read.
       ModelLoader settingsLoader = new ModelSettingsCallback(config);
-      if (!settingsLoader.started) {
-         settingsLoader.started = true;
-         settingsLoader.worker.post(new ModelDownloadTask(settingsLoader));
+      if (!settingsLoader.downloading) {
+         settingsLoader.downloading = true;
+         settingsLoader.cache.post(new ModelDownloadTask(settingsLoader));
       }
 
       if (assetsExists) {
@@ -106,7 +106,7 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
 
          int result;
          // native calls are serialized on the core's lock
-         synchronized (LocationCore.lock) {
+         synchronized (LocationCore.LOCK) {
             try {
                result = NativeCore.initIod(root, params);
             } catch (Throwable e) {
@@ -156,7 +156,7 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
       this.iod = iod;
       this.iodConfidence = iodConfidence;
       if (fillLib) {
-         synchronized (LocationCore.lock) {
+         synchronized (LocationCore.LOCK) {
             try {
                NativeCore.inset_iod_2_hmm(time, iod, iodConfidence);
             } catch (Throwable e) {
@@ -229,7 +229,7 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
                   result[1] = -1;
                   List<AmapSatellite> satellites = ((GnssLocationManager)ServiceLocator.signer.getGnssController()).getSatellites();
                   LocationCore locationCore = (LocationCore)ServiceLocator.network;
-                  synchronized (LocationCore.lock) {
+                  synchronized (LocationCore.LOCK) {
                      try {
                         NativeCore.getIod(satellites, currentTime, result, locationCore.isControlSceneEnabled());
                      } catch (Throwable e) {
@@ -311,7 +311,7 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
                         iodArray[0] = -1;
                         iodArray[1] = -1;
                         ((LocationCore)ServiceLocator.network)
-                           .getMeasurementIod(
+                           .fillIod(
                               (List<AmapGnssMeasurement>)result[0],
                               (AmapGnssClock)result[1],
                               currentTime,
@@ -333,7 +333,7 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
                } else {
                   // Fallback: GNSS active with a status other than 7 and the scene switch on gives
                   // 2/103. Anything else gives 1/50, and both are pushed to the native model.
-                  boolean needGpsCheck = LocationListenerRegistry.gnssActive && LocationListenerRegistry.gpsStatus != 7;
+                  boolean needGpsCheck = LocationListenerRegistry.busy && LocationListenerRegistry.gpsStatus != 7;
                   if (needGpsCheck) {
                      CopyOnWriteArraySet<?> listeners = LocationListenerRegistry.listeners;
                   }
@@ -342,8 +342,8 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
                      CopyOnWriteArraySet<?> listeners = LocationListenerRegistry.listeners;
                   }
 
-                  needGpsCheck = LocationListenerRegistry.gnssActive && LocationListenerRegistry.gpsStatus != 7;
-                  if (needGpsCheck && ConfigHolder.getInstance().switches.isSceneEnabled()) {
+                  needGpsCheck = LocationListenerRegistry.busy && LocationListenerRegistry.gpsStatus != 7;
+                  if (needGpsCheck && ConfigHolder.getInstance().settings.isEnabled()) {
                      iod = 2;
                      iodConfidence = 103;
                      this.setIod(currentTime, 2, 103, true);
@@ -381,12 +381,12 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
 
          // This runs after refinement, so it applies only when iod is still 1. The iod becomes
          // 0/105 when the scene key matches and the scene switch is on.
-         if (iod == 1 && LocationListenerRegistry.matchesTag(this.sceneKey) && ConfigHolder.getInstance().switches.isSceneEnabled()) {
-            if (LocationListenerRegistry.gnssActive) {
+         if (iod == 1 && LocationListenerRegistry.matchesTag(this.sceneKey) && ConfigHolder.getInstance().settings.isEnabled()) {
+            if (LocationListenerRegistry.busy) {
                int gpsStatus = LocationListenerRegistry.gpsStatus;
             }
 
-            if (LocationListenerRegistry.gnssActive) {
+            if (LocationListenerRegistry.busy) {
                int gpsStatus = LocationListenerRegistry.gpsStatus;
             }
 
@@ -408,7 +408,7 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
          // Without one, while iod is 1 or 0, a single network request is made. A network location
          // ends the subscription.
          if (!(location instanceof AmapLocationNetwork)) {
-            Location lastNetwork = ServiceLocator.locator.getLastNetworkLocation();
+            AmapLocationNetwork lastNetwork = ServiceLocator.locator.getLastNetworkLocation();
             if (lastNetwork != null) {
                location.setSemantics(lastNetwork.getSemantics());
                byte[] parkInfo = (byte[])lastNetwork.getOptAttr("parkInfo");
@@ -419,10 +419,10 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
                boolean success;
                // A request needs all three: the controller can request, the action manager permits
                // it, and the registry is enabled. Each refusal reports its own event.
-               if (!((GnssLocationManager)ServiceLocator.signer.getGnssController()).canRequest()) {
+               if (!((GnssLocationManager)ServiceLocator.signer.getGnssController()).isStarted()) {
                   EventReporter.report(100832);
                   success = false;
-               } else if (((ActionManager)ServiceLocator.signer.getActionManager()).isPermitted() && LocationListenerRegistry.enabled) {
+               } else if (((ActionManager)ServiceLocator.signer.getActionManager()).hasLocationPermission() && LocationListenerRegistry.enabled) {
                   success = true;
                } else {
                   EventReporter.report(100830);
@@ -475,7 +475,7 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
          float speed = location.getSpeed();
          float bearing = location.getBearing();
          float accuracy = location.getAccuracy();
-         synchronized (LocationCore.lock) {
+         synchronized (LocationCore.LOCK) {
             try {
                NativeCore.sendChipGps(timestamp, uptimeMs, latitude, longitude, altitude, speed, bearing, accuracy);
             } catch (Throwable e) {
@@ -521,8 +521,8 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
       public final NetworkLocationCallback listener = new NetworkLocationCallback();
 
       public NetworkSubscriber() {
-         this.listener.timeable_enabled = 3000;
-         this.listener.enabled = false;
+         this.listener.interval = 3000;
+         this.listener.oneShot = false;
       }
 
       /**
@@ -552,11 +552,11 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
       public final SatelliteStatusListener listener = new SatelliteStatusListener();
 
       public void start() {
-         ((GnssLocationManager)ServiceLocator.signer.getGnssController()).addSatelliteListener(this.listener, IodDiscern2.this.config);
+         ((GnssLocationManager)ServiceLocator.signer.getGnssController()).addStatusListener(this.listener, IodDiscern2.this.config);
       }
 
       public void stop() {
-         ((GnssLocationManager)ServiceLocator.signer.getGnssController()).removeSatelliteListener(this.listener);
+         ((GnssLocationManager)ServiceLocator.signer.getGnssController()).removeStatusListener(this.listener);
       }
    }
 }

@@ -2,8 +2,8 @@ package app.iod;
 
 import app.core.ServiceLocator;
 import report.EventReporter;
-import app.geo.GeoUtils;
 import app.math.MathUtils;
+import app.util.CoreUtils;
 import app.utils.GatewayUtils;
 
 import com.amap.location.support.bean.location.AmapLocation;
@@ -27,7 +27,7 @@ public final class JumpDetector {
       long timeLost = first.getOptAttrLong("jumpTime", -1L);
       long timeNew = second.getOptAttrLong("jumpTime", -1L);
       long span = (timeNew - timeLost) / 1000L;
-      return span <= 15L && span > 0L ? !(GeoUtils.distance(first.getLongitude(), first.getLatitude(), second.getLongitude(), second.getLatitude()) * 3.6 / span < 1200.0) : false;
+      return span <= 15L && span > 0L ? !(CoreUtils.calculateDistance(first.getLatitude(), first.getLongitude(), second.getLatitude(), second.getLongitude()) * 3.6 / span < 1200.0) : false;
    }
 
    /**
@@ -36,11 +36,11 @@ public final class JumpDetector {
     * nearly straight back.
     */
    public static boolean isSharpTurn(AmapLocation before, AmapLocation current, AmapLocation after) {
-      if (GeoUtils.distance(before.getLongitude(), before.getLatitude(), current.getLongitude(), current.getLatitude()) < 1000.0) {
+      if (CoreUtils.calculateDistance(before.getLatitude(), before.getLongitude(), current.getLatitude(), current.getLongitude()) < 1000.0) {
          return false;
       }
 
-      if (GeoUtils.distance(current.getLongitude(), current.getLatitude(), after.getLongitude(), after.getLatitude()) < 1000.0) {
+      if (CoreUtils.calculateDistance(current.getLatitude(), current.getLongitude(), after.getLatitude(), after.getLongitude()) < 1000.0) {
          return false;
       }
 
@@ -101,7 +101,7 @@ public final class JumpDetector {
          // Each pair of types 1 to 6 maps to its own code from 100120 to 100155. Example: gps to
          // network new gives 100120 + 4*6 + 0 = 100144.
          EventReporter.report(100120 + ((lastType - 1) * 6 + (curType - 1)));
-         double distance = GeoUtils.distance(lastLocation.getLongitude(), lastLocation.getLatitude(), location.getLongitude(), location.getLatitude());
+         double distance = CoreUtils.calculateDistance(lastLocation.getLatitude(), lastLocation.getLongitude(), location.getLatitude(), location.getLongitude());
          // Over 50000 also forces an upload, while over 5000 only reports.
          if (distance > 50000.0) {
             EventReporter.report(100701);

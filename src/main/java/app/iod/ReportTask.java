@@ -10,8 +10,9 @@ import gnss.GnssLocationManager;
 import app.registry.LocationListenerRegistry;
 import report.EventReporter;
 import app.scheduler.AlarmScheduler;
-import settings.ConfigHolder;
-import settings.ConfigSnapshot;
+import app.config.ConfigHolder;
+import guard.GuardState;
+import torlanex.CellScanner;
 import app.utils.GatewayUtils;
 
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -89,7 +90,7 @@ public final class ReportTask implements Runnable {
             }
 
             ActionManager actionManager = (ActionManager) ServiceLocator.signer.getActionManager();
-            sb.append(actionManager.getNetworkType());
+            sb.append(actionManager.getStatus());
             sb.append(",");
             int gpsStatus = LocationListenerRegistry.gpsStatus;
             sb.append(gpsStatus);
@@ -102,15 +103,15 @@ public final class ReportTask implements Runnable {
             sb.append(screenOn ? 1 : 0);
             sb.append(",");
 
-            sb.append(((ActionManager) ServiceLocator.signer.getActionManager()).isLocationEnabled() ? 1 : 0);
+            sb.append(((ActionManager) ServiceLocator.signer.getActionManager()).isLocationEnabled2() ? 1 : 0);
             sb.append(",");
 
-            ConfigSnapshot snap = ConfigHolder.getInstance().snapshot;
+            GuardState snap = guard.ConfigHolder.getInstance().guardState;
 
             String cellString;
             if (snap != null) {
-                cellString = snap.first + "-" + snap.second + "-" + snap.third + "-" + snap.fourth
-                        + "-" + snap.fifth;
+                cellString = snap.type + "-" + snap.code + "-" + snap.satellites + "-" + snap.auth
+                        + "-" + snap.device;
             } else {
                 // With no snapshot the field is a single 0.
                 cellString = "" + 0;
@@ -151,7 +152,7 @@ public final class ReportTask implements Runnable {
             sb.append(networkTrace ? 1 : 0);
             sb.append("#");
 
-            sb.append(ServiceLocator.catcher.getState());
+            sb.append(((CellScanner) ServiceLocator.signer.getCellScanner()).getState());
             sb.append("#-1#-1#");
 
             try {
@@ -160,9 +161,9 @@ public final class ReportTask implements Runnable {
                 obj.put("networktrace", networkTrace);
                 obj.put("satelliteinfo", polarity);
                 obj.put("foreground", LocationListenerRegistry.enabled);
-                obj.put("locationOn", ((ActionManager) ServiceLocator.signer.getActionManager()).isLocationEnabled());
+                obj.put("locationOn", ((ActionManager) ServiceLocator.signer.getActionManager()).isLocationEnabled2());
                 obj.put("permissionOn",
-                        ((ActionManager) ServiceLocator.signer.getActionManager()).isPermissionGranted());
+                        ((ActionManager) ServiceLocator.signer.getActionManager()).hasLocationPermission());
                 throw null;
             } catch (Exception e) {
                 // This block always runs, since the try ends by throwing; it appends -1 and does

@@ -19,7 +19,7 @@ import loc.engine.SensorAggregator;
 import app.task.Scheduler;
 
 import app.scheduler.AlarmScheduler;
-import tasks.TaskExecutor;
+import app.task.TaskHandle;
 
 public final class SensorController {
     /**
@@ -34,7 +34,7 @@ public final class SensorController {
      */
     public volatile int mode;
     public volatile int pendingMode = 0;
-    public TaskExecutor executor;
+    public TaskHandle executor;
     public long lastUpdateTime;
     public Scheduler handler;
     public SensorAggregator motionAnalyzer;
@@ -61,7 +61,7 @@ public final class SensorController {
                 // Every exception is swallowed, so a malformed event from one sensor cannot escape
                 // into the sensor hub's callback loop.
                 try {
-                    long now = ServiceLocator.SystemClock2.now();
+                    long now = ServiceLocator.cipher.now();
                     // Temperature and altitude handling below run in any mode. Their sensors are
                     // only registered in modes 1 and 2.
                     if (SensorController.this.mode != 0) {

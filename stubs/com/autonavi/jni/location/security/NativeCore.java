@@ -22,6 +22,20 @@ public final class NativeCore {
 
     public static native byte[] xxt(byte[] data, int key);
 
+    /** IOD model: loads the model directory with the scene's lat/lng range; 1 when ready. */
+    public static native int initIod(String modelDir, double[] latLngRange);
+
+    /** IOD of one satellite status epoch into outIod (state, confidence). */
+    public static native void getIod(java.util.List<com.amap.location.support.bean.gnss.AmapSatellite> satellites, long time,
+                                     int[] outIod, boolean controlScene);
+
+    /** Feeds one chip GPS fix to the IOD model. */
+    public static native void sendChipGps(long utcTime, long tickTime, double latitude, double longitude, double altitude,
+                                          float speed, float bearing, float accuracy);
+
+    /** Feeds one decided IOD state and confidence to the model's HMM. */
+    public static native void inset_iod_2_hmm(long time, int state, int confidence);
+
     public static native void getIodByRgm(List<AmapGnssMeasurement> measurements, AmapGnssClock clock, long startTime,
                                           double latitude, double longitude, double altitude, int[] outIod, boolean controlScene);
 

@@ -147,7 +147,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
                                 if (hmsLocator.locator != null) {
                                     hmsLocator.locator.stop();
                                 }
-                                LocationListenerRegistry.unregister(hmsLocator.hmsTriggerListener);
+                                LocationListenerRegistry.removeListener(hmsLocator.hmsTriggerListener);
                                 hmsLocator.requested = false;
                             }
                         }
@@ -538,7 +538,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
                     algo.requestUpdate();
             }
 
-            LocationListenerRegistry.register(rtkSceneListener);
+            LocationListenerRegistry.addListener(rtkSceneListener);
             ForgeryDetector detector = this.forgeryDetector;
             NoMoveFilter nmFilter = detector.filter;
             // Clears no-move state left from the previous session so old fixes are not counted.
@@ -570,7 +570,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
     @Override
     public final void onStop() {
         try {
-            LocationListenerRegistry.unregister(this.rtkSceneListener);
+            LocationListenerRegistry.removeListener(this.rtkSceneListener);
             this.scheduler.remove(this.gpsLossTask);
             this.scheduler.remove(this.softTimeoutTask);
             this.gnssLossMonitor.stop();
@@ -617,7 +617,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
                     if (this.hmsLocator.locator != null) {
                         this.hmsLocator.locator.stop();
                     }
-                    LocationListenerRegistry.unregister(this.hmsLocator.hmsTriggerListener);
+                    LocationListenerRegistry.removeListener(this.hmsLocator.hmsTriggerListener);
                     this.hmsLocator.requested = false;
                 }
                 GatewayUtils.logInfo("gpsloc", "remove hms update");
@@ -634,7 +634,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
             if (this.indoorGpsTracker.registered) {
                 ServiceLocator
                         .locator
-                        .removeUpdates(this.indoorGpsTracker.networkListener);
+                        .removeRequest(this.indoorGpsTracker.networkListener);
                 this.indoorGpsTracker.registered = false;
             }
         } catch (Exception e) {
@@ -712,7 +712,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
             }
             this.active = true;
 
-            LocationListenerRegistry.register(this.hmsTriggerListener);
+            LocationListenerRegistry.addListener(this.hmsTriggerListener);
             boolean supported = false;
             if (this.cities != null) {
                 String[] cityList = this.cities;
@@ -1046,7 +1046,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
                                         GatewayUtils.logInfo("gnssres", "gps in fence request network");
                                         ServiceLocator
                                                 .locator
-                                                .requestUpdates(gnssRestrictor.networkCallback, false, gnssRestrictor.looper);
+                                                .request(gnssRestrictor.networkCallback, false, gnssRestrictor.looper);
                                     } else {
                                         GatewayUtils.logInfo("gnssres", "network unavailable:" + ((ServiceLocator.cipher.elapsedTime() - gnssRestrictor.lastUpdateTime) / 1000L));
                                     }
@@ -1071,7 +1071,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
                     if (restrictResult == 2 && gnssRestrictor.loaded) {
                         ServiceLocator
                                 .locator
-                                .removeUpdates(gnssRestrictor.networkCallback);
+                                .removeRequest(gnssRestrictor.networkCallback);
                         GatewayUtils.logInfo("gnssres", "removeUpdatesGnssRestrictor");
                         gnssRestrictor.loaded = false;
                     }
@@ -1276,7 +1276,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
                             indoorRequest.intervalMs = 5000;
                             indoorRequest.enabled = true;
                             ServiceLocator.
-                                    locator.requestUpdates(indoorGpsTracker.networkListener, false, s.context);
+                                    locator.request(indoorGpsTracker.networkListener, false, s.context);
                             indoorGpsTracker.registered = true;
                         }
 
@@ -1317,7 +1317,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
                                 } else {
                                     if (indoorGpsTracker.registered) {
                                         ServiceLocator
-                                                .locator.removeUpdates(indoorGpsTracker.networkListener);
+                                                .locator.removeRequest(indoorGpsTracker.networkListener);
                                         indoorGpsTracker.registered = false;
                                     }
                                 }
@@ -1327,7 +1327,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
                     } else {
                         if (indoorGpsTracker.registered) {
                             ServiceLocator
-                                    .locator.removeUpdates(indoorGpsTracker.networkListener);
+                                    .locator.removeRequest(indoorGpsTracker.networkListener);
                             indoorGpsTracker.registered = false;
                         }
                     }
@@ -1408,7 +1408,7 @@ public final class GpsLocationHandler extends BaseTrackingConfig {
                         request.immediate = true;
                         request.intervalMs = 0;
                         ServiceLocator.
-                                locator.requestUpdates(request, false, s.context);
+                                locator.request(request, false, s.context);
                     }
                 }
                 // Each accepted fix stops the soft algorithm unless keepAlgoSoft is set. Clearing

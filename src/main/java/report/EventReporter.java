@@ -24,6 +24,9 @@ public final class EventReporter {
         void upload();
     }
 
+    /** Hands the engine's log packets on to the upload listener (set by the engine thread). */
+    public static volatile app.sdk.ByteStreamForwarder forwarder;
+
     private EventReporter() {
     }
 

@@ -1,5 +1,6 @@
 package app.codec;
 
+import static app.protocol.ProtoBodies.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -8,33 +9,13 @@ import app.response.DecodedResponse;
 import app.response.input.DecodeInput;
 
 import com.autonavi.aps.protocol.aps.common.enums.Status;
-import com.google.protobuf.CodedOutputStream;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import org.junit.Test;
 
 /** A V56 response body decoded and mapped for the location side. */
 public class ResponseConverterTest {
-
-    private static byte[] message(Object... fields) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-        for (int i = 0; i < fields.length; i += 2) {
-            int number = (Integer) fields[i];
-            Object value = fields[i + 1];
-            if (value instanceof Integer) {
-                out.writeInt32(number, (Integer) value);
-            } else if (value instanceof String) {
-                out.writeString(number, (String) value);
-            } else {
-                out.writeByteArray(number, (byte[]) value);
-            }
-        }
-        out.flush();
-        return bytes.toByteArray();
-    }
 
     @Test
     public void bodyIsDecodedIntoPoiCoordinateAndName() throws IOException {

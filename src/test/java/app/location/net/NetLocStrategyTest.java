@@ -1,5 +1,6 @@
 package app.location.net;
 
+import static app.protocol.ProtoBodies.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +15,8 @@ import app.sensor.manager.SensorCallback;
 
 import com.amap.location.support.bean.location.AmapLocation;
 import com.amap.location.support.bean.location.AmapLocationNetwork;
-import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,24 +38,6 @@ public class NetLocStrategyTest {
     private RequestManager requests;
     private LocationRequest request;
     private SensorCallback callback;
-
-    private static byte[] message(Object... fields) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-        for (int i = 0; i < fields.length; i += 2) {
-            int number = (Integer) fields[i];
-            Object value = fields[i + 1];
-            if (value instanceof Integer) {
-                out.writeInt32(number, (Integer) value);
-            } else if (value instanceof String) {
-                out.writeString(number, (String) value);
-            } else {
-                out.writeByteArray(number, (byte[]) value);
-            }
-        }
-        out.flush();
-        return bytes.toByteArray();
-    }
 
     @Before
     public void setUp() {

@@ -1,5 +1,6 @@
 package app.protocol.codec;
 
+import static app.protocol.ProtoBodies.message;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,34 +10,13 @@ import app.protocol.input.DecodeInput;
 import app.protocol.response.DecodedResponse;
 
 import com.autonavi.aps.protocol.aps.common.enums.Status;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import org.junit.Test;
 
 /** A V57 response body decoded and mapped for the location side. */
 public class ResponseDecoderTest {
-
-    private static byte[] message(Object... fields) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-        for (int i = 0; i < fields.length; i += 2) {
-            int number = (Integer) fields[i];
-            Object value = fields[i + 1];
-            if (value instanceof Integer) {
-                out.writeInt32(number, (Integer) value);
-            } else if (value instanceof String) {
-                out.writeString(number, (String) value);
-            } else {
-                out.writeBytes(number, ByteString.copyFrom((byte[]) value));
-            }
-        }
-        out.flush();
-        return bytes.toByteArray();
-    }
 
     private static DecodedResponse decode(byte[] body) {
         DecodeInput input = new DecodeInput();

@@ -1,7 +1,7 @@
 package com.norratix.guigeinvisiblebrowser.module.book
 
+import com.norratix.guigeinvisiblebrowser.waitFor
 import android.os.Bundle
-import android.os.Looper
 import com.norratix.guigeinvisiblebrowser.data.dao.MyDatabase
 import com.norratix.guigeinvisiblebrowser.data.net.NetConfig
 import com.welsalia.base.arch.PageState
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The book tab: its recommend and category lists, and a novel search and detail against the content server. */
@@ -82,15 +81,6 @@ class BookJobTest {
             assertEquals(listOf("雾中剑影"), db.novelDao().getNovelList().map { it.title })
         } finally {
             server.stop()
-        }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 }

@@ -1,42 +1,26 @@
 package com.norratix.guigeinvisiblebrowser.module.dance
 
+import com.norratix.guigeinvisiblebrowser.waitFor
+import com.norratix.guigeinvisiblebrowser.ContentServerRule
+import org.junit.Rule
 import android.os.Bundle
-import android.os.Looper
 import com.norratix.guigeinvisiblebrowser.data.net.MainApi
-import com.norratix.guigeinvisiblebrowser.data.net.NetConfig
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** The dance tab and its video detail, against the content server. */
 @RunWith(RobolectricTestRunner::class)
 class DanceJobTest {
 
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0, File("stubs/contentserver/data"), NetConfig.aesKey)
-        NetConfig.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stop()
-    }
+    @get:Rule
+    val server = ContentServerRule()
 
     @Test
     fun danceHomeListsTheCategoriesAndAPageWithABlankAdSlotAfterEverySixthVideoForNonVip() {
@@ -83,14 +67,5 @@ class DanceJobTest {
         vm.cancelVideoCollect({ added = false }, {})
         waitFor { !added }
         assertFalse(vm.oVideoCollectStatus.value!!)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

@@ -1,45 +1,30 @@
 package com.norratix.guigeinvisiblebrowser.module.home_page
 
+import com.norratix.guigeinvisiblebrowser.waitFor
+import com.norratix.guigeinvisiblebrowser.ContentServerRule
+import org.junit.Rule
 import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.web.Nav
-import com.norratix.guigeinvisiblebrowser.data.net.NetConfig
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.modulecommon.base.FragmentAttachActivity
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** The home page: on first start it stores the site directory, its grid shows the preset sites, and a tap opens one in the browser. */
 @RunWith(RobolectricTestRunner::class)
 class HomePageJobTest {
 
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0, File("stubs/contentserver/data"), NetConfig.aesKey)
-        NetConfig.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stop()
-    }
+    @get:Rule
+    val server = ContentServerRule()
 
     @Test
     fun theGridShowsThePresetSitesAndATapOpensOne() {
@@ -61,14 +46,5 @@ class HomePageJobTest {
         assertEquals(OpenWebFragment::class.java.name, opened.getStringExtra(FragmentLauncher.EXTRA_FRAGMENT))
         @Suppress("DEPRECATION")
         assertEquals(tapped.url, opened.getBundleExtra(FragmentLauncher.EXTRA_ARGS)!!.getParcelable<Nav>("nav")!!.url)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

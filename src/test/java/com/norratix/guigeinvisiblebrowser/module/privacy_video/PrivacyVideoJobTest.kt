@@ -1,6 +1,6 @@
 package com.norratix.guigeinvisiblebrowser.module.privacy_video
 
-import android.os.Looper
+import com.norratix.guigeinvisiblebrowser.waitFor
 import android.view.LayoutInflater
 import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.PrivacyVideo
@@ -17,7 +17,6 @@ import org.koin.core.context.GlobalContext
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The privacy video vault: its list of imported videos and renaming one from the rename dialog. */
@@ -57,14 +56,5 @@ class PrivacyVideoJobTest {
         assertEquals("/sdcard/clip.mp4", renamed.imgInitialUrl)
         assertEquals("a.mp4", File(renamed.imgUrl!!).readText())
         assertFalse(File(dir, "a.mp4").exists())
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

@@ -1,39 +1,23 @@
 package com.norratix.guigeinvisiblebrowser.module.video
 
-import android.os.Looper
+import com.norratix.guigeinvisiblebrowser.waitFor
+import com.norratix.guigeinvisiblebrowser.ContentServerRule
+import org.junit.Rule
 import androidx.lifecycle.SavedStateHandle
 import com.norratix.guigeinvisiblebrowser.data.RingtoneHomeDataSource
-import com.norratix.guigeinvisiblebrowser.data.net.NetConfig
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** The short videos of a type: their list, and the detail page of one loading the video it plays. */
 @RunWith(RobolectricTestRunner::class)
 class VideoJobTest {
 
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0, File("stubs/contentserver/data"), NetConfig.aesKey)
-        NetConfig.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        GlobalContext.stop()
-    }
+    @get:Rule
+    val server = ContentServerRule()
 
     @Test
     fun theListShowsTheTypesVideosAndTheDetailPageAtAPositionLoadsThatVideosFile() {
@@ -49,14 +33,5 @@ class VideoJobTest {
         waitFor { detail.detailData.value != null }
         assertEquals("萌宠日常", detail.detailData.value!!.nm)
         assertEquals(server.baseUrl() + "files/video/v104.mp4", detail.detailData.value!!.url)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

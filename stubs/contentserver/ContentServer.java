@@ -37,8 +37,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Serves, on localhost, what the app's Retrofit interfaces ask for: the dance videos (image paths
- * AES-encrypted with the shared key and a fresh iv per answer; a collection kept while it runs),
- * site navigation, hot words and trending lists, weather computed from the region code, news per
+ * AES-encrypted with the shared key and a fresh iv per answer; a collection and a download list
+ * kept while it runs), site navigation, hot words and trending lists, weather computed from the region code, news per
  * channel, short videos per type with their files, and novels (search, detail and the .txt). Every
  * answer is built from the data files and the request: paging, type, channel, region, keyword, ids.
  */
@@ -51,6 +51,9 @@ public final class ContentServer {
   private final String aesKey;
   private final SecureRandom random = new SecureRandom();
   private final Set<Integer> collected = ConcurrentHashMap.newKeySet();
+  private final Set<Integer> downloaded = ConcurrentHashMap.newKeySet();
+  /** The random feed's order: one shuffle for every page while the server runs. */
+  private final long shuffleSeed = random.nextLong();
 
   private ContentServer(HttpServer server, File dataDir, String aesKey) {
     this.server = server;
@@ -129,6 +132,7 @@ public final class ContentServer {
       case "/dance/detail": return danceDetail(intParam(p, "id"), base);
       case "/dance/collect": return danceCollect(intParam(p, "id"), true, base);
       case "/dance/collect/cancel": return danceCollect(intParam(p, "id"), false, base);
+      case "/dance/download": return danceDownload(intParam(p, "id"), base);
       case "/web/data": return webData();
       case "/hot/realtime": return hotRealtime();
       case "/weather/day15": return day15(region(p));
@@ -150,7 +154,7 @@ public final class ContentServer {
 
   private JsonObject danceRandom(int page, int size, String base) throws Exception {
     List<JsonObject> videos = objects(data("dance.json").getAsJsonArray("videos"));
-    Collections.shuffle(videos, new Random(page));
+    Collections.shuffle(videos, new Random(shuffleSeed));
     return dancePage(videos, page, size, base);
   }
 
@@ -206,9 +210,20 @@ public final class ContentServer {
     } else {
       collected.remove(id);
     }
+    return danceVideos(collected, base);
+  }
+
+  private JsonObject danceDownload(int id, String base) throws Exception {
+    danceVideo(id);
+    downloaded.add(id);
+    return danceVideos(downloaded, base);
+  }
+
+  /** The videos whose ids [ids] holds, in the data file's order. */
+  private JsonObject danceVideos(Set<Integer> ids, String base) throws Exception {
     List<JsonObject> videos = new ArrayList<>();
     for (JsonObject video : objects(data("dance.json").getAsJsonArray("videos"))) {
-      if (collected.contains(video.get("id").getAsInt())) {
+      if (ids.contains(video.get("id").getAsInt())) {
         videos.add(video);
       }
     }

@@ -1,10 +1,20 @@
 package com.norratix.guigeinvisiblebrowser
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.welsalia.base.util.FragmentLauncher
+import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.norratix.guigeinvisiblebrowser.data.net.NetConfig
 import contentserver.ContentServer
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -33,4 +43,33 @@ fun waitFor(done: () -> Boolean) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** Hosts [page] as FragmentLauncher hosts a page: its class name and arguments in the host's intent. */
+fun hostPage(page: Fragment): FragmentAttachActivity {
+    val intent = Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity::class.java)
+        .putExtra(FragmentLauncher.EXTRA_FRAGMENT, page.javaClass.name)
+        .putExtra(FragmentLauncher.EXTRA_ARGS, page.arguments)
+    return Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+}
+
+/** The page that [from] started last, opened in its host. */
+fun openedFrom(from: Activity): FragmentAttachActivity =
+    Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+
+/** The page a host shows. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Fragment> FragmentAttachActivity.page(): T = supportFragmentManager.fragments[0] as T
+
+/** [root] and every view below it. */
+fun allViews(root: View): List<View> =
+    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+/** The texts that the text views in [root] show. */
+fun texts(root: View): List<String> = allViews(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+/** Lays [view] out on a phone-sized screen, so that a list binds its rows. */
+fun layOut(view: View) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, 1080, 1920)
 }

@@ -29,8 +29,14 @@ public class FragmentSearchVideoBindingImpl extends FragmentSearchVideoBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.ImageView mboundView4;
+
+  @NonNull
+  private final android.widget.TextView mboundView5;
+
   public FragmentSearchVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentSearchVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +47,10 @@ public class FragmentSearchVideoBindingImpl extends FragmentSearchVideoBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView4 = (android.widget.ImageView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -80,8 +90,12 @@ public class FragmentSearchVideoBindingImpl extends FragmentSearchVideoBinding {
 
   @Override
   public void setPage(@Nullable com.norratix.guigeinvisiblebrowser.module.dance.search.SearchVideoFragment Page) {
-    // No expression reads this variable, so it is only stored.
+    // The back and search views' clicks call the page.
     this.mPage = Page;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -97,8 +111,15 @@ public class FragmentSearchVideoBindingImpl extends FragmentSearchVideoBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    final com.norratix.guigeinvisiblebrowser.module.dance.search.SearchVideoFragment Page = mPage;
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.mboundView4.setOnClickListener(Page == null ? null : v -> Page.onClickBlackListener(v));
+      this.mboundView5.setOnClickListener(Page == null ? null : v -> Page.onClickSearchListener(v));
     }
   }
 

@@ -26,8 +26,14 @@ public class ItemFlowVideoLayoutBindingImpl extends ItemFlowVideoLayoutBinding {
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
+  @NonNull
+  private final android.widget.ImageView mboundView1;
+
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
   public ItemFlowVideoLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemFlowVideoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +41,10 @@ public class ItemFlowVideoLayoutBindingImpl extends ItemFlowVideoLayoutBinding {
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,8 +81,12 @@ public class ItemFlowVideoLayoutBindingImpl extends ItemFlowVideoLayoutBinding {
 
   @Override
   public void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.dance.HotBean ViewModel) {
-    // No expression reads this variable, so it is only stored.
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(29);
+    super.requestRebind();
   }
 
   @Override
@@ -82,10 +96,30 @@ public class ItemFlowVideoLayoutBindingImpl extends ItemFlowVideoLayoutBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.norratix.guigeinvisiblebrowser.data.bean.dance.HotBean viewModel = mViewModel;
+    int viewModelImage = 0;
+    java.lang.String viewModelTitle = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (viewModel != null) {
+        // read viewModel.title, viewModel.drawableRes
+        viewModelTitle = viewModel.getTitle();
+        viewModelImage = viewModel.getDrawableRes();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt.bindImageSrcResId(this.mboundView1, viewModelImage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitle);
     }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): null
+  flag mapping end*/
 }

@@ -26,8 +26,14 @@ public class ItemVideoRecommendBindingImpl extends ItemVideoRecommendBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.ImageView mboundView1;
+
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
   public ItemVideoRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemVideoRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +41,10 @@ public class ItemVideoRecommendBindingImpl extends ItemVideoRecommendBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,8 +81,12 @@ public class ItemVideoRecommendBindingImpl extends ItemVideoRecommendBinding {
 
   @Override
   public void setItem(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoBean Item) {
-    // No expression reads this variable, so it is only stored.
     this.mItem = Item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
 
   @Override
@@ -82,10 +96,30 @@ public class ItemVideoRecommendBindingImpl extends ItemVideoRecommendBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.norratix.guigeinvisiblebrowser.data.bean.dance.VideoBean item = mItem;
+    java.lang.String itemImage = null;
+    java.lang.String itemTitle = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        // read item.title, item.imgUrl
+        itemTitle = item.getTitle();
+        itemImage = item.getImgUrl();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (itemImage != null) com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt.bindVideoAlbumImage(this.mboundView1, itemImage);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
     }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): item
+      flag 1 (0x2L): null
+  flag mapping end*/
 }

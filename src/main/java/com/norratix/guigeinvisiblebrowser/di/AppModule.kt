@@ -57,7 +57,7 @@ import org.koin.dsl.module
 /**
  * The app's one Koin module: the di/ definitions and the screens' view models with the
  * constructor parameters they take. A screen's bundle comes in as the definition's parameter, a
- * SavedStateHandle as the first parameter of the state view models.
+ * SavedStateHandle (Koin hands it by type) as a parameter of the state view models.
  */
 val appModule = module {
     single<Gson> { GsonFactory(this, it) }
@@ -105,11 +105,11 @@ val appModule = module {
     viewModel { CityListOneViewModel(androidApplication(), get()) }
     viewModel { CityViewModel(androidApplication()) }
     viewModel { params -> VideoPlayerViewModel(androidApplication(), params.getOrNull(Bundle::class)) }
-    viewModel { (handle: SavedStateHandle) -> VideoDetailViewModel(androidApplication(), handle) }
-    viewModel { (handle: SavedStateHandle) -> VideoSampleCallInViewModel(androidApplication(), handle) }
-    viewModel { (handle: SavedStateHandle) -> VideoSampleRingtoneViewModel(androidApplication(), handle) }
-    viewModel { (handle: SavedStateHandle) -> VideoDetailItemViewModel(androidApplication(), handle, get()) }
-    viewModel { (handle: SavedStateHandle) -> VideoListViewModel(androidApplication(), handle, get()) }
+    viewModel { params -> VideoDetailViewModel(androidApplication(), params.getOrNull(SavedStateHandle::class) ?: SavedStateHandle()) }
+    viewModel { params -> VideoSampleCallInViewModel(androidApplication(), params.getOrNull(SavedStateHandle::class) ?: SavedStateHandle()) }
+    viewModel { params -> VideoSampleRingtoneViewModel(androidApplication(), params.getOrNull(SavedStateHandle::class) ?: SavedStateHandle()) }
+    viewModel { params -> VideoDetailItemViewModel(androidApplication(), params.getOrNull(SavedStateHandle::class) ?: SavedStateHandle(), get()) }
+    viewModel { params -> VideoListViewModel(androidApplication(), params.getOrNull(SavedStateHandle::class) ?: SavedStateHandle(), get()) }
     viewModel { params -> VideoViewModel(androidApplication(), params.getOrNull(SavedStateHandle::class) ?: SavedStateHandle(), get()) }
     viewModel { PrivacyVideoListViewModel(androidApplication()) }
     viewModel { ExternalDialogViewModel(androidApplication()) }

@@ -17,7 +17,7 @@ import retrofit2.http.Query
  */
 interface MainApi {
 
-    /** A shuffled page of all videos; the order depends on the page. */
+    /** A page of all videos in a shuffled order, one order for every page. */
     @GET("dance/random")
     suspend fun getHomeRandomVideo(@Query("page") page: Int, @Query("size") size: Int): VideoContentData
 
@@ -51,6 +51,7 @@ interface MainApi {
     @POST("dance/collect/cancel")
     suspend fun cancelVideoCollect(@Field("id") id: Int): VideoCollectData
 
+    /** Records video [id] as saved; the answer is the download list after it. */
     @FormUrlEncoded
     @POST("dance/download")
     suspend fun addVideoDownload(@Field("id") id: Int): VideoDownloadData

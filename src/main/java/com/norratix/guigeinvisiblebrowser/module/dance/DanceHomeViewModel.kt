@@ -81,8 +81,11 @@ class DanceHomeViewModel(app: Application,private val mainApi: MainApi) :
                 mViewModelAction?.loadFeedAd()
             }
         }
-        // Pre-increment: the first call requests page 1, with 12 items per page.
-        val models = mainApi.getHomeRandomVideo(++pageIndex, 12)
+        // Pre-increment: the first call requests page 1, with 12 items per page. Inside a selected
+        // category the pages are that category's, with "最新" (id 0) the random feed's.
+        val typeId = videoTypeData.value?.firstOrNull { it.select.get() }?.id ?: 0
+        val models = if (typeId == 0) mainApi.getHomeRandomVideo(++pageIndex, 12)
+        else mainApi.getVideoList(++pageIndex, 12, typeId)
         val list = models.content
         //然后要遍历一下这个列表
         val newList: MutableList<VideoBean> = ArrayList()
@@ -195,6 +198,9 @@ class DanceHomeViewModel(app: Application,private val mainApi: MainApi) :
             }
 
             mVideoData.value = newList
+            // The category's first page is the list that load more goes on from.
+            dataList.clear()
+            dataList.addAll(newList)
 
 
             //状态更改为成功
@@ -202,6 +208,12 @@ class DanceHomeViewModel(app: Application,private val mainApi: MainApi) :
         }.onError {  }
     }
 
+
+    // A refresh starts again at page 1.
+    override fun onRefresh() {
+        pageIndex = 0
+        super.onRefresh()
+    }
 
     //加载更多数据
     public override fun onLoadMore() {

@@ -28,11 +28,11 @@ class VideoFragment :
         // Binding to the view lifecycle stops LiveData updates to the layout once the view is
         // destroyed.
         mViewBinding.lifecycleOwner = viewLifecycleOwner
-        // The page count and the type id are fixed here; each page builds its own item fragment
-        // from its position.
+        // The type id is fixed here and the page count is the server's count of its videos; each
+        // page builds its own item fragment from its position.
         val fragmentStateAdapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
-                return 58
+                return mViewModel.total.value ?: 0
             }
 
             override fun createFragment(position: Int): Fragment {
@@ -49,12 +49,14 @@ class VideoFragment :
             }
         })
 
-        mViewBinding.viewPager.adapter = fragmentStateAdapter
+        mViewModel.total.observe(viewLifecycleOwner) {
+            mViewBinding.viewPager.adapter = fragmentStateAdapter
 
-        // Must follow the adapter assignment, because ViewPager2 ignores setCurrentItem with no
-        // adapter; 4 has to stay below the item count of 58.
-        mViewBinding.viewPager.setCurrentItem(4, false)
-
+            // Must follow the adapter assignment, because ViewPager2 ignores setCurrentItem with no
+            // adapter; past the item count it stops at the last page.
+            mViewBinding.viewPager.setCurrentItem(4, false)
+        }
+        mViewModel.loadTotal("315873")
     }
 
 }

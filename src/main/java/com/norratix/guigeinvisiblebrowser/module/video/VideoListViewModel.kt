@@ -21,10 +21,16 @@ class VideoListViewModel(
 
     override suspend fun loadList(): List<VideoBean> {
         // postValue is used because this suspend load may finish off the main thread. A missing
-        // "id" leaves typeId empty.
-        return dataSource.videoApi.videoList(typeId, pageIndex).data.let {
+        // "id" leaves typeId empty. Pages count from 0; each load moves on to the next page.
+        return dataSource.videoApi.videoList(typeId, pageIndex++).data.let {
             pageTotal.postValue(it.total)
             it.data
         }
+    }
+
+    /** A refresh starts again at the first page. */
+    override fun onRefresh() {
+        pageIndex = 0
+        super.onRefresh()
     }
 }

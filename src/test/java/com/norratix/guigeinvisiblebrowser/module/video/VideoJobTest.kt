@@ -2,36 +2,153 @@ package com.norratix.guigeinvisiblebrowser.module.video
 
 import com.norratix.guigeinvisiblebrowser.waitFor
 import com.norratix.guigeinvisiblebrowser.ContentServerRule
+import com.norratix.guigeinvisiblebrowser.allViews
+import com.norratix.guigeinvisiblebrowser.hostPage
+import com.norratix.guigeinvisiblebrowser.layOut
+import com.norratix.guigeinvisiblebrowser.openedFrom
+import com.norratix.guigeinvisiblebrowser.page
+import com.norratix.guigeinvisiblebrowser.texts
 import org.junit.Rule
-import androidx.lifecycle.SavedStateHandle
+import android.Manifest
+import android.app.Notification
+import android.app.WallpaperInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Process
+import android.provider.Settings
+import android.service.notification.StatusBarNotification
+import android.service.wallpaper.WallpaperService
+import android.view.WindowManager
+import android.widget.CalendarView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.RingtoneHomeDataSource
+import com.norratix.guigeinvisiblebrowser.module.base.AppWallpaperService
+import com.norratix.guigeinvisiblebrowser.module.calendar.CalenderFragment
+import kotlinx.coroutines.runBlocking
+import notification.MYNotificationListenerService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.Shadows.shadowOf
+import prefs.PreferenceUtils
+import java.io.File
 
-/** The short videos of a type: their list, and the detail page of one loading the video it plays. */
+/**
+ * The short-video pages (opened by nothing in the app: each from its own start/newInstance, in the
+ * page host, its view model from Koin), the call show, the live wallpaper and the calendar page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoJobTest {
 
     @get:Rule
     val server = ContentServerRule()
 
-    @Test
-    fun theListShowsTheTypesVideosAndTheDetailPageAtAPositionLoadsThatVideosFile() {
-        val app = RuntimeEnvironment.getApplication()
-        val dataSource = KoinJavaComponent.get<RingtoneHomeDataSource>(RingtoneHomeDataSource::class.java)
-        val list = VideoListViewModel(app, SavedStateHandle(mapOf("id" to "315873")), dataSource)
-        list.onRefresh()
-        waitFor { list.listData.value != null }
-        assertEquals(listOf("星空延时", "海浪拍岸", "城市夜景", "萌宠日常", "烟花绽放"), list.listData.value!!.map { it.nm })
-        waitFor { list.pageTotal.value == 5 }
+    private val app get() = RuntimeEnvironment.getApplication()
 
-        val detail = VideoDetailItemViewModel(app, SavedStateHandle(mapOf("position" to 3, "typeId" to "315873")), dataSource)
-        waitFor { detail.detailData.value != null }
-        assertEquals("萌宠日常", detail.detailData.value!!.nm)
-        assertEquals(server.baseUrl() + "files/video/v104.mp4", detail.detailData.value!!.url)
+    private val hotNames = listOf("星空延时", "海浪拍岸", "城市夜景", "萌宠日常", "烟花绽放")
+
+    /** The videos that the item pages of a pager have loaded, by position. */
+    private fun loadedItems(pager: Fragment): Map<Int, String> =
+        pager.childFragmentManager.fragments.filterIsInstance<VideoDetailItemFragment>()
+            .mapNotNull { f -> f.mViewModel.detailData.value?.let { f.mViewModel.pageIndex to it.nm } }.toMap()
+
+    private fun playing(view: PlayerView?): String = view!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+
+    private fun startFrom(start: (AppCompatActivity) -> Unit) =
+        openedFrom(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also(start))
+
+    @Test
+    fun theListPagesOnceShowsItsRowsAndATapOpensTheDetailPagerAtThatVideo() {
+        val host = hostPage(VideoListFragment.newInstance("315873"))
+        val list = host.page<VideoListFragment>()
+        waitFor { list.mViewModel.listData.value != null }
+        list.mViewModel.onLoadMore()
+        waitFor { !list.mViewModel.isLoading }
+        assertEquals(hotNames, list.mViewModel.listData.value!!.map { it.nm })
+
+        val rows = host.findViewById<RecyclerView>(R.id.recyclerView)!!
+        layOut(host.window.decorView)
+        assertTrue(texts(rows).containsAll(hotNames.take(4)))
+        rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val detail = openedFrom(host)
+        val pager = detail.findViewById<ViewPager2>(R.id.viewPager)!!
+        assertEquals(5, pager.adapter!!.itemCount)
+        assertEquals(3, pager.currentItem)
+        waitFor { loadedItems(detail.page())[3] == "萌宠日常" }
+    }
+
+    @Test
+    fun theVideoPagerHasAPagePerVideoOfTheTypeAndOpensAtTheFifth() {
+        val host = hostPage(VideoFragment())
+        val pager = host.findViewById<ViewPager2>(R.id.viewPager)!!
+        waitFor { (pager.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(5, pager.adapter!!.itemCount)
+        assertEquals(4, pager.currentItem)
+        waitFor { 4 in loadedItems(host.page()) }
+        assertEquals("烟花绽放", loadedItems(host.page())[4])
+    }
+
+    @Test
+    fun theCallShowPageSavesTheVideoThatAnIncomingCallThenShowsOverTheScreen() {
+        val item = runBlocking {
+            KoinJavaComponent.get<RingtoneHomeDataSource>(RingtoneHomeDataSource::class.java).videoApi.videoList("315873", 0).data.data[0]
+        }
+        val page = startFrom { VideoSampleCallInActivity.start(it, item) }
+        assertEquals(item.url, playing(page.findViewById(R.id.player_view)))
+
+        ShadowSettings.setCanDrawOverlays(true)
+        val listener = ComponentName(app, MYNotificationListenerService::class.java)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", listener.flattenToString())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_PHONE_STATE)
+        page.findViewById<android.view.View>(R.id.set_inCall)!!.performClick()
+        waitFor { PreferenceUtils.getString(app, "call_show_path", null) != null }
+        val saved = File(PreferenceUtils.getString(app, "call_show_path", null)!!)
+        assertEquals(item.size, saved.length())
+
+        val service = Robolectric.buildService(MYNotificationListenerService::class.java).create().get()
+        val call = Notification.Builder(app, "calls").setCategory(Notification.CATEGORY_CALL).build()
+        val sbn = StatusBarNotification("com.android.dialer", "com.android.dialer", 1, null, 0, 0, call, Process.myUserHandle(), null, 0)
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java))
+        service.onNotificationPosted(sbn)
+        val shown = windows.views.filterIsInstance<PlayerView>().single()
+        assertEquals(saved.absolutePath, playing(shown))
+        service.onNotificationRemoved(sbn)
+        assertTrue(windows.views.none { it === shown })
+    }
+
+    @Test
+    fun theRingtonePageOpensPlayingItsVideo() {
+        val item = runBlocking {
+            KoinJavaComponent.get<RingtoneHomeDataSource>(RingtoneHomeDataSource::class.java).videoApi.videoList("315874", 0).data.data[1]
+        }
+        val page = startFrom { VideoSampleRingtoneActivity.start(it, item) }
+        assertEquals(server.baseUrl() + "files/video/v202.mp4", playing(page.findViewById(R.id.player_view)))
+    }
+
+    @Test
+    fun theCalendarPageShowsACalendar() {
+        val page = startFrom { CalenderFragment.start(it) }
+        assertEquals(1, allViews(page.window.decorView).filterIsInstance<CalendarView>().size)
+    }
+
+    @Test
+    fun aWallpaperPickerFindsTheLiveWallpaper() {
+        val found = app.packageManager.queryIntentServices(Intent(WallpaperService.SERVICE_INTERFACE), PackageManager.GET_META_DATA)
+        assertEquals(AppWallpaperService::class.java.name, WallpaperInfo(app, found.single()).serviceName)
     }
 }

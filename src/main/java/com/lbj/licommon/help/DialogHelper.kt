@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment
 
 /**
  * Ad and dialog helper of the maker's ad layer. Stand-in: the ad services are not part of this
- * build, so no ad or ad dialog is shown and each call goes straight on to its action.
+ * build, so no ad or ad dialog is shown and each call goes straight on to its action; a reward,
+ * which only a watched ad would give, is never given.
  */
 object DialogHelper {
 
@@ -41,14 +42,12 @@ object DialogHelper {
     /** Would fill [container] with a native ad for [fragment]; the container stays empty. */
     fun showNativeAd(fragment: Fragment, container: ViewGroup) {}
 
-    /** Would show a reward ad for [owner]; none is shown, so the reward [action] runs at once. */
+    /** Would show a reward ad for [owner] and then run the reward [action]; no ad loads, so the reward is never given. */
     fun showReward(owner: Any, action: () -> Unit) {
-        action()
     }
 
-    /** Would show a reward ad over [owner]; none is shown, so the reward [action] runs at once. */
+    /** Would show a reward ad over [owner] and then run the reward [action]; no ad loads, so the reward is never given. */
     fun showRewardAd(owner: Any, action: () -> Unit) {
-        action()
     }
 
     /** Would show an ad when [owner] goes back; runs [action] at once. */
@@ -66,8 +65,9 @@ object DialogHelper {
         action()
     }
 
-    /** Closes [dialog], then runs [action]. */
+    /** Closes [dialog] and runs [action], only while the dialog still shows. */
     fun dismiss(dialog: androidx.fragment.app.DialogFragment, action: () -> Unit) {
+        if (dialog.dialog?.isShowing != true) return
         dialog.dismiss()
         action()
     }

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.MainThread
+import androidx.core.view.ViewCompat
 import com.welsalia.base.arch.BaseActivity
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.common.module.mine.AhzyMineFragment
@@ -35,12 +36,9 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     override val mViewModel: MineViewModel by viewModel()
-    /**
-     * A new detached TextView is built on every read, so text the base class sets on it never
-     * appears on screen.
-     */
+    /** The version label on the update row (binding slot 12, coloured by the update flag). */
     override val versionTextView: TextView
-        get() = TextView(requireContext())
+        get() = ViewCompat.requireViewById(mViewBinding.root, R.id.tv_version)
 
     @SuppressLint("SetTextI18n")
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {

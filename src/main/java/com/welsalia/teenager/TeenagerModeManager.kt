@@ -33,8 +33,8 @@ object TeenagerModeManager {
         get() = pwd
         set(value) { pwd = value }
 
-    /** Seconds of use allowed while the mode is on. */
-    var timeLimit: Long = 40 * 60L
+    /** Seconds of use allowed while the mode is on (the confirm page: at most 1 hour a day). */
+    var timeLimit: Long = 60 * 60L
 
     /** True while the time is used up and the lock page holds the app. */
     @JvmField

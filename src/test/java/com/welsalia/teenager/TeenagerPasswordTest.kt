@@ -1,7 +1,21 @@
 package com.welsalia.teenager
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.norratix.guigeinvisiblebrowser.ContentServerRule
+import com.norratix.guigeinvisiblebrowser.openMineTab
+import com.norratix.guigeinvisiblebrowser.openStarted
+import com.norratix.guigeinvisiblebrowser.tapText
+import com.welsalia.base.arch.BaseFragment
+import com.welsalia.teenager.module.locked.AhzyTeenagerLockedActivity
+import com.welsalia.teenager.module.opened.AhzyTeenagerOpenedFragment
+import com.welsalia.teenager.module.unopen.AhzyTeenagerUnOpenFragment
+import java.time.Duration
 import androidx.core.os.bundleOf
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.modulecommon.base.FragmentAttachActivity
@@ -10,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -18,15 +33,77 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The teenager-mode password page: closing the mode and setting a new password. */
+/** Teenager mode from the mine tab: set, change and close the password, the daily limit's lock page; the password page's checks. */
 @RunWith(RobolectricTestRunner::class)
 class TeenagerPasswordTest {
+
+    @get:Rule
+    val server = ContentServerRule()
 
     @After
     fun reset() {
         TeenagerModeManager.pwd = ""
         TeenagerModeManager.teenagerModeEnabled.value = false
+        TeenagerModeManager.teenagerJob?.cancel()
+        TeenagerModeManager.timeLimit = 60 * 60L
+        TeenagerModeManager.hostActivity = null
         GlobalContext.stop()
+    }
+
+    private inline fun <reified F : BaseFragment<*>> Activity.page(): F =
+        (this as FragmentActivity).supportFragmentManager.fragments.single() as F
+
+    /** Types [code] on the password page in [host] and confirms it where the page has a confirm button. */
+    private fun type(host: Activity, code: String): Activity {
+        val view = host.page<BaseFragment<*>>().mViewBinding.root
+        view.findViewById<EditText>(R.id.verifyCode)!!.setText(code)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<View>(R.id.confirm)!!.takeIf { it.isShown && it.isEnabled }?.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host
+    }
+
+    private fun enter(code: String) = type(openStarted(), code)
+
+    @Test
+    fun settingThePasswordStartsTheDailyLimitWhoseLockOnlyThePasswordLifts() {
+        val mine = openMineTab()
+        tapText(mine.requireView(), "青少年模式：关闭")
+        val intro = openStarted()
+        intro.page<AhzyTeenagerUnOpenFragment>().mViewBinding.confirm.performClick()
+        TeenagerModeManager.timeLimit = 2
+        val pages = listOf(intro, enter("1234"), enter("1234"))
+        assertTrue(pages.all { it.isFinishing } && !mine.requireActivity().isFinishing)
+        assertEquals("青少年模式：开启", mine.mViewBinding.teenager.text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val lock = openStarted() as AhzyTeenagerLockedActivity
+        lock.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        lock.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        lock.mViewBinding.closeTeenagerMode.performClick()
+        val close = enter("4321")
+        assertFalse(close.isFinishing || lock.isFinishing)
+        assertTrue(type(close, "1234").isFinishing && lock.isFinishing)
+        assertFalse(TeenagerModeManager.getTeenagerModeLiveData().value!!)
+    }
+
+    @Test
+    fun changingAndClosingTheModeGoBackToTheMineTab() {
+        TeenagerModeManager.pwd = "1234"
+        TeenagerModeManager.teenagerModeEnabled.value = true
+        val mine = openMineTab()
+        tapText(mine.requireView(), "青少年模式：开启")
+        var opened = openStarted()
+        opened.page<AhzyTeenagerOpenedFragment>().mViewBinding.modifyPwd.performClick()
+        val change = listOf(opened, enter("1234"), enter("5678"), enter("5678"))
+        assertTrue(change.all { it.isFinishing } && !mine.requireActivity().isFinishing)
+        assertEquals("5678", TeenagerModeManager.pwd)
+
+        tapText(mine.requireView(), "青少年模式：开启")
+        opened = openStarted()
+        opened.page<AhzyTeenagerOpenedFragment>().mViewBinding.closeTeenagerMode.performClick()
+        assertTrue(enter("5678").isFinishing && opened.isFinishing && !mine.requireActivity().isFinishing)
+        assertEquals("青少年模式：关闭", mine.mViewBinding.teenager.text.toString())
     }
 
     private fun open(vararg args: Pair<String, Any>): AhzyTeenagerInputPwdCommonFragment {

@@ -1,12 +1,14 @@
 package com.welsalia.base.arch
 
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
+import com.welsalia.base.util.ActivityRouter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -49,6 +51,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CoroutineSc
     open fun onToolbarBackPress() {
         onBackPressedDispatcher.onBackPressed()
     }
+
+    /** The back key does nothing on a page that listens for it ([ActivityRouter.OnBackKeyListener]). */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean =
+        keyCode == KeyEvent.KEYCODE_BACK && this is ActivityRouter.OnBackKeyListener && isNeedListenBackKey() ||
+            super.onKeyDown(keyCode, event)
 
     override fun onDestroy() {
         cancel()

@@ -3,8 +3,6 @@ package com.welsalia.base.util
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.activity.ComponentActivity
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.Stack
@@ -26,7 +24,7 @@ object ActivityRouter {
     interface OnBackKeyListener {
         fun onBackEvent(data: Bundle)
 
-        /** True keeps the back key from leaving the page. */
+        /** True keeps the back key from leaving the page (BaseActivity swallows it); its own back path still leaves. */
         fun isNeedListenBackKey(): Boolean = false
     }
 
@@ -35,11 +33,6 @@ object ActivityRouter {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 activities.push(Entry(activity))
-                if (activity is OnBackKeyListener && activity.isNeedListenBackKey() && activity is ComponentActivity) {
-                    activity.onBackPressedDispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
-                        override fun handleOnBackPressed() {}
-                    })
-                }
             }
 
             override fun onActivityDestroyed(activity: Activity) {

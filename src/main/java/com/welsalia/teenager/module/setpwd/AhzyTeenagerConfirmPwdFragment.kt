@@ -64,10 +64,11 @@ class AhzyTeenagerConfirmPwdFragment :
         mViewBinding.confirm.setOnClickListener {
             // A missing "pwd" argument stores an empty string.
             TeenagerModeManager.pwd = arguments?.getString("pwd").orEmpty()
-            // postValue delivers asynchronously, so observers see true only after this activity
-            // has already begun finishing.
+            // postValue delivers asynchronously, so observers see true only after the pages have
+            // begun finishing. The daily limit starts now; back() closes every teenager page.
             TeenagerModeManager.teenagerModeEnabled.postValue(true)
-            requireActivity().finish()
+            TeenagerModeManager.updateState()
+            TeenagerModeManager.back()
         }
     }
 

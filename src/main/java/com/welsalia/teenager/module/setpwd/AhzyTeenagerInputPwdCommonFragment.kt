@@ -175,10 +175,9 @@ class AhzyTeenagerInputPwdCommonFragment :
                 }
 
                 3 -> {
-                    // Only step 3 writes the new password. finish closes just the activity hosting
-                    // this screen.
+                    // Only step 3 writes the new password; back() closes every page of the change.
                     TeenagerModeManager.pwd = arguments?.getString("pwd").orEmpty()
-                    requireActivity().finish()
+                    TeenagerModeManager.back()
                 }
             }
         }

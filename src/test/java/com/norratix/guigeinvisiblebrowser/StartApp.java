@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The README start command: starts the app from its launcher intent with MyApplication and goes
@@ -42,9 +43,13 @@ public class StartApp {
 
   private ContentServer contentServer;
 
-  /** The app's content APIs are answered by the stand-in content server on a free local port. */
+  /**
+   * The app's content APIs are answered by the stand-in content server on a free local port. The
+   * device's external storage (which the backup screen asks about) is registered, as a device has it.
+   */
   @Before
   public void startContentServer() throws Exception {
+    ShadowEnvironment.addExternalDir("sdcard");
     contentServer = ContentServer.start(0, new File("stubs/contentserver/data"), NetConfig.getAesKey());
     NetConfig.setBaseUrl(contentServer.baseUrl());
     System.out.println("content server at " + contentServer.baseUrl());

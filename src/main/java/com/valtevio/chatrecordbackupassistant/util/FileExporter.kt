@@ -9,10 +9,13 @@ import java.io.File
  */
 object FileExporter {
 
-    /** Copies each file into [dir] under its own name, replacing an earlier copy. */
+    /** Copies each file into [dir] under its own name, replacing an earlier copy; a file that already is that copy is not copied onto itself. */
     fun copyFiles(dir: File, files: List<File>) {
         dir.mkdirs()
-        files.forEach { it.copyTo(File(dir, it.name), overwrite = true) }
+        files.forEach {
+            val target = File(dir, it.name)
+            if (target.canonicalFile != it.canonicalFile) it.copyTo(target, overwrite = true)
+        }
     }
 
     /** Every file under [dir], with its category; empty when the folder does not exist. */

@@ -2,7 +2,9 @@ package com.valtevio.chatrecordbackupassistant.viewmodel
 
 import android.app.Application
 import android.os.Bundle
+import android.os.Environment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.valtevio.chatrecordbackupassistant.app.MyApplication
 import com.valtevio.chatrecordbackupassistant.model.BackupFile
 import com.valtevio.chatrecordbackupassistant.model.FileType
@@ -21,6 +23,18 @@ class BackupViewModel(app: Application) : BaseViewModel(app) {
     val videoFiles = MutableLiveData<List<BackupFile>>()
     val audioFiles = MutableLiveData<List<BackupFile>>()
     val documentFiles = MutableLiveData<List<BackupFile>>()
+
+    /** Select all marks the listed files of every kind, also those of the pages not created yet. */
+    private val selectAllObserver = Observer<Boolean> { all -> allFiles.forEach { it.setSelect(all) } }
+
+    init {
+        selectAllState.observeForever(selectAllObserver)
+    }
+
+    override fun onCleared() {
+        selectAllState.removeObserver(selectAllObserver)
+        super.onCleared()
+    }
     
     override fun restoreState(
         bundle: Bundle
@@ -68,12 +82,18 @@ class BackupViewModel(app: Application) : BaseViewModel(app) {
         startBackup()
     }
 
-    fun loadFiles() {
+    /**
+     * Lists the backup (the records page), or with [chatFiles] the files the chat app received
+     * (the backup screen), in [CHAT_FILES_DIR]'s folder of the same name.
+     */
+    fun loadFiles(chatFiles: Boolean = false) {
         // Cleared first, so a repeated load replaces the list instead of appending to it.
         allFiles.clear()
         val selectedType = type.value ?: 1
         
-        val allOrInitialFiles = if (selectedType == 1) {
+        val allOrInitialFiles = if (chatFiles) {
+            FileExporter.listBackupFiles(File(Environment.getExternalStoragePublicDirectory(CHAT_FILES_DIR), if (selectedType == 1) "QQ" else "WeiXin"))
+        } else if (selectedType == 1) {
             FileExporter.listBackupFiles(File(app.externalCacheDir?.absolutePath, "backup/QQ"))
         } else {
             FileExporter.listBackupFiles(File(app.externalCacheDir?.absolutePath, "backup/WeiXin"))
@@ -110,5 +130,10 @@ class BackupViewModel(app: Application) : BaseViewModel(app) {
             type.value = 1
         }
         typeNames.value = listOf("图片", "视频", "音频", "文件")
+    }
+
+    companion object {
+        /** The external-storage folder where the chat apps keep received files (Download/QQ, Download/WeiXin). */
+        val CHAT_FILES_DIR: String = Environment.DIRECTORY_DOWNLOADS
     }
 }

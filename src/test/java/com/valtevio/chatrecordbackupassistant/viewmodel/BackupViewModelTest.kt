@@ -1,6 +1,21 @@
 package com.valtevio.chatrecordbackupassistant.viewmodel
 
+import android.Manifest
+import android.content.Intent
+import android.os.Environment
 import android.os.Looper
+import android.view.View
+import com.norratix.guigeinvisiblebrowser.openStarted
+import com.norratix.guigeinvisiblebrowser.tapText
+import com.valtevio.chatrecordbackupassistant.R
+import com.valtevio.chatrecordbackupassistant.ui.fragment.HomeFragment
+import com.welsalia.base.util.FragmentLauncher
+import com.welsalia.modulecommon.base.FragmentAttachActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import com.valtevio.chatrecordbackupassistant.app.MyApplication
@@ -21,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The backup module's file jobs: back up the selected chat files, list the backup by kind, select all, export. */
+/** The backup module's file jobs: back up the chosen chat files from the backup screen, list the backup by kind, select all, export. */
 @RunWith(RobolectricTestRunner::class)
 class BackupViewModelTest {
 
@@ -43,6 +58,35 @@ class BackupViewModelTest {
     }
 
     private fun file(name: String) = tmp.newFile(name).apply { writeText(name) }
+
+    @Test
+    fun theBackupScreenCopiesEveryKindAfterSelectAllAndTheChatFilesStay() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val received = File(Environment.getExternalStoragePublicDirectory(BackupViewModel.CHAT_FILES_DIR), "QQ")
+        val sources = listOf(File(received, "a.jpg"), File(received, "b.pdf"))
+        sources.forEach { it.parentFile!!.mkdirs(); it.writeText(it.name) }
+        val backups = mutableListOf<Int>()
+        MyApplication.getAppViewModel().status.observeForever { backups.add(it) }
+        backups.clear()
+
+        val intent = Intent(app, FragmentAttachActivity::class.java)
+            .putExtra(FragmentLauncher.EXTRA_FRAGMENT, HomeFragment::class.java.name)
+        val tab = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+        tab.findViewById<View>(R.id.tv_backup_qq)!!.performClick()
+        val screen = openStarted()
+        tapText(screen.window.decorView, "全选")
+        tapText(screen.window.decorView, "立即备份")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ad)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        waitFor { backups.isNotEmpty() }
+
+        assertEquals(listOf(1), backups)
+        val dir = File(app.externalCacheDir, "backup/QQ")
+        assertEquals(listOf("a.jpg", "b.pdf"), dir.list()!!.sorted())
+        assertTrue(sources.all { it.readText() == it.name })
+    }
 
     @Test
     fun selectedWeChatFilesAreCopiedIntoTheBackupAndListedByKind() {

@@ -46,7 +46,7 @@ class BackupActivity : BaseActivity<ActivityBackupBinding, BackupViewModel>() {
     override fun initListener() {}
 
     override fun addObserve() {
-        viewModel.type.observe(this) { viewModel.loadFiles() }
+        viewModel.type.observe(this) { viewModel.loadFiles(chatFiles = true) }
         viewModel.typeNames.observe(this) {
             binding.vpBackup.adapter = BackupHistoryFragmentAdapter(
                 this, listOf(ImageFragment(), VideoFragment(), AudioFragment(), FileFragment())

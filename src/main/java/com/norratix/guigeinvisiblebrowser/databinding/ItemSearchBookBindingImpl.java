@@ -25,9 +25,13 @@ public class ItemSearchBookBindingImpl extends ItemSearchBookBinding {
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public ItemSearchBookBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemSearchBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +39,10 @@ public class ItemSearchBookBindingImpl extends ItemSearchBookBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,8 +79,12 @@ public class ItemSearchBookBindingImpl extends ItemSearchBookBinding {
 
   @Override
   public void setItem(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.NovelWrap Item) {
-    // No expression reads this variable, so it is only stored.
     this.mItem = Item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
 
   @Override
@@ -82,8 +94,16 @@ public class ItemSearchBookBindingImpl extends ItemSearchBookBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.norratix.guigeinvisiblebrowser.data.bean.NovelWrap item = mItem;
+    // A result carries no cover address, so the row keeps the layout's default cover.
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, item != null ? item.getTitle() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getAuthor() : null);
     }
   }
 

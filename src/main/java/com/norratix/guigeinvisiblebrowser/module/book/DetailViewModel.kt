@@ -13,6 +13,7 @@ import com.norratix.guigeinvisiblebrowser.data.bean.Novel
 import com.norratix.guigeinvisiblebrowser.data.dao.MyDatabase
 import com.norratix.guigeinvisiblebrowser.data.event.RefreshEvent
 import com.norratix.guigeinvisiblebrowser.data.event.RefreshHistoryEvent
+import com.norratix.guigeinvisiblebrowser.data.net.NetConfig
 import com.norratix.guigeinvisiblebrowser.module.base.MYBaseViewModel
 import com.norratix.guigeinvisiblebrowser.util.FileDownloadCallback
 import com.norratix.guigeinvisiblebrowser.util.FileDownloader
@@ -37,6 +38,7 @@ import retrofit2.HttpException
 import toast.ToastUtil
 
 import java.io.File
+import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -115,7 +117,9 @@ class DetailViewModel(app : Application) : MYBaseViewModel(app) {
 
         setStateLoading("正在加载小说")
 
-        val downloadUrl = novelValue.download
+        // A list novel names its .txt by a path on the content server; a fetched detail gives the
+        // whole address, which resolves to itself.
+        val downloadUrl = URL(URL(NetConfig.baseUrl), novelValue.download).toString()
         println("下载链接：$downloadUrl")
 
         downFile(downloadUrl, dir, fileName) {

@@ -35,8 +35,8 @@ import callback.ClickCallbacks;
 
 /**
  * Binds the privacy video list screen. Three LiveData flags from the view model drive the title
- * text, the hint bar, the two bottom bars and the select-all icon. Four fixed buttons reach the
- * page through ClickCallbacks ids 1 to 4.
+ * text, the hint bar, the two bottom bars and the select-all icon. Five fixed buttons reach the
+ * page through ClickCallbacks ids 1 to 5.
  */
 @SuppressWarnings("unchecked")
 public class PrivacyVideoFragmentListBindingImpl extends PrivacyVideoFragmentListBinding implements ClickCallbacks.ClickHandler {
@@ -77,6 +77,8 @@ public class PrivacyVideoFragmentListBindingImpl extends PrivacyVideoFragmentLis
     private final QMUIRoundButton mboundView8;
     @NonNull
     private final LinearLayout mboundView9;
+    @NonNull
+    private final QMUIRoundButton mboundView14;
     // variables
     private OnClickListenerImpl mPageOnClickCloseHintListenerAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mPageOnClickBackAndroidViewViewOnClickListener;
@@ -90,13 +92,15 @@ public class PrivacyVideoFragmentListBindingImpl extends PrivacyVideoFragmentLis
     private final View.OnClickListener mCallback34;
     @Nullable
     private final View.OnClickListener mCallback32;
+    @Nullable
+    private final View.OnClickListener mCallback36;
     // dirty flags: 0x1 mAllSelectStatus, 0x2 oHintStatus, 0x4 selectStatus, 0x8 page, 0x10 viewModel, 0x20 full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PrivacyVideoFragmentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 14 is the total slot count, 0 to 13, so it must exceed the highest index in
-        // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        // 15 is the total slot count, 0 to 14, so it must exceed the highest index in
+        // sViewsWithIds and the rename button's 14.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private PrivacyVideoFragmentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed LiveData fields. It matches the local field ids 0 to 2 used
@@ -128,13 +132,17 @@ public class PrivacyVideoFragmentListBindingImpl extends PrivacyVideoFragmentLis
         this.mboundView8.setTag(null);
         this.mboundView9 = (LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
+        this.mboundView14 = (QMUIRoundButton) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         // listeners
         mCallback35 = new ClickCallbacks(this, 4);
-        // Each id picks a case in _internalCallbackOnClick: 1 select, 2 add, 3 delete, 4 export.
+        // Each id picks a case in _internalCallbackOnClick: 1 select, 2 add, 3 delete, 4 export,
+        // 5 rename.
         mCallback33 = new ClickCallbacks(this, 2);
         mCallback34 = new ClickCallbacks(this, 3);
         mCallback32 = new ClickCallbacks(this, 1);
+        mCallback36 = new ClickCallbacks(this, 5);
         // Marks everything dirty, so the first executeBindings also attaches the fixed click
         // listeners.
         invalidateAll();
@@ -387,6 +395,7 @@ public class PrivacyVideoFragmentListBindingImpl extends PrivacyVideoFragmentLis
             ViewBindingAdapters.setClickListener(this.mboundView5, this.mCallback33);
             ViewBindingAdapters.setClickListener(this.mboundView7, this.mCallback34);
             ViewBindingAdapters.setClickListener(this.mboundView8, this.mCallback35);
+            ViewBindingAdapters.setClickListener(this.mboundView14, this.mCallback36);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             ViewBindingAdapters.setVisible(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelOHintStatusGetValue);
@@ -425,6 +434,14 @@ public class PrivacyVideoFragmentListBindingImpl extends PrivacyVideoFragmentLis
                 PrivacyVideoListFragment Page = mPage;
                 if (Page != null) {
                     Page.onClickExport();
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                PrivacyVideoListFragment Page = mPage;
+                if (Page != null) {
+                    Page.onClickRename();
                 }
                 break;
             }

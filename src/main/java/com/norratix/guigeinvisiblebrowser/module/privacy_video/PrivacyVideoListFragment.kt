@@ -143,7 +143,7 @@ class PrivacyVideoListFragment :
                     repeat(selected.size) { i ->
                         mViewModel.execute {
                             selected[i].delete()
-                            File(selected[i].imgUrl!!).deleteOnExit()
+                            File(selected[i].imgUrl!!).delete()
                         }.done {
                             if (i == selected.size - 1) {
                                 mViewModel.setStateSuccess("删除成功!!!")
@@ -193,7 +193,7 @@ class PrivacyVideoListFragment :
                             // The record is removed only after its copy task succeeds. A failed
                             // copy is only logged, and the item stays in the list.
                             selected[i].delete()
-                            File(selected[i].imgUrl!!).deleteOnExit()
+                            File(selected[i].imgUrl!!).delete()
                             if (i == selected.size - 1) {
                                 mViewModel.setStateNormal()
                                 mViewModel.onRefresh()
@@ -240,6 +240,7 @@ class PrivacyVideoListFragment :
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PictureSelector.create(this@PrivacyVideoListFragment)
                         .openGallery(SelectMimeType.ofAll())
+                        .setImageEngine(GlideEngine)
                         .isDisplayCamera(false)
                         .isWithSelectVideoImage(true)
                         .isPageStrategy(true)
@@ -256,6 +257,7 @@ class PrivacyVideoListFragment :
                 } else {
                     PictureSelector.create(this@PrivacyVideoListFragment)
                         .openGallery(SelectMimeType.ofAll())
+                        .setImageEngine(GlideEngine)
                         .setSelectionMode(SelectModeConfig.MULTIPLE)
                         .isDisplayCamera(false)
                         .isWithSelectVideoImage(true)

@@ -36,6 +36,15 @@ class PrivacyVideoListViewModel(app: Application) : MYBaseListViewModel<PrivacyV
 
     override suspend fun loadList(): List<PrivacyVideo> = LitePal.findAll(PrivacyVideo::class.java)
 
+    /** A refresh loads the items unselected, so the selection state starts over with them. */
+    override fun onRefresh() {
+        selectStatus.value = false
+        mAllSelectStatus.value = false
+        selectCount.value = false
+        fileCount.value = true
+        super.onRefresh()
+    }
+
     /** Asks for the media read permissions of Android 13 and later, then runs [action]. */
     fun requestPermission(activity: FragmentActivity, action: () -> Unit) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -1,12 +1,22 @@
 package com.norratix.guigeinvisiblebrowser.module.privacy_video
 
 import com.norratix.guigeinvisiblebrowser.waitFor
-import android.view.LayoutInflater
+import com.norratix.guigeinvisiblebrowser.tap
+import com.norratix.guigeinvisiblebrowser.withText
+import android.Manifest
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.PrivacyVideo
-import com.norratix.guigeinvisiblebrowser.databinding.DialogHintLayout3Binding
-import com.norratix.guigeinvisiblebrowser.databinding.DialogHintLayout3BindingImpl
-import com.rainy.dialog.CommonBindDialog
+import com.welsalia.base.util.FragmentLauncher
+import com.welsalia.modulecommon.base.FragmentAttachActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,46 +25,116 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.litepal.LitePal
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The privacy video vault: its list of imported videos and renaming one from the rename dialog. */
+/** The privacy video vault: importing picked videos, and renaming, deleting and exporting from its select bar. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyVideoJobTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val vault = app.getExternalFilesDir("Test/VIDEO")!!
 
     @After
     fun stopKoin() {
         GlobalContext.stop()
     }
 
-    @Test
-    fun theVaultListsItsVideosAndARenameKeepsTheExtensionAndMovesTheFile() {
-        val app = RuntimeEnvironment.getApplication()
-        val dir = app.getExternalFilesDir("Test/VIDEO")!!
-        listOf("a.mp4", "b.mp4").forEachIndexed { i, name ->
-            val file = File(dir, name).apply { writeText(name) }
+    /** The vault page, with [names] imported before it opens. */
+    private fun open(vararg names: String): FragmentActivity {
+        names.forEachIndexed { i, name ->
+            val file = File(vault, name).apply { writeText(name) }
             assertTrue(PrivacyVideo(i.toLong(), "/sdcard/$name", file.absolutePath, name).save())
         }
-        val vm = PrivacyVideoListViewModel(app)
-        vm.onFetchData()
-        waitFor { vm.listData.value != null }
-        assertEquals(listOf("a.mp4", "b.mp4"), vm.listData.value!!.map { it.imgName })
+        val intent = Intent(app, FragmentAttachActivity::class.java)
+            .putExtra(FragmentLauncher.EXTRA_FRAGMENT, PrivacyVideoListFragment::class.java.name)
+        val page = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+        waitFor { listed(page) == names.toList() }
+        return page
+    }
 
-        // The rename dialog's confirm button with "clip" typed in: the extension is kept.
-        val binding = DialogHintLayout3BindingImpl(null, LayoutInflater.from(app).inflate(R.layout.dialog_hint_layout_3, null))
-        binding.content.setText("clip")
-        var refreshed = false
-        RenameConfirmClickListener(binding, CommonBindDialog<DialogHintLayout3Binding>(), vm, vm.dataList[0], null) {
-            refreshed = true
-        }.onClick(binding.dialogNotarize)
-        waitFor { refreshed }
+    private fun model(page: FragmentActivity) = (page.supportFragmentManager.fragments[0] as PrivacyVideoListFragment).mViewModel
 
-        val renamed = LitePal.findAll(PrivacyVideo::class.java)[0]
-        assertEquals("clip.mp4", renamed.imgName)
-        assertEquals(File(dir, "clip.mp4").absolutePath, renamed.imgUrl)
+    private fun listed(page: FragmentActivity) = model(page).listData.value?.map { it.imgName }
+
+    private fun row(page: FragmentActivity, position: Int): View {
+        val rows = page.findViewById<RecyclerView>(R.id.recyclerView)!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Select mode ticks the first video; the user unticks it and ticks the second. */
+    private fun select(page: FragmentActivity) {
+        page.window.decorView.withText("编辑").tap()
+        row(page, 0).tap()
+        row(page, 1).tap()
+    }
+
+    private fun confirm(button: Int) = ShadowDialog.getLatestDialog().findViewById<View>(button)!!.tap()
+
+    @Test
+    fun twoPickedVideosAreCopiedIntoTheVaultAndListed() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val page = open()
+        (page.window.decorView.withText("导入").parent as View).tap()
+        waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+
+        // The user picks two videos in the picker; the sources are kept.
+        val picked = listOf("one.mp4", "two.mp4").map { File(app.cacheDir, it).apply { writeText("video $it") } }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(ArrayList(picked.map { LocalMedia.generateLocalMedia(it.absolutePath, "video/mp4") }))
+        waitFor { LitePal.findAll(PrivacyVideo::class.java).size == 2 }
+        confirm(R.id.dialogClose)
+        waitFor { listed(page)?.size == 2 }
+
+        assertEquals(setOf("one.mp4", "two.mp4"), listed(page)!!.toSet())
+        picked.forEach { assertEquals(it.readText(), File(vault, it.name).readText()) }
+        row(page, 1).withText(listed(page)!![1]!!)
+    }
+
+    @Test
+    fun aRenameFromTheSelectBarKeepsTheExtensionAndAFollowingDeleteRemovesTheFile() {
+        val page = open("a.mp4", "b.mp4")
+        val root = page.window.decorView
+        select(page)
+        root.withText("重命名").tap()
+        val rename = ShadowDialog.getLatestDialog()
+        rename.window!!.decorView.withText("重命名")
+        rename.findViewById<View>(R.id.dialogNotarize)!!.tap()
+        assertEquals("重命名不可为空", ShadowToast.getTextOfLatestToast())
+        rename.findViewById<EditText>(R.id.content)!!.setText("clip")
+        rename.findViewById<View>(R.id.dialogNotarize)!!.tap()
+        waitFor { listed(page) == listOf("a.mp4", "clip.mp4") }
+
+        val renamed = LitePal.findAll(PrivacyVideo::class.java)[1]
+        assertEquals(File(vault, "clip.mp4").absolutePath, renamed.imgUrl)
         assertEquals("/sdcard/clip.mp4", renamed.imgInitialUrl)
-        assertEquals("a.mp4", File(renamed.imgUrl!!).readText())
-        assertFalse(File(dir, "a.mp4").exists())
+        assertEquals("b.mp4", File(renamed.imgUrl!!).readText())
+        assertFalse(File(vault, "b.mp4").exists())
+
+        // The refresh ended select mode; selecting the renamed video again and deleting it removes its file.
+        select(page)
+        root.withText("删除").tap()
+        confirm(R.id.dialogNotarize)
+        waitFor { listed(page) == listOf("a.mp4") }
+        assertFalse(File(vault, "clip.mp4").exists())
+    }
+
+    @Test
+    fun anExportedVideoGoesToTheMoviesFolderAndLeavesTheVault() {
+        val page = open("a.mp4", "b.mp4")
+        select(page)
+        page.window.decorView.withText("导出").tap()
+        confirm(R.id.dialogNotarize)
+        waitFor { listed(page) == listOf("a.mp4") }
+        val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
+        assertEquals("b.mp4", File(movies, "b.mp4").readText())
+        assertFalse(File(vault, "b.mp4").exists())
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** The content server for one test: the app's base URL points at it; afterwards it stops, and so does Koin. */
 class ContentServerRule : ExternalResource() {
@@ -106,4 +107,22 @@ fun tapText(root: View, text: String) {
     while (!view.hasOnClickListeners()) view = view.parent as View
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps this view a second after the last tap, then lets the bindings and dialogs it brings settle. */
+fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
+
+/** The first view in this tree that shows [text]; fails when none does. */
+fun View.withText(text: String): View {
+    if (this is TextView && this.text.toString() == text) return this
+    if (this is ViewGroup) {
+        for (i in 0 until childCount) {
+            runCatching { getChildAt(i).withText(text) }.getOrNull()?.let { return it }
+        }
+    }
+    throw AssertionError("no view shows $text")
 }

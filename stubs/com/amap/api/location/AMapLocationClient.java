@@ -1,4 +1,4 @@
-// Stand-in for the map vendor's location SDK client: fixes come from the platform LocationManager (last known fix, else the next one), the district from the platform Geocoder; the vendor's server (area codes) is not part of this build.
+// Stand-in for the map vendor's location SDK client: one fix per start, handed on after startLocation returns, from the platform LocationManager (last known fix, else the next one), the district from the platform Geocoder; the vendor's server (area codes) is not part of this build.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.List;
@@ -41,24 +42,34 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
-    /** Hands the listener one fix: the newest last-known one, else the first a provider reports. */
+    /**
+     * Hands the listener one fix per start, on the main thread after this call returns: the newest
+     * last-known one, else the first a provider reports.
+     */
     public void startLocation() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) return;
         try {
+            stopLocation();
+            LocationListener once = new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    onFix(this, location);
+                }
+            };
+            pending = once;
             Location best = null;
             for (String provider : manager.getProviders(true)) {
                 Location last = manager.getLastKnownLocation(provider);
                 if (last != null && (best == null || last.getTime() > best.getTime())) best = last;
             }
             if (best != null) {
-                deliver(best);
+                Location fix = best;
+                new Handler(Looper.getMainLooper()).post(() -> onFix(once, fix));
                 return;
             }
-            stopLocation();
-            pending = this::onFix;
             for (String provider : manager.getProviders(true)) {
-                manager.requestLocationUpdates(provider, 0L, 0f, pending, Looper.getMainLooper());
+                manager.requestLocationUpdates(provider, 0L, 0f, once, Looper.getMainLooper());
             }
         } catch (SecurityException noPermission) {
             // without a location permission no fix is handed on
@@ -72,7 +83,9 @@ public class AMapLocationClient {
         pending = null;
     }
 
-    private void onFix(Location location) {
+    /** Only the listener of the current start delivers, and only its first fix. */
+    private void onFix(LocationListener from, Location location) {
+        if (pending != from) return;
         stopLocation();
         deliver(location);
     }

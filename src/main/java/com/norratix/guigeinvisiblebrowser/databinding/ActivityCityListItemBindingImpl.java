@@ -28,9 +28,13 @@ public class ActivityCityListItemBindingImpl extends ActivityCityListItemBinding
 
   @NonNull
   private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
 
   public ActivityCityListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityCityListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +44,10 @@ public class ActivityCityListItemBindingImpl extends ActivityCityListItemBinding
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.TextView) bindings[1];
     this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -89,8 +97,12 @@ public class ActivityCityListItemBindingImpl extends ActivityCityListItemBinding
 
   @Override
   public void setIsEdit(@Nullable java.lang.Boolean IsEdit) {
-    // No expression reads this variable, so it is only stored.
     this.mIsEdit = IsEdit;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
   @Override
@@ -106,8 +118,20 @@ public class ActivityCityListItemBindingImpl extends ActivityCityListItemBinding
       mDirtyFlags = 0;
     }
     kotlin.Pair<com.norratix.guigeinvisiblebrowser.data.bean.Region, com.norratix.guigeinvisiblebrowser.data.net.Hour24> viewModel = mViewModel;
+    java.lang.Boolean isEdit = mIsEdit;
+    String viewModelSecondForecast = null;
     if ((dirtyFlags & 0x5L) != 0) {
+      // read viewModel.second: the first hour of the region's forecast, null until it is loaded
+      com.norratix.guigeinvisiblebrowser.data.net.Hour24 viewModelSecond = viewModel != null ? viewModel.getSecond() : null;
+      if (viewModelSecond != null) {
+        viewModelSecondForecast = viewModelSecond.getText() + " " + viewModelSecond.getTemp() + "°";
+      }
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getFirst().getName() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelSecondForecast);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      // the delete mark shows in edit mode
+      com.valtevio.chatrecordbackupassistant.databinding.ViewBindingAdapters.setVisible(this.mboundView3, androidx.databinding.ViewDataBinding.safeUnbox(isEdit));
     }
   }
 

@@ -98,7 +98,7 @@ public class ActivityCityQueryItemBindingImpl extends ActivityCityQueryItemBindi
     }
     kotlin.Pair<java.lang.String, com.norratix.guigeinvisiblebrowser.data.bean.Region> viewModel = mViewModel;
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getFirst() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getSecond().getName() : null);
     }
   }
 

@@ -16,6 +16,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -28,6 +29,9 @@ import okio.source
 class CityViewModel(app: Application) : MYBaseViewModel(app) {
 
     val regionList = mutableListOf<Region>()
+
+    /** The reading of the bundled region list that initRegion starts. */
+    private lateinit var regionsRead: Job
 
     val hotRegions = MutableLiveData(listOf<Region>())
     val provinces = MutableLiveData(listOf<Region>())
@@ -123,7 +127,7 @@ class CityViewModel(app: Application) : MYBaseViewModel(app) {
      * hotRegions and provinces empty.
      */
     private fun initRegion() {
-        viewModelScope.launch(Dispatchers.IO) {
+        regionsRead = viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 regionList.clear()
 
@@ -155,6 +159,12 @@ class CityViewModel(app: Application) : MYBaseViewModel(app) {
         return matches.run { if (name.contains(query)) listOf(matches).mapNotNull { if (it.code == null) null else it } + (matches.list ?: listOf()) else listOf() } + (matches.list?.flatMap { query(it, query) } ?: listOf())
     }
 
+    /** The code of the region of this name in the bundled list (the fix itself carries no area code). */
+    private suspend fun codeOf(name: String?): String? {
+        regionsRead.join()
+        return name?.let { regionList.flatMap { region -> query(region, it) }.firstOrNull { found -> found.name == it && found.code != null }?.code }
+    }
+
     fun location() {
         viewModelScope.launch {
             runCatching {
@@ -170,7 +180,7 @@ class CityViewModel(app: Application) : MYBaseViewModel(app) {
                     val callback = LocationCallback(it, ref)
                     LocationClientManager.callbacks.add(callback)
                     ref.element = callback
-                }.let { Region(it.e, it.district, null, "", true) }
+                }.let { Region(it.e ?: codeOf(it.district), it.district, null, "", true) }
             }.onFailure {
                 it.printStackTrace()
             }

@@ -391,6 +391,7 @@ public final class ContentServer {
     index.addProperty("humidity", String.valueOf(30 + seed % 60));
     index.add("windDir", dirs.get(seed % dirs.size()));
     index.addProperty("windScale", String.valueOf(1 + seed % 5));
+    index.addProperty("aqi", String.valueOf(20 + seed * 7 % 130));
     return index;
   }
 

@@ -1,5 +1,7 @@
 package com.norratix.guigeinvisiblebrowser
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import com.norratix.guigeinvisiblebrowser.data.net.NetConfig
 import contentserver.ContentServer
@@ -7,6 +9,7 @@ import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** The content server for one test: the app's base URL points at it; afterwards it stops, and so does Koin. */
 class ContentServerRule : ExternalResource() {
@@ -33,4 +36,15 @@ fun waitFor(done: () -> Boolean) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** Runs the main looper, its clock moving on, until [activity] starts another: that one's intent; fails after 10 s. */
+fun waitForStarted(activity: Activity): Intent {
+    var started: Intent? = null
+    waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        started = shadowOf(activity).nextStartedActivity
+        started != null
+    }
+    return started!!
 }

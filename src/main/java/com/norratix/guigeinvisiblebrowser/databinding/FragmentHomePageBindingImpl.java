@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt;
 import com.norratix.guigeinvisiblebrowser.data.bean.Region;
+import com.norratix.guigeinvisiblebrowser.data.net.Day30;
 import com.norratix.guigeinvisiblebrowser.data.net.Hour24;
 import com.norratix.guigeinvisiblebrowser.data.net.WeatherIndex;
 import com.norratix.guigeinvisiblebrowser.module.home_page.HomePageFragment;
@@ -111,6 +112,11 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
     private final android.widget.TextView boundView7;
     @NonNull
     private final android.widget.FrameLayout boundView8;
+    @NonNull
+    private final android.widget.TextView boundView51;
+    // variables
+    @Nullable
+    private OnClickListenerImpl mPageOnClickCalendarAndroidViewViewOnClickListener;
     // click callbacks
     @Nullable
     private final View.OnClickListener mCallback2;
@@ -157,15 +163,15 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
     }
 
     public FragmentHomePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 51 is the size of the bindings array. Indices 0 to 29 are tagged views in the layout,
-        // and 30 to 50 come from sViewsWithIds, so the size is the highest index plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
+        // 52 is the size of the bindings array. Indices 0 to 29 and 51 are tagged views in the
+        // layout, and 30 to 50 come from sViewsWithIds, so the size is the highest index plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
     private FragmentHomePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 7 is the number of LiveData slots, 0 to 6, that updateLiveDataRegistration and
+        // The 8 is the number of LiveData slots, 0 to 7, that updateLiveDataRegistration and
         // onFieldChange use. The array indices passed here must keep the same order as the
         // parameters of FragmentHomePageBinding.
-        super(bindingComponent, root, 7
+        super(bindingComponent, root, 8
             , (RecyclerView) bindings[44]
             , (TextView) bindings[33]
             , (Banner) bindings[41]
@@ -248,6 +254,8 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         this.boundView7.setTag(null);
         this.boundView8 = (android.widget.FrameLayout) bindings[8];
         this.boundView8.setTag(null);
+        this.boundView51 = (android.widget.TextView) bindings[51];
+        this.boundView51.setTag(null);
         this.searchEditText.setTag(null);
         this.textView4.setTag(null);
         this.tvOC.setTag(null);
@@ -321,7 +329,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
     public void setPage(@Nullable HomePageFragment Page) {
         this.mPage = Page;
         synchronized(this) {
-            // Only a rebind is requested. No view depends on the page, since clicks read mPage
+            // The calendar entry takes its listener from the page; the other clicks read mPage
             // when they fire.
             mDirtyFlags |= 0x100L;
         }
@@ -331,6 +339,11 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
     @Override
     public void setRegion(@Nullable Region Region) {
         this.mRegion = Region;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -352,6 +365,8 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
                 return onChangeViewModelHour((MutableLiveData<com.norratix.guigeinvisiblebrowser.data.net.Hour24>) object, fieldId);
             case 6 :
                 return onChangeViewModelWeatherIndex((MutableLiveData<com.norratix.guigeinvisiblebrowser.data.net.WeatherIndex>) object, fieldId);
+            case 7 :
+                return onChangeViewModelToday((MutableLiveData<com.norratix.guigeinvisiblebrowser.data.net.Day30>) object, fieldId);
         }
         return false;
     }
@@ -421,6 +436,16 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         return false;
     }
 
+    private boolean onChangeViewModelToday(MutableLiveData<com.norratix.guigeinvisiblebrowser.data.net.Day30> ViewModelToday, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
@@ -443,12 +468,31 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         String viewModelHourTemp = null;
         String humidityText = null;
         String windText = null;
+        String aqiText = null;
+        String temperatureText = null;
+        String regionName = null;
+        HomePageFragment page = mPage;
+        Region region = mRegion;
+        OnClickListenerImpl pageOnClickCalendarAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x480L) != 0) {
+                // read region.getName()
+                if (region != null) {
+                    regionName = region.getName();
+                }
+        }
+        if ((dirtyFlags & 0x500L) != 0) {
+                if (page != null) {
+                    // read page::onClickCalendar
+                    pageOnClickCalendarAndroidViewViewOnClickListener = (((mPageOnClickCalendarAndroidViewViewOnClickListener == null) ? (mPageOnClickCalendarAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickCalendarAndroidViewViewOnClickListener).setValue(page));
+                }
+        }
 
         // Every mask below includes 0x600, that is, a new view model (0x200) or invalidate-all
         // (0x400) plus one observed field bit. For example, setViewModel sets 0x200, so 0x200 &
-        // 0x601 is nonzero and all seven LiveData are read and registered again. The page bit
-        // 0x100 is in none of these masks, so a new page triggers a pass that reads nothing.
-        if ((dirtyFlags & 0x67fL) != 0) {
+        // 0x601 is nonzero and all eight LiveData are read and registered again. The page bit
+        // 0x100 is in none of these masks, so a new page reads only the calendar listener above.
+        if ((dirtyFlags & 0xe7fL) != 0) {
             if ((dirtyFlags & 0x601L) != 0) {
 
                     // read viewModel.windowStatus
@@ -552,6 +596,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
                     String viewModelWeatherIndexGetValueHumidity = null;
                     String viewModelWeatherIndexGetValueWindDir = null;
                     String viewModelWeatherIndexGetValueWindScale = null;
+                    String viewModelWeatherIndexGetValueAqi = null;
                     // read viewModel.weatherIndex.getValue() != null
                     if (viewModelWeatherIndexGetValue != null) {
                         // read viewModel.weatherIndex.getValue().getHumidity()
@@ -560,7 +605,11 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
                         viewModelWeatherIndexGetValueWindDir = viewModelWeatherIndexGetValue.getWindDir();
                         // read viewModel.weatherIndex.getValue().getWindScale()
                         viewModelWeatherIndexGetValueWindScale = viewModelWeatherIndexGetValue.getWindScale();
+                        // read viewModel.weatherIndex.getValue().getAqi()
+                        viewModelWeatherIndexGetValueAqi = viewModelWeatherIndexGetValue.getAqi();
                     }
+                    // read aqi.isEmpty() ? null : "AQI " + aqi
+                    aqiText = viewModelWeatherIndexGetValueAqi == null || viewModelWeatherIndexGetValueAqi.isEmpty() ? null : android.support.v4.media.a_2.f("AQI ", viewModelWeatherIndexGetValueAqi);
                     // read "湿度" + humidity
                     String humidityPrefix = android.support.v4.media.a_2.f("湿度", viewModelWeatherIndexGetValueHumidity);
                     // read windDir + " "
@@ -569,6 +618,22 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
                     humidityText = android.support.v4.media.a_2.f(humidityPrefix, "%");
                     // read windDir + " " + windScale + "级"
                     windText = android.support.v4.media.a_2.f(android.support.v4.media.a_2.f(windDirPrefix, viewModelWeatherIndexGetValueWindScale), "级");
+            }
+            if ((dirtyFlags & 0xe00L) != 0) {
+
+                    // read viewModel.today
+                    LiveData<Day30> viewModelToday = null;
+                    if (viewModel != null) {
+                        viewModelToday = viewModel.getToday();
+                    }
+                    updateLiveDataRegistration(7, viewModelToday);
+
+                    // read viewModel.today.getValue()
+                    Day30 viewModelTodayGetValue = viewModelToday != null ? viewModelToday.getValue() : null;
+                    // read today.tempMax.isEmpty() ? null : today.tempMin + "~" + today.tempMax + "°"
+                    if (viewModelTodayGetValue != null && !viewModelTodayGetValue.getTempMax().isEmpty()) {
+                        temperatureText = android.support.v4.media.a_2.f(android.support.v4.media.a_2.f(android.support.v4.media.a_2.f(viewModelTodayGetValue.getTempMin(), "~"), viewModelTodayGetValue.getTempMax()), "°");
+                    }
             }
         }
         // batch finished
@@ -613,6 +678,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         if ((dirtyFlags & 0x640L) != 0) {
 
                 TextViewBindingAdapter.setText(this.boundView7, windText);
+                TextViewBindingAdapter.setText(this.aQI, aqiText);
                 TextViewBindingAdapter.setText(this.textView4, humidityText);
         }
         if ((dirtyFlags & 0x608L) != 0) {
@@ -638,6 +704,18 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         if ((dirtyFlags & 0x602L) != 0) {
 
                 TextViewBindingAdapter.setText(this.boundView22, viewModelWindowCountString);
+        }
+        if ((dirtyFlags & 0xe00L) != 0) {
+
+                TextViewBindingAdapter.setText(this.temperature, temperatureText);
+        }
+        if ((dirtyFlags & 0x480L) != 0) {
+
+                TextViewBindingAdapter.setText(this.tvCity, regionName);
+        }
+        if ((dirtyFlags & 0x500L) != 0) {
+
+                this.boundView51.setOnClickListener(pageOnClickCalendarAndroidViewViewOnClickListener);
         }
     }
     // callback impls
@@ -739,8 +817,25 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         flag 4 (0x10L): viewModel.dialogStatus
         flag 5 (0x20L): viewModel.hour
         flag 6 (0x40L): viewModel.weatherIndex
+        flag 7 (0x80L): region
         flag 8 (0x100L): page
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): invalidate all
+        flag 11 (0x800L): viewModel.today
     flag mapping end*/
+
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+        private HomePageFragment value;
+
+        public OnClickListenerImpl setValue(HomePageFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClickCalendar(arg0);
+        }
+    }
 }

@@ -44,6 +44,11 @@ import com.norratix.guigeinvisiblebrowser.module.home_page.search_history_list.S
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.WebsiteTabFragment
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 import com.norratix.guigeinvisiblebrowser.module.home_page.window_list.WindowListFragment
+import com.norratix.guigeinvisiblebrowser.module.weather.CityListActivity
+import com.norratix.guigeinvisiblebrowser.util.PickedRegionSaver
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import com.norratix.guigeinvisiblebrowser.module.hot.HotSearchFragment
 import com.lbj.licommon.help.DialogHelper
 import com.rainy.dialog.CommonBindDialog
@@ -84,13 +89,13 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             mViewModel.windowStatus.value = false
         }
         // The count is taken from the LitePal table on every resume. If the table is empty, one
-        // "首页" row is saved so the table never stays empty.
-        mViewModel.windowCount.value = LitePal.findAll(Window::class.java).size
-        if (mViewModel.windowCount.value == 0) {
+        // "首页" row is saved first, so the table never stays empty and the count includes it.
+        if (LitePal.findAll(Window::class.java).isEmpty()) {
 
             Window(Date().time, "首页", "").save()
 
         }
+        mViewModel.windowCount.value = LitePal.findAll(Window::class.java).size
     }
 
     override fun isSupportToolbar() = false
@@ -104,6 +109,10 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
         mViewModel.fragment = this
         mToolBar?.setTitle("")
+        /*天气：城市为所选地区列表的第一个，点城市打开城市列表*/
+        PickedRegionSaver.listFlow.onEach { mViewBinding.region = it.firstOrNull() }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        mViewBinding.tvCity.setOnClickListener { CityListActivity.start(this) }
         /*热门小说*/
         initRv(mViewBinding.rvRecommend1, mRecommendViewModel.recommendList1)
         /*热门小说数据*/

@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Build
 import android.os.CountDownTimer
 import android.os.Vibrator
@@ -200,10 +201,9 @@ class HomePageViewModel(
     * */
 
     fun screenShotView(view: View): Bitmap {
-        // The cache must be enabled and built before drawingCache is read.
-        view.isDrawingCacheEnabled = true
-        view.buildDrawingCache()
-        val bitmap = Bitmap.createBitmap(view.drawingCache)
+        // The view is drawn into a bitmap of its size, so it must have been laid out.
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
         return bitmap
     }
 

@@ -9,6 +9,13 @@ import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.SearchHistory
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
+import android.view.View
+import android.widget.TextView
+import com.norratix.guigeinvisiblebrowser.data.bean.Window
+import com.norratix.guigeinvisiblebrowser.module.home_page.window_list.WindowListFragment
+import com.norratix.guigeinvisiblebrowser.waitForStarted
+import com.welsalia.base.util.FragmentLauncher
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The in-app browser: a site opened from a list loads in the page and goes into the history, unless incognito. */
+/**
+ * The in-app browser: a site opened from a list loads in the page and goes into the history, unless incognito; the window
+ * button snapshots the page into the current window.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OpenWebJobTest {
 
@@ -51,5 +61,20 @@ class OpenWebJobTest {
         val page = open("豆瓣", "https://www.douban.com/")
         assertEquals("https://www.douban.com/", shadowOf(page.findViewById<WebView>(R.id.webview)!!).lastLoadedUrl)
         assertTrue(LitePal.findAll(SearchHistory::class.java).isEmpty())
+    }
+
+    @Test
+    fun theWindowButtonSnapshotsTheSiteIntoTheCurrentWindowAndOpensTheWindowList() {
+        Window(1L, "首页", "").save()
+        MyApplication.loadCount.value = 0
+        val page = open("知乎", "https://www.zhihu.com/")
+
+        val count = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, "1", View.FIND_VIEWS_WITH_TEXT) }
+            .first { (it as TextView).text.toString() == "1" }
+        (count.parent as View).performClick()
+        assertEquals(WindowListFragment::class.java.name, waitForStarted(page).getStringExtra(FragmentLauncher.EXTRA_FRAGMENT))
+        val window = LitePal.findAll(Window::class.java).single()
+        assertEquals("知乎" to "https://www.zhihu.com/", window.name to window.url)
+        assertTrue(File(window.imgPath).length() > 0)
     }
 }

@@ -3,6 +3,7 @@ package com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -45,12 +46,12 @@ class OpenWebViewModel(
     }
 
     /**
-     * Turns on the drawing cache and copies it, so the bitmap shows the view as it was last drawn.
+     * Draws the view into a bitmap of its size, so the bitmap shows the view as it is now.
      */
     fun screenShotView(view: View): Bitmap {
-        view.isDrawingCacheEnabled = true
-        view.buildDrawingCache()
-        return Bitmap.createBitmap(view.drawingCache)
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
     }
 
     fun shareLink(fragmentActivity: FragmentActivity, link: String, packageName: String) {

@@ -126,3 +126,14 @@ fun View.withText(text: String): View {
     }
     throw AssertionError("no view shows $text")
 }
+
+/** Runs the main looper, its clock moving on, until [activity] starts another: that one's intent; fails after 10 s. */
+fun waitForStarted(activity: Activity): Intent {
+    var started: Intent? = null
+    waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        started = shadowOf(activity).nextStartedActivity
+        started != null
+    }
+    return started!!
+}

@@ -1,8 +1,10 @@
-// Stand-in for the pager2banner library's Banner: a ViewPager2 that turns to the next page on a timer while it is shown.
+// Stand-in for the pager2banner library's Banner: a ViewPager2 that turns to the next page on a timer while it is shown;
+// each page fills the banner, whatever size its layout asks for.
 package com.to.aboomy.pager2banner;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +47,7 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setAdapter(RecyclerView.Adapter<?> adapter) {
-        viewPager2.setAdapter(adapter);
+        viewPager2.setAdapter(adapter == null ? null : fill(adapter));
         restartTurning();
         return this;
     }
@@ -76,5 +78,52 @@ public class Banner extends FrameLayout {
     protected void onDetachedFromWindow() {
         removeCallbacks(turnTask);
         super.onDetachedFromWindow();
+    }
+
+    private static <VH extends RecyclerView.ViewHolder> FillAdapter<VH> fill(RecyclerView.Adapter<VH> pages) {
+        return new FillAdapter<>(pages);
+    }
+
+    /** Hands every call to the banner's adapter; the pages it creates are stretched to the banner's size. */
+    private static final class FillAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+        private final RecyclerView.Adapter<VH> pages;
+
+        FillAdapter(RecyclerView.Adapter<VH> pages) {
+            this.pages = pages;
+        }
+
+        @Override
+        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+            VH holder = pages.onCreateViewHolder(parent, viewType);
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            return holder;
+        }
+
+        @Override
+        public void onBindViewHolder(VH holder, int position) {
+            pages.onBindViewHolder(holder, position);
+        }
+
+        @Override
+        public int getItemCount() {
+            return pages.getItemCount();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return pages.getItemViewType(position);
+        }
+
+        @Override
+        public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+            super.registerAdapterDataObserver(observer);
+            pages.registerAdapterDataObserver(observer);
+        }
+
+        @Override
+        public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+            super.unregisterAdapterDataObserver(observer);
+            pages.unregisterAdapterDataObserver(observer);
+        }
     }
 }

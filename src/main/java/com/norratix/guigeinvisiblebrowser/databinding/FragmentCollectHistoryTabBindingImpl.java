@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norratix.guigeinvisiblebrowser.R;
 
-public class FragmentCollectHistoryTabBindingImpl extends FragmentCollectHistoryTabBinding {
+public class FragmentCollectHistoryTabBindingImpl extends FragmentCollectHistoryTabBinding implements callback.ClickCallbacks.ClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,25 +21,41 @@ public class FragmentCollectHistoryTabBindingImpl extends FragmentCollectHistory
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tabLayout, 1);
-    sViewsWithIds.put(R.id.viewPager, 2);
+    sViewsWithIds.put(R.id.tabLayout, 3);
+    sViewsWithIds.put(R.id.viewPager, 4);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  // click callbacks
+  @Nullable
+  private final View.OnClickListener mCallback1;
+  @Nullable
+  private final View.OnClickListener mCallback2;
 
   public FragmentCollectHistoryTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentCollectHistoryTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.google.android.material.tabs.TabLayout) bindings[1]
-        , (androidx.viewpager.widget.ViewPager) bindings[2]
+        , (com.google.android.material.tabs.TabLayout) bindings[3]
+        , (androidx.viewpager.widget.ViewPager) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new callback.ClickCallbacks(this, 1);
+    mCallback2 = new callback.ClickCallbacks(this, 2);
     invalidateAll();
   }
 
@@ -78,7 +94,7 @@ public class FragmentCollectHistoryTabBindingImpl extends FragmentCollectHistory
 
   @Override
   public void setPage(@Nullable com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.CollectHistoryTabFragment Page) {
-    // No expression reads this variable, so it is only stored.
+    // Clicks read mPage when they fire, so a new page needs no rebind of views.
     this.mPage = Page;
   }
 
@@ -95,8 +111,34 @@ public class FragmentCollectHistoryTabBindingImpl extends FragmentCollectHistory
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // batch finished
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView1.setOnClickListener(mCallback1);
+      this.mboundView2.setOnClickListener(mCallback2);
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    com.norratix.guigeinvisiblebrowser.module.home_page.collect_history_tab.CollectHistoryTabFragment page = mPage;
+    if (page == null) {
+      return;
+    }
+    switch (sourceId) {
+      case 1:
+        // page.onClickBack()
+        page.onClickBack();
+        break;
+      case 2:
+        // page.onClickClear()
+        page.onClickClear();
+        break;
     }
   }
 

@@ -6,17 +6,38 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norratix.guigeinvisiblebrowser.R;
 
 /**
- * Binding for item_collect_history: no views with ids.
+ * Binding for item_collect_history: collect, delete; variables viewModel.
  */
 public abstract class ItemCollectHistoryBinding extends ViewDataBinding {
-  protected ItemCollectHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView collect;
+
+  @NonNull
+  public final android.widget.TextView delete;
+
+  @Bindable
+  protected com.norratix.guigeinvisiblebrowser.data.bean.SearchHistory mViewModel;
+
+  protected ItemCollectHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView collect,
+      android.widget.TextView delete) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.collect = collect;
+    this.delete = delete;
+  }
+
+  public abstract void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.SearchHistory viewModel);
+
+  @Nullable
+  public com.norratix.guigeinvisiblebrowser.data.bean.SearchHistory getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norratix.guigeinvisiblebrowser.R;
 
 /**
- * Binding for item_hot_banner: adLayout, nativeAdUnitContainer; variables viewModel.
+ * Binding for item_hot_banner: adLayout, nativeAdUnitContainer; variables viewModel, onItemClickListener.
  */
 public abstract class ItemHotBannerBinding extends ViewDataBinding {
   @NonNull
@@ -25,6 +25,9 @@ public abstract class ItemHotBannerBinding extends ViewDataBinding {
   @Bindable
   protected com.norratix.guigeinvisiblebrowser.data.bean.SearchText mViewModel;
 
+  @Bindable
+  protected listener.LiveDataObserver<com.norratix.guigeinvisiblebrowser.data.bean.SearchText> mOnItemClickListener;
+
   protected ItemHotBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout adLayout,
       android.widget.FrameLayout nativeAdUnitContainer) {
@@ -32,6 +35,8 @@ public abstract class ItemHotBannerBinding extends ViewDataBinding {
     this.adLayout = adLayout;
     this.nativeAdUnitContainer = nativeAdUnitContainer;
   }
+
+  public abstract void setOnItemClickListener(@Nullable listener.LiveDataObserver<com.norratix.guigeinvisiblebrowser.data.bean.SearchText> onItemClickListener);
 
   public abstract void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.SearchText viewModel);
 

@@ -51,7 +51,7 @@ public class ItemHotBannerBindingImpl extends ItemHotBannerBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -72,10 +72,23 @@ public class ItemHotBannerBindingImpl extends ItemHotBannerBinding {
     if (29 == variableId) {
       setViewModel((com.norratix.guigeinvisiblebrowser.data.bean.SearchText) variable);
     }
+    else if (21 == variableId) {
+      setOnItemClickListener((listener.LiveDataObserver<com.norratix.guigeinvisiblebrowser.data.bean.SearchText>) variable);
+    }
     else {
       variableSet = false;
     }
     return variableSet;
+  }
+
+  @Override
+  public void setOnItemClickListener(@Nullable listener.LiveDataObserver<com.norratix.guigeinvisiblebrowser.data.bean.SearchText> OnItemClickListener) {
+    this.mOnItemClickListener = OnItemClickListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(21);
+    super.requestRebind();
   }
 
   @Override
@@ -101,8 +114,13 @@ public class ItemHotBannerBindingImpl extends ItemHotBannerBinding {
       mDirtyFlags = 0;
     }
     com.norratix.guigeinvisiblebrowser.data.bean.SearchText viewModel = mViewModel;
-    if ((dirtyFlags & 0x3L) != 0) {
+    final listener.LiveDataObserver<com.norratix.guigeinvisiblebrowser.data.bean.SearchText> click = mOnItemClickListener;
+    if ((dirtyFlags & 0x5L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getWord() : null);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      // A tap on the row goes to the click listener with the row's word; its position is not known here.
+      this.mboundView0.setOnClickListener(click == null ? null : v -> click.onItemClick(this.mboundView0, v, viewModel, -1));
     }
   }
 

@@ -25,9 +25,11 @@ public class ItemNewsBindingImpl extends ItemNewsBinding {
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public ItemNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +37,8 @@ public class ItemNewsBindingImpl extends ItemNewsBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,8 +75,12 @@ public class ItemNewsBindingImpl extends ItemNewsBinding {
 
   @Override
   public void setBean(@Nullable com.norratix.guigeinvisiblebrowser.data.net.reponse.NewsList Bean) {
-    // No expression reads this variable, so it is only stored.
     this.mBean = Bean;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
@@ -82,8 +90,14 @@ public class ItemNewsBindingImpl extends ItemNewsBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.norratix.guigeinvisiblebrowser.data.net.reponse.NewsList bean = mBean;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean != null ? bean.getTitle() : null);
     }
   }
 

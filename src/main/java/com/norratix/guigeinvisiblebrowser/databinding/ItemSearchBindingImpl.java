@@ -25,9 +25,11 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public ItemSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +37,8 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,8 +75,12 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
 
   @Override
   public void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.web.Nav ViewModel) {
-    // No expression reads this variable, so it is only stored.
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(29);
+    super.requestRebind();
   }
 
   @Override
@@ -82,8 +90,14 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.norratix.guigeinvisiblebrowser.data.bean.web.Nav viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getName() : null);
     }
   }
 

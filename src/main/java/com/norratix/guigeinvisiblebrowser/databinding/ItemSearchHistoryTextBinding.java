@@ -13,14 +13,19 @@ import androidx.databinding.ViewDataBinding;
 import com.norratix.guigeinvisiblebrowser.R;
 
 /**
- * Binding for item_search_history_text: no views with ids; variables viewModel.
+ * Binding for item_search_history_text: itemDelete; variables viewModel.
  */
 public abstract class ItemSearchHistoryTextBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView itemDelete;
+
   @Bindable
   protected com.norratix.guigeinvisiblebrowser.data.bean.SearchHistory mViewModel;
 
-  protected ItemSearchHistoryTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemSearchHistoryTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView itemDelete) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemDelete = itemDelete;
   }
 
   public abstract void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.SearchHistory viewModel);

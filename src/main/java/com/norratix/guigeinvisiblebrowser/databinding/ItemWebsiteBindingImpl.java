@@ -25,9 +25,15 @@ public class ItemWebsiteBindingImpl extends ItemWebsiteBinding {
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.view.View mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
 
   public ItemWebsiteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemWebsiteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +41,12 @@ public class ItemWebsiteBindingImpl extends ItemWebsiteBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.view.View) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,8 +83,12 @@ public class ItemWebsiteBindingImpl extends ItemWebsiteBinding {
 
   @Override
   public void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.web.Nav ViewModel) {
-    // No expression reads this variable, so it is only stored.
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(29);
+    super.requestRebind();
   }
 
   @Override
@@ -82,8 +98,26 @@ public class ItemWebsiteBindingImpl extends ItemWebsiteBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.norratix.guigeinvisiblebrowser.data.bean.web.Nav viewModel = mViewModel;
+    java.lang.String viewModelBgcolor = null;
+    boolean viewModelCollectStatus = false;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (viewModel != null) {
+        // read viewModel.bgcolor
+        viewModelBgcolor = viewModel.getBgcolor();
+        // read viewModel.collectStatus
+        viewModelCollectStatus = viewModel.getCollectStatus();
+      }
+      // read viewModel.bgcolor ?? ""
+      com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.WebsiteListViewModel.setBgColor(this.mboundView1, viewModelBgcolor != null ? viewModelBgcolor : "");
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel != null ? viewModel.getName() : null);
+      // The mark shows once the site is collected onto the home grid.
+      this.mboundView3.setVisibility(viewModelCollectStatus ? View.VISIBLE : View.GONE);
     }
   }
 

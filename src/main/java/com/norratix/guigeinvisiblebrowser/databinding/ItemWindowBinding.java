@@ -13,21 +13,26 @@ import androidx.databinding.ViewDataBinding;
 import com.norratix.guigeinvisiblebrowser.R;
 
 /**
- * Binding for item_window: no views with ids; variables item.
+ * Binding for item_window: itemCancel; variables viewModel.
  */
 public abstract class ItemWindowBinding extends ViewDataBinding {
-  @Bindable
-  protected com.norratix.guigeinvisiblebrowser.data.bean.Window mItem;
+  @NonNull
+  public final android.widget.TextView itemCancel;
 
-  protected ItemWindowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @Bindable
+  protected com.norratix.guigeinvisiblebrowser.data.bean.Window mViewModel;
+
+  protected ItemWindowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView itemCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.itemCancel = itemCancel;
   }
 
-  public abstract void setItem(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.Window item);
+  public abstract void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.Window viewModel);
 
   @Nullable
-  public com.norratix.guigeinvisiblebrowser.data.bean.Window getItem() {
-    return mItem;
+  public com.norratix.guigeinvisiblebrowser.data.bean.Window getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

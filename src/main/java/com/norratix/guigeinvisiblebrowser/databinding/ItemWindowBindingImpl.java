@@ -20,21 +20,31 @@ public class ItemWindowBindingImpl extends ItemWindowBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.item_cancel, 3);
   }
 
   @NonNull
   private final android.widget.FrameLayout mboundView0;
+  @NonNull
+  private final android.widget.ImageView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public ItemWindowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemWindowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -60,8 +70,8 @@ public class ItemWindowBindingImpl extends ItemWindowBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (11 == variableId) {
-      setItem((com.norratix.guigeinvisiblebrowser.data.bean.Window) variable);
+    if (29 == variableId) {
+      setViewModel((com.norratix.guigeinvisiblebrowser.data.bean.Window) variable);
     }
     else {
       variableSet = false;
@@ -70,9 +80,13 @@ public class ItemWindowBindingImpl extends ItemWindowBinding {
   }
 
   @Override
-  public void setItem(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.Window Item) {
-    // No expression reads this variable, so it is only stored.
-    this.mItem = Item;
+  public void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.Window ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(29);
+    super.requestRebind();
   }
 
   @Override
@@ -82,10 +96,32 @@ public class ItemWindowBindingImpl extends ItemWindowBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.norratix.guigeinvisiblebrowser.data.bean.Window viewModel = mViewModel;
+    java.lang.String viewModelImgPath = null;
+    java.lang.String viewModelName = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (viewModel != null) {
+        // read viewModel.imgPath
+        viewModelImgPath = viewModel.getImgPath();
+        // read viewModel.name
+        viewModelName = viewModel.getName();
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt.bindSrcToImage(this.mboundView1, viewModelImgPath, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelName);
     }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): null
+  flag mapping end*/
 }

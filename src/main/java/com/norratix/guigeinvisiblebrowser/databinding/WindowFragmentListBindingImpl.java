@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norratix.guigeinvisiblebrowser.R;
 
-public class WindowFragmentListBindingImpl extends WindowFragmentListBinding {
+public class WindowFragmentListBindingImpl extends WindowFragmentListBinding implements callback.ClickCallbacks.ClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,27 +21,43 @@ public class WindowFragmentListBindingImpl extends WindowFragmentListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.appPageStateContainer, 1);
-    sViewsWithIds.put(R.id.recyclerView, 2);
-    sViewsWithIds.put(R.id.refreshLayoutView, 3);
+    sViewsWithIds.put(R.id.appPageStateContainer, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
+    sViewsWithIds.put(R.id.refreshLayoutView, 5);
   }
 
   @NonNull
   private final android.widget.FrameLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  // click callbacks
+  @Nullable
+  private final View.OnClickListener mCallback1;
+  @Nullable
+  private final View.OnClickListener mCallback2;
 
   public WindowFragmentListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private WindowFragmentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
+        , (android.widget.FrameLayout) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new callback.ClickCallbacks(this, 1);
+    mCallback2 = new callback.ClickCallbacks(this, 2);
     invalidateAll();
   }
 
@@ -80,7 +96,7 @@ public class WindowFragmentListBindingImpl extends WindowFragmentListBinding {
 
   @Override
   public void setPage(@Nullable com.norratix.guigeinvisiblebrowser.module.home_page.window_list.WindowListFragment Page) {
-    // No expression reads this variable, so it is only stored.
+    // Clicks read mPage when they fire, so a new page needs no rebind of views.
     this.mPage = Page;
   }
 
@@ -97,8 +113,34 @@ public class WindowFragmentListBindingImpl extends WindowFragmentListBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // batch finished
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView1.setOnClickListener(mCallback1);
+      this.mboundView2.setOnClickListener(mCallback2);
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    com.norratix.guigeinvisiblebrowser.module.home_page.window_list.WindowListFragment page = mPage;
+    if (page == null) {
+      return;
+    }
+    switch (sourceId) {
+      case 1:
+        // page.onClickClear()
+        page.onClickClear();
+        break;
+      case 2:
+        // page.gotoHomePageActivity()
+        page.gotoHomePageActivity();
+        break;
     }
   }
 

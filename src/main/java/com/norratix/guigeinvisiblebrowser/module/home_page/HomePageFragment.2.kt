@@ -120,6 +120,9 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
         /*新闻tablayout*/
         initTabNews()
+        /*热搜*/
+        initNewsRecyclerView()
+        initBanner()
 
         // Each true value sets a new adapter and attaches a new mediator on viewPager2.
         mViewModel.dialogStatus.observe(viewLifecycleOwner) {
@@ -304,10 +307,11 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         // 2.
         mViewBinding.viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
+                // The pages follow the titles: sites, collections, history.
                 return when (position) {
-                    0 -> CollectHistoryListFragment.getInstance(childFragmentManager, 0)
-                    1 -> CollectHistoryListFragment.getInstance(childFragmentManager, 1)
-                    else -> WebsiteTabFragment.getInstance(childFragmentManager)
+                    0 -> WebsiteTabFragment.getInstance(childFragmentManager)
+                    1 -> CollectHistoryListFragment.getInstance(childFragmentManager, 0)
+                    else -> CollectHistoryListFragment.getInstance(childFragmentManager, 1)
                 }
             }
 

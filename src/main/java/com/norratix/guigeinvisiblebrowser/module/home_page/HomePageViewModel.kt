@@ -139,6 +139,8 @@ class HomePageViewModel(
                     nav.save()
                 }
             }
+            // The grid's add tile: collected, and stamped -1 so it sorts last and is never put in delete mode.
+            Nav(name = "添加", timestamp = -1, collectStatus = true).save()
             getCategoryData().map { category ->
                 category.categoryId = category.id
                 category.save()

@@ -89,8 +89,8 @@ class ContentApiRoundTripTest {
 
     @Test
     fun newsListIsTheRequestedChannel() = runBlocking {
-        val news = NetworkService.createService().getNewsService(1)
-        assertEquals(listOf(2001, 2002), news.data.map { it.contId })
+        val news = NetworkService.createService().getNewsService(8)
+        assertEquals(listOf(3001, 3002), news.data.map { it.contId })
     }
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** The home page's first start: the site directory comes from the server once, its preset sites collected. */
+/** The home page's first start: the site directory comes from the server once, its preset sites and the grid's add tile collected. */
 @RunWith(RobolectricTestRunner::class)
 class HomePageViewModelTest {
 
@@ -34,7 +34,8 @@ class HomePageViewModelTest {
         home.initData()
         home.initData()
         val sites = LitePal.findAll(Nav::class.java)
-        assertEquals(8, sites.size)
-        assertEquals(setOf("百度", "微博", "知乎", "豆瓣"), sites.filter { it.collectStatus }.map { it.name }.toSet())
+        assertEquals(9, sites.size)
+        assertEquals(setOf("百度", "微博", "知乎", "豆瓣", "添加"), sites.filter { it.collectStatus }.map { it.name }.toSet())
+        assertEquals(-1L, sites.single { it.name == "添加" }.timestamp)
     }
 }

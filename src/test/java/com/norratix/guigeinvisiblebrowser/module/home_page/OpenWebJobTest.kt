@@ -1,6 +1,11 @@
 package com.norratix.guigeinvisiblebrowser.module.home_page
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
@@ -43,6 +48,23 @@ class OpenWebJobTest {
         val page = open("知乎", "https://www.zhihu.com/")
         assertEquals("https://www.zhihu.com/", shadowOf(page.findViewById<WebView>(R.id.webview)!!).lastLoadedUrl)
         assertEquals(listOf("知乎" to "https://www.zhihu.com/"), LitePal.findAll(SearchHistory::class.java).map { it.name to it.url })
+    }
+
+    @Test
+    fun theMoreMenuSharesTheOpenPage() {
+        val page = open("知乎", "https://www.zhihu.com/")
+        val browser = (page as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<OpenWebFragment>().single()
+        val binding = browser.mViewBinding
+        (binding.javaClass.getDeclaredField("mboundView7").apply { isAccessible = true }.get(binding) as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogTv7)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val share = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("复制链接", "QQ", "微信"),
+            listOf(R.id.dialogShareCopy, R.id.dialogShareQq, R.id.dialogShareWechat).map { share.findViewById<TextView>(it)!!.text.toString() })
+        share.findViewById<View>(R.id.dialogShareCopy)!!.performClick()
+        val clipboard = page.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("https://www.zhihu.com/", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

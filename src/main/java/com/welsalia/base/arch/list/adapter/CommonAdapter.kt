@@ -60,6 +60,12 @@ abstract class CommonAdapter<T>(
                     listener.onItemClick(v, v, getItem(pos), pos)
                 }
             }
+            // Views the row's layout marks clickable (a delete or collect button) report their own taps.
+            clickableChildren(holder.itemView).forEach { it.setOnClickListener(ui.listener.EngineChoiceListener(0, this, holder, item)) }
         }
     }
+
+    private fun clickableChildren(view: View): List<View> =
+        if (view !is ViewGroup) emptyList()
+        else (0 until view.childCount).map { view.getChildAt(it) }.flatMap { listOfNotNull(it.takeIf { v -> v.isClickable }) + clickableChildren(it) }
 }

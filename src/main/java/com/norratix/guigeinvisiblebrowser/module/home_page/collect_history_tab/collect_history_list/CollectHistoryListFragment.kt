@@ -24,7 +24,7 @@ class CollectHistoryListFragment :
     MYBaseListFragment<CollectHistoryFragmentListBinding, CollectHistoryListViewModel, SearchHistory>() {
     override val mViewModel: CollectHistoryListViewModel by viewModel { parametersOf(arguments) }
 
-    override val mAdapter: CommonAdapter<SearchHistory> = getCommonAdapter(R.layout.collect_history_fragment_list)
+    override val mAdapter: CommonAdapter<SearchHistory> = getCommonAdapter(R.layout.item_collect_history)
 
     override fun isSupportToolbar(): Boolean = false
 

@@ -14,8 +14,6 @@ import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.SearchHistory
 import com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_list.open_web.OpenWebFragment
 import com.welsalia.modulecommon.base.FragmentAttachActivity
-import android.view.View
-import android.widget.TextView
 import com.norratix.guigeinvisiblebrowser.data.bean.Window
 import com.norratix.guigeinvisiblebrowser.module.home_page.window_list.WindowListFragment
 import com.norratix.guigeinvisiblebrowser.waitForStarted

@@ -43,6 +43,11 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
             })
         }
         mViewModel.listData.observe(this) { onListChanged(it) }
+        // As in BaseListFragment: a pull refreshes the list, and the spinner stops when it ends.
+        findRefreshLayout(mViewBinding.root)?.let { layout ->
+            layout.setOnRefreshListener { mViewModel.onRefresh() }
+            mViewModel.mRefresh.observe(this) { if (!it) layout.isRefreshing = false }
+        }
     }
 
     open fun onListChanged(list: List<T>) {

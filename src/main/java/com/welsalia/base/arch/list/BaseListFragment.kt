@@ -40,16 +40,6 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     val mRefreshLayout: SwipeRefreshLayout?
         get() = findRefreshLayout(mViewBinding.root)
 
-    private fun findRefreshLayout(view: View): SwipeRefreshLayout? {
-        if (view is SwipeRefreshLayout) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) {
-                findRefreshLayout(view.getChildAt(i))?.let { return it }
-            }
-        }
-        return null
-    }
-
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
         mRecyclerView = findRecyclerView(mViewBinding.root)
@@ -65,7 +55,12 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
             })
         }
         mViewModel.listData.observe(viewLifecycleOwner) { onListChanged(it) }
-        mViewModel.mRefresh.observe(viewLifecycleOwner) { stateView?.showLoading(it) }
+        // A pull on the refresh view refreshes the list; its spinner stops when the refresh ends.
+        mRefreshLayout?.setOnRefreshListener { mViewModel.onRefresh() }
+        mViewModel.mRefresh.observe(viewLifecycleOwner) {
+            stateView?.showLoading(it)
+            if (!it) mRefreshLayout?.isRefreshing = false
+        }
     }
 
     open fun onListChanged(list: List<T>) {
@@ -89,4 +84,15 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
             fragment.onListChanged(list)
         }
     }
+}
+
+/** The first pull-to-refresh view in [view]'s tree, if any. */
+internal fun findRefreshLayout(view: View): SwipeRefreshLayout? {
+    if (view is SwipeRefreshLayout) return view
+    if (view is ViewGroup) {
+        for (i in 0 until view.childCount) {
+            findRefreshLayout(view.getChildAt(i))?.let { return it }
+        }
+    }
+    return null
 }

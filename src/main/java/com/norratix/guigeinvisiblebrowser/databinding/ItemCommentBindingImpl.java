@@ -26,8 +26,23 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.ImageView mboundView1;
+
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
+  @NonNull
+  private final android.widget.TextView mboundView3;
+
+  @NonNull
+  private final android.widget.TextView mboundView4;
+
+  @NonNull
+  private final android.widget.TextView mboundView5;
+
   public ItemCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +50,16 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,8 +96,12 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
 
   @Override
   public void setBean(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.Comment Bean) {
-    // No expression reads this variable, so it is only stored.
     this.mBean = Bean;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
@@ -82,10 +111,39 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.norratix.guigeinvisiblebrowser.data.bean.Comment bean = mBean;
+    int beanIcon = 0;
+    java.lang.String beanName = null;
+    java.lang.String beanDetail = null;
+    java.lang.String beanLocation = null;
+    java.lang.String beanTime = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (bean != null) {
+        // read bean.icon, bean.name, bean.detail, bean.location, bean.time
+        beanIcon = bean.getIcon();
+        beanName = bean.getName();
+        beanDetail = bean.getDetail();
+        beanLocation = bean.getLocation();
+        beanTime = bean.getTime();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt.bindImageSrcResId(this.mboundView1, beanIcon);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanDetail);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, beanLocation);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, beanTime);
     }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): bean
+      flag 1 (0x2L): null
+  flag mapping end*/
 }

@@ -15,10 +15,13 @@ import android.app.WallpaperInfo
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import android.service.wallpaper.WallpaperService
+import android.view.MotionEvent
+import android.view.View
 import android.view.WindowManager
 import android.widget.CalendarView
 import androidx.appcompat.app.AppCompatActivity
@@ -28,6 +31,8 @@ import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.norratix.guigeinvisiblebrowser.R
+import com.norratix.guigeinvisiblebrowser.data.bean.Comment
+import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.norratix.guigeinvisiblebrowser.data.RingtoneHomeDataSource
 import com.norratix.guigeinvisiblebrowser.module.base.AppWallpaperService
 import com.norratix.guigeinvisiblebrowser.module.calendar.CalenderFragment
@@ -69,6 +74,15 @@ class VideoJobTest {
 
     private fun playing(view: PlayerView?): String = view!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
 
+    /** Taps the middle of [view] as a finger would: the touch goes down from the window's root. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        fun event(action: Int) = MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        view.rootView.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN))
+        view.rootView.dispatchTouchEvent(event(MotionEvent.ACTION_UP))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun startFrom(start: (AppCompatActivity) -> Unit) =
         openedFrom(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also(start))
 
@@ -84,12 +98,25 @@ class VideoJobTest {
         val rows = host.findViewById<RecyclerView>(R.id.recyclerView)!!
         layOut(host.window.decorView)
         assertTrue(texts(rows).containsAll(hotNames.take(4)))
-        rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        touch(rows.findViewHolderForAdapterPosition(3)!!.itemView)
         val detail = openedFrom(host)
         val pager = detail.findViewById<ViewPager2>(R.id.viewPager)!!
         assertEquals(5, pager.adapter!!.itemCount)
         assertEquals(3, pager.currentItem)
         waitFor { loadedItems(detail.page())[3] == "萌宠日常" }
+
+        // Its comment button opens the comment panel: each row shows who wrote what, where and when.
+        val page = detail.page<Fragment>().childFragmentManager.fragments
+            .filterIsInstance<VideoDetailItemFragment>().single { it.mViewModel.pageIndex == 3 }.requireView()
+        page.findViewById<View>(R.id.btnIdComment)!!.performClick()
+        layOut(detail.window.decorView)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.flComment)!!.visibility)
+        val comments = page.findViewById<RecyclerView>(R.id.rvComment)!!
+        @Suppress("UNCHECKED_CAST")
+        val written = (comments.adapter as CommonAdapter<Comment>).currentList
+        val shown = (0 until comments.childCount).map { texts(comments.getChildAt(it)) }
+        assertEquals(written.isEmpty(), shown.isEmpty())
+        assertEquals(written.take(shown.size).map { listOf(it.name, it.detail, it.location, it.time) }, shown)
     }
 
     @Test

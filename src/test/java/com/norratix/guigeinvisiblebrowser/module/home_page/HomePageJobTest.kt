@@ -298,6 +298,7 @@ class HomePageJobTest {
 
         binding.root.findViewWithText("删除").performClick()
         layout(activity)
+        assertTrue(history.all { it.findViewById<View>(R.id.item_delete)!!.isShown })
         history[0].findViewById<View>(R.id.item_delete)!!.performClick()
         assertEquals(listOf("百度"), rows(activity, search.mRecyclerView, 1).map { it.text() })
         binding.root.findViewWithText("全部清空").performClick()

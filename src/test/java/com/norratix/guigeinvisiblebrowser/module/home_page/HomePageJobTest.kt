@@ -8,6 +8,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -63,6 +65,7 @@ class HomePageJobTest {
     @After
     fun reset() {
         MyApplication.loadCount.value = 0
+        MyApplication.isLoading.value = false
         // The stored sites are cached for the process; the next test starts on a fresh database.
         Repository::class.java.getDeclaredField("navList").apply { isAccessible = true }.set(Repository, null)
     }
@@ -161,6 +164,18 @@ class HomePageJobTest {
         val (web, home) = LitePal.findAll(Window::class.java)
         assertEquals("", web.imgPath)
         assertTrue(File(home.imgPath).length() > 0)
+    }
+
+    @Test
+    fun theMoreMenuTurnsIncognitoOnAndItsNoticeGoesBack() {
+        val (activity, home) = home()
+        home.bound("boundView19").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogTv3)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(MyApplication.isLoading.value!!)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogBack)!!.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -318,6 +333,9 @@ class HomePageJobTest {
         val list = activity.page<WindowListFragment>()
         val windows = rows(activity, list.mRecyclerView, 2)
         assertEquals(listOf("首页", "知乎"), windows.map { it.text() })
+        windows[0].touch()
+        assertEquals(HomePageFragment::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra(FragmentLauncher.EXTRA_FRAGMENT))
 
         windows[1].findViewById<View>(R.id.item_cancel)!!.performClick()
         rows(activity, list.mRecyclerView, 1)
@@ -327,6 +345,16 @@ class HomePageJobTest {
         assertEquals(2, LitePal.findAll(Window::class.java).size)
         list.mViewBinding.root.findViewWithText("清空").performClick()
         assertTrue(LitePal.findAll(Window::class.java).isEmpty())
+    }
+
+    /** A finger's tap at the middle of this view. */
+    private fun View.touch() {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val (x, y) = at[0] + width / 2f to at[1] + height / 2f
+        val time = SystemClock.uptimeMillis()
+        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun View.findViewWithText(text: String): View {

@@ -54,6 +54,7 @@ class WeatherJobTest {
     }
 
     private fun RecyclerView.tap(text: String) {
+        waitFor { rowTexts().any { it.startsWith(text) } }
         val position = rowTexts().indexOfFirst { it.startsWith(text) }
         getChildAt(position).performClick()
     }

@@ -9,7 +9,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -151,9 +150,7 @@ class BookJobTest {
         val file = File(app.filesDir, "novel/骆驼祥子.txt")
         assertTrue(file.readText().startsWith("骆驼祥子"))
 
-        fun button(view: View): Button? = view as? Button
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
-        button(root)!!.tap()
+        root.withText("立即阅读").tap()
         waitFor { shadowOf(detail).peekNextStartedActivity() != null }
         assertEquals(file.absolutePath, shadowOf(detail).nextStartedActivity.getStringExtra(BrowserActivity.EXTRA_BOOK_URL))
     }

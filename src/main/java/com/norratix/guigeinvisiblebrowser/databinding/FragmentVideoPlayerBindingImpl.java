@@ -21,22 +21,30 @@ public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.playerView, 1);
+    sViewsWithIds.put(R.id.playerView, 2);
   }
 
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
+  @NonNull
+  private final android.widget.ImageView mboundView1;
+
+  // listeners
+  private OnClickListenerImpl mPageOnClickBackAndroidViewViewOnClickListener;
+
   public FragmentVideoPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentVideoPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.media3.ui.PlayerView) bindings[1]
+        , (androidx.media3.ui.PlayerView) bindings[2]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.ImageView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -76,8 +84,12 @@ public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding {
 
   @Override
   public void setPage(@Nullable com.norratix.guigeinvisiblebrowser.module.privacy_video.video_player.VideoPlayerActivity Page) {
-    // No expression reads this variable, so it is only stored.
     this.mPage = Page;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(23);
+    super.requestRebind();
   }
 
   @Override
@@ -93,8 +105,35 @@ public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.norratix.guigeinvisiblebrowser.module.privacy_video.video_player.VideoPlayerActivity page = mPage;
+    android.view.View.OnClickListener pageOnClickBackAndroidViewViewOnClickListener = null;
+
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (page != null) {
+        // read page::onClickBack
+        pageOnClickBackAndroidViewViewOnClickListener = (((mPageOnClickBackAndroidViewViewOnClickListener == null) ? (mPageOnClickBackAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickBackAndroidViewViewOnClickListener).setValue(page));
+      }
+      this.mboundView1.setOnClickListener(pageOnClickBackAndroidViewViewOnClickListener);
+    }
+  }
+
+  // Listener Stub Implementations
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+    private com.norratix.guigeinvisiblebrowser.module.privacy_video.video_player.VideoPlayerActivity value;
+
+    public OnClickListenerImpl setValue(com.norratix.guigeinvisiblebrowser.module.privacy_video.video_player.VideoPlayerActivity value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onClickBack(arg0);
     }
   }
 

@@ -292,6 +292,9 @@ class PrivacyVideoListFragment :
                 it.isSelect.set(true)
             }
         }
+        // The select bar's buttons read these two, as after a tap on an item.
+        mViewModel.selectCount.value = mViewModel.mAllSelectStatus.value
+        mViewModel.fileCount.value = mViewModel.mAllSelectStatus.value == false || mViewModel.dataList.size <= 1
     }
 
     fun onClickCloseHintListener(view: View) {
@@ -312,6 +315,7 @@ class PrivacyVideoListFragment :
                 // Entering select mode preselects the first item and turns on selectStatus for
                 // every item.
                 this[0].isSelect.set(true)
+                mViewModel.selectCount.value = true
                 forEach {
                     it.selectStatus.set(true)
                 }

@@ -7,6 +7,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.PrivacyVideo
+import com.norratix.guigeinvisiblebrowser.module.privacy_video.video_player.VideoPlayerActivity
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import org.junit.After
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The privacy video vault: importing picked videos, and renaming, deleting and exporting from its select bar. */
+/** The privacy video vault: importing picked videos and playing one, and renaming, deleting and exporting from its select bar. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyVideoJobTest {
 
@@ -96,6 +98,14 @@ class PrivacyVideoJobTest {
         assertEquals(setOf("one.mp4", "two.mp4"), listed(page)!!.toSet())
         picked.forEach { assertEquals(it.readText(), File(vault, it.name).readText()) }
         row(page, 1).withText(listed(page)!![1]!!)
+
+        // A tap on a video plays its vault file; the player's back button closes it.
+        row(page, 1).tap()
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(File(vault, listed(page)!![1]!!).absolutePath, intent.getStringExtra("BUNDLE_PLAYER_URL"))
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
+        (player.findViewById<View>(R.id.playerView)!!.parent as ViewGroup).getChildAt(1).tap()
+        assertTrue(player.isFinishing)
     }
 
     @Test
@@ -118,23 +128,26 @@ class PrivacyVideoJobTest {
         assertEquals("b.mp4", File(renamed.imgUrl!!).readText())
         assertFalse(File(vault, "b.mp4").exists())
 
-        // The refresh ended select mode; selecting the renamed video again and deleting it removes its file.
-        select(page)
+        // The refresh ended select mode; selecting all and deleting removes every file.
+        root.withText("编辑").tap()
+        (root.withText("全选").parent as View).tap()
         root.withText("删除").tap()
         confirm(R.id.dialogNotarize)
-        waitFor { listed(page) == listOf("a.mp4") }
+        waitFor { listed(page) == emptyList<String>() }
         assertFalse(File(vault, "clip.mp4").exists())
+        assertFalse(File(vault, "a.mp4").exists())
     }
 
     @Test
     fun anExportedVideoGoesToTheMoviesFolderAndLeavesTheVault() {
         val page = open("a.mp4", "b.mp4")
-        select(page)
+        // Select mode starts with the first video ticked.
+        page.window.decorView.withText("编辑").tap()
         page.window.decorView.withText("导出").tap()
         confirm(R.id.dialogNotarize)
-        waitFor { listed(page) == listOf("a.mp4") }
+        waitFor { listed(page) == listOf("b.mp4") }
         val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
-        assertEquals("b.mp4", File(movies, "b.mp4").readText())
-        assertFalse(File(vault, "b.mp4").exists())
+        assertEquals("a.mp4", File(movies, "a.mp4").readText())
+        assertFalse(File(vault, "a.mp4").exists())
     }
 }

@@ -64,7 +64,8 @@ abstract class CloseClickListenerHolder(
         return LinearLayout(mContext).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER
-            addView(icon)
+            val size = (24 * mContext.resources.displayMetrics.density).toInt()
+            addView(icon, LinearLayout.LayoutParams(size, size))
             addView(text)
         }
     }

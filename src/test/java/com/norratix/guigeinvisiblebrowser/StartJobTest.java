@@ -95,12 +95,12 @@ public class StartJobTest {
     MainActivity tabs = Robolectric.buildActivity(MainActivity.class, main).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     StableFragmentTabHost tabHost = tabs.findViewById(R.id.tabhost);
-    // Each of the five tabs shows its page in the content area.
+    // A tap on each of the five labels of the tab bar shows its page in the content area.
+    String[] labels = {"首页", "视频", "兴趣", "广场舞", "我的"};
     Class<?>[] pages = {HomePageFragment.class, BookFragment.class, HomeFragment.class,
         HomePageFragment.class, MineFragment.class};
     for (int i = 0; i < pages.length; i++) {
-      tabHost.setCurrentTab(i);
-      shadowOf(Looper.getMainLooper()).idle();
+      JobTestSupportKt.tapText(tabHost.getTabWidget(), labels[i]);
       assertEquals(pages[i],
           tabs.getSupportFragmentManager().findFragmentById(R.id.lay_content).getClass());
     }

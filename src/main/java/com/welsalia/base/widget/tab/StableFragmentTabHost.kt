@@ -48,7 +48,7 @@ class StableFragmentTabHost @JvmOverloads constructor(
     private fun ensureHierarchy(context: Context, containerId: Int) {
         if (findViewById<View>(android.R.id.tabs) != null) return
         val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        if (findViewById<View>(containerId) == null) {
+        if (rootView.findViewById<View>(containerId) == null) {
             val container = FrameLayout(context).apply { id = containerId }
             column.addView(container, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
         }
@@ -71,7 +71,15 @@ class StableFragmentTabHost @JvmOverloads constructor(
         val info = TabInfo(tabSpec.tag, clss, args)
         info.fragment = fragmentManager?.findFragmentByTag(tabSpec.tag)
         tabs.add(info)
+        val before = childCount
         addTab(tabSpec)
+        // Robolectric's TabHost hangs the indicator on the host itself: it belongs in the tab bar.
+        if (childCount > before) {
+            val indicator = getChildAt(childCount - 1)
+            removeView(indicator)
+            indicator.layoutParams = LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
+            findViewById<TabWidget>(android.R.id.tabs)!!.addView(indicator)
+        }
     }
 
     override fun onTabChanged(tabId: String) {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norratix.guigeinvisiblebrowser.BR;
 import com.norratix.guigeinvisiblebrowser.R;
 
 public class DialogEngineLayoutBindingImpl extends DialogEngineLayoutBinding {
@@ -79,8 +80,12 @@ public class DialogEngineLayoutBindingImpl extends DialogEngineLayoutBinding {
 
   @Override
   public void setType(@Nullable java.lang.Integer Type) {
-    // No expression reads this variable, so it is only stored.
     this.mType = Type;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.type);
+    super.requestRebind();
   }
 
   @Override
@@ -90,8 +95,29 @@ public class DialogEngineLayoutBindingImpl extends DialogEngineLayoutBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.Integer type = mType;
+    int typeInt1EngineBaiduColor = 0;
+    int typeInt2EngineBiyingColor = 0;
+    int typeInt3EngineGoogleColor = 0;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      // read safeUnbox(type)
+      int safeUnboxType = ViewDataBinding.safeUnbox(type);
+      // read type == 1 ? @color/colorPrimaryDark : @color/text_color_gray, and so on for 2 and 3
+      typeInt1EngineBaiduColor = getColorFromResource(engineBaidu, safeUnboxType == 1 ? R.color.colorPrimaryDark : R.color.text_color_gray);
+      typeInt2EngineBiyingColor = getColorFromResource(engineBiying, safeUnboxType == 2 ? R.color.colorPrimaryDark : R.color.text_color_gray);
+      typeInt3EngineGoogleColor = getColorFromResource(engineGoogle, safeUnboxType == 3 ? R.color.colorPrimaryDark : R.color.text_color_gray);
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.engineBaidu.setTextColor(typeInt1EngineBaiduColor);
+      this.engineBiying.setTextColor(typeInt2EngineBiyingColor);
+      this.engineGoogle.setTextColor(typeInt3EngineGoogleColor);
     }
   }
 

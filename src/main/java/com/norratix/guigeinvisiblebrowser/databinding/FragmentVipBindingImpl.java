@@ -8,9 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norratix.guigeinvisiblebrowser.BR;
 import com.norratix.guigeinvisiblebrowser.R;
 
-public class FragmentVipBindingImpl extends FragmentVipBinding {
+public class FragmentVipBindingImpl extends FragmentVipBinding implements callback.ClickCallbacks.ClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,8 +30,15 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView4;
+
+  // listeners
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+
   public FragmentVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +49,11 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
+    // listeners
+    mCallback1 = new callback.ClickCallbacks(this, 1);
     invalidateAll();
   }
 
@@ -80,8 +92,12 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
 
   @Override
   public void setPage(@Nullable com.norratix.guigeinvisiblebrowser.module.mine.vip.VipFragment Page) {
-    // No expression reads this variable, so it is only stored.
     this.mPage = Page;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.page);
+    super.requestRebind();
   }
 
   @Override
@@ -97,8 +113,25 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // batch finished
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView4.setOnClickListener(mCallback1);
+    }
+  }
+
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    // localize variables for thread safety
+    com.norratix.guigeinvisiblebrowser.module.mine.vip.VipFragment page = mPage;
+    // page != null
+    if (page != null) {
+      page.onClickBack();
     }
   }
 

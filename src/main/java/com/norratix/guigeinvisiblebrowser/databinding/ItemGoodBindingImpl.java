@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norratix.guigeinvisiblebrowser.BR;
 import com.norratix.guigeinvisiblebrowser.R;
 
 public class ItemGoodBindingImpl extends ItemGoodBinding {
@@ -26,8 +27,14 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView1;
+
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
   public ItemGoodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemGoodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +42,10 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,8 +82,12 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
 
   @Override
   public void setViewModel(@Nullable com.welsalia.common.data.bean.GoodInfoWrap ViewModel) {
-    // No expression reads this variable, so it is only stored.
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -82,8 +97,29 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.welsalia.common.data.bean.GoodInfoWrap viewModel = mViewModel;
+    com.welsalia.common.data.bean.GoodInfo viewModelGoodInfo = null;
+    java.lang.String viewModelGoodInfoName = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (viewModel != null) {
+        // read viewModel.goodInfo
+        viewModelGoodInfo = viewModel.getGoodInfo();
+      }
+      if (viewModelGoodInfo != null) {
+        // read viewModel.goodInfo.name
+        viewModelGoodInfoName = viewModelGoodInfo.getName();
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelGoodInfoName);
+      app.binding.VipPriceBinding.bindGoodPayPrice(this.mboundView2, viewModelGoodInfo, "¥", false);
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norratix.guigeinvisiblebrowser.R;
 
 /**
- * Binding for item_wallpaper: no views with ids; variables viewModel.
+ * Binding for item_wallpaper: no views with ids (the name of the wallpaper is bound); variables viewModel.
  */
 public abstract class ItemWallpaperBinding extends ViewDataBinding {
   @Bindable

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norratix.guigeinvisiblebrowser.BR;
 import com.norratix.guigeinvisiblebrowser.R;
 
 public class ItemWallpaperBindingImpl extends ItemWallpaperBinding {
@@ -26,8 +27,11 @@ public class ItemWallpaperBindingImpl extends ItemWallpaperBinding {
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView1;
+
   public ItemWallpaperBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemWallpaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +39,8 @@ public class ItemWallpaperBindingImpl extends ItemWallpaperBinding {
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,8 +77,12 @@ public class ItemWallpaperBindingImpl extends ItemWallpaperBinding {
 
   @Override
   public void setViewModel(@Nullable com.norratix.guigeinvisiblebrowser.data.bean.Wallpaper ViewModel) {
-    // No expression reads this variable, so it is only stored.
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -82,8 +92,23 @@ public class ItemWallpaperBindingImpl extends ItemWallpaperBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.norratix.guigeinvisiblebrowser.data.bean.Wallpaper viewModel = mViewModel;
+    java.lang.String viewModelAppBg = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (viewModel != null) {
+        // read viewModel.appBg
+        viewModelAppBg = viewModel.getAppBg();
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelAppBg);
     }
   }
 

@@ -21,8 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import prefs.PreferenceUtils
 
-/** The mine tab: its version, no back row, and the rows that open sign-in, contact and the privacy pages. */
+/** The mine tab: its version, no back row, and the rows that open sign-in, contact, the privacy pages, the search engine choice and the wallpapers. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobTest {
 
@@ -60,9 +62,28 @@ class MineJobTest {
             assertTrue(text, text.contains("不属于此构建"))
         }
 
-        // The VIP page (which the app opens after a sign-in) names its agreement link.
+        // The VIP page (which the app opens after a sign-in) names its agreement link, and its back link closes it.
         mine.gotoBuyVip()
-        tapText(openStarted().findViewById<View>(android.R.id.content)!!, "《用户协议》")
+        val vip = openStarted()
+        tapText(vip.findViewById<View>(android.R.id.content)!!, "《用户协议》")
         assertEquals("《用户协议》", shadowOf(app).nextStartedActivity.getBundleExtra(FragmentLauncher.EXTRA_ARGS)!!.getString("title"))
+        tapText(vip.findViewById<View>(android.R.id.content)!!, "返回")
+        assertTrue(vip.isFinishing)
+    }
+
+    @Test
+    fun theSearchEngineAndTheWallpaperAreChosenFromTheirRows() {
+        val mine = openMineTab()
+        val page = mine.requireView()
+        tapText(page, "搜索引擎")
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "必应")
+        assertEquals(2, PreferenceUtils.getInt(app, "engine", 1))
+
+        tapText(page, "壁纸设置")
+        val wallpapers = openStarted()
+        tapText(wallpapers.findViewById<View>(android.R.id.content)!!, "app_bg_2")
+        assertEquals("app_bg_2", PreferenceUtils.getString(app, "app_name", null))
+        tapText(wallpapers.findViewById<View>(android.R.id.content)!!, "返回")
+        assertTrue(wallpapers.isFinishing)
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valtevio.chatrecordbackupassistant.BR;
 import com.valtevio.chatrecordbackupassistant.R;
 
 public class ItemLogInfoBindingImpl extends ItemLogInfoBinding {
@@ -26,8 +27,14 @@ public class ItemLogInfoBindingImpl extends ItemLogInfoBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView1;
+
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
   public ItemLogInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemLogInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +42,10 @@ public class ItemLogInfoBindingImpl extends ItemLogInfoBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,8 +82,12 @@ public class ItemLogInfoBindingImpl extends ItemLogInfoBinding {
 
   @Override
   public void setItem(@Nullable com.valtevio.chatrecordbackupassistant.model.LogInfoEntity Item) {
-    // No expression reads this variable, so it is only stored.
     this.mItem = Item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
   }
 
   @Override
@@ -82,8 +97,27 @@ public class ItemLogInfoBindingImpl extends ItemLogInfoBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.valtevio.chatrecordbackupassistant.model.LogInfoEntity item = mItem;
+    long itemTime = 0;
+    java.lang.String itemContent = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        // read item.time
+        itemTime = item.getTime();
+        // read item.content
+        itemContent = item.getContent();
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt.bindTimestamp(this.mboundView1, itemTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemContent);
     }
   }
 

@@ -58,8 +58,9 @@ class BackupViewModel(app: Application) : BaseViewModel(app) {
             return
         }
 
+        // Shown here, not from the copy's thread: from there it could come after "备份成功".
+        showToast("正在备份")
         val task = execute {
-            showToast("正在备份")
             val value = type.value ?: 1
             // A null type counts as 1, so it goes to QQ; every value except 1 writes under WeiXin.
             val path = if (value == 1) "QQ" else "WeiXin"

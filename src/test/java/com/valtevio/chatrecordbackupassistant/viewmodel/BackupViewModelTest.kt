@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import com.norratix.guigeinvisiblebrowser.openStarted
 import com.norratix.guigeinvisiblebrowser.tapText
+import com.norratix.guigeinvisiblebrowser.withText
 import com.valtevio.chatrecordbackupassistant.R
 import com.valtevio.chatrecordbackupassistant.ui.fragment.HomeFragment
 import com.welsalia.base.util.FragmentLauncher
@@ -36,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The backup module's file jobs: back up the chosen chat files from the backup screen, list the backup by kind, select all, export. */
+/** The backup module's file jobs: back up the chosen chat files from the backup screen, delete a tapped file from the records, list the backup by kind, select all, export. */
 @RunWith(RobolectricTestRunner::class)
 class BackupViewModelTest {
 
@@ -86,6 +87,27 @@ class BackupViewModelTest {
         val dir = File(app.externalCacheDir, "backup/QQ")
         assertEquals(listOf("a.jpg", "b.pdf"), dir.list()!!.sorted())
         assertTrue(sources.all { it.readText() == it.name })
+    }
+
+    @Test
+    fun aFileTappedInTheBackupRecordsIsDeletedThere() {
+        val app = RuntimeEnvironment.getApplication()
+        val dir = File(app.externalCacheDir, "backup/QQ").apply { mkdirs() }
+        val kept = File(dir, "a.txt").apply { writeText("a") }
+        val tapped = File(dir, "b.txt").apply { writeText("b") }
+        val intent = Intent(app, FragmentAttachActivity::class.java)
+            .putExtra(FragmentLauncher.EXTRA_FRAGMENT, HomeFragment::class.java.name)
+        val tab = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+        tab.findViewById<View>(R.id.tv_backup_history)!!.performClick()
+        val records = openStarted().window.decorView
+        (records.withText("文件").parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tapText(records, "b.txt")
+        tapText(records, "删除")
+        shadowOf(app).latestPopupWindow!!.contentView.findViewById<View>(R.id.tv_delete_confirm)!!.performClick()
+        waitFor { !tapped.exists() }
+
+        assertTrue(!tapped.exists() && kept.exists())
     }
 
     @Test

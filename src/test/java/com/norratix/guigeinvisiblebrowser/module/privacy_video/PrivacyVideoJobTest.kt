@@ -91,7 +91,8 @@ class PrivacyVideoJobTest {
         val picked = listOf("one.mp4", "two.mp4").map { File(app.cacheDir, it).apply { writeText("video $it") } }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(ArrayList(picked.map { LocalMedia.generateLocalMedia(it.absolutePath, "video/mp4") }))
-        waitFor { LitePal.findAll(PrivacyVideo::class.java).size == 2 }
+        // Both copies saved, and the question about the sources asked (its dialog comes on a later turn of the looper).
+        waitFor { LitePal.findAll(PrivacyVideo::class.java).size == 2 && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogClose) != null }
         confirm(R.id.dialogClose)
         waitFor { listed(page)?.size == 2 }
 

@@ -22,14 +22,14 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** The content server for one test: the app's base URL points at it; afterwards it stops, and so does Koin. */
-class ContentServerRule : ExternalResource() {
+/** The content server for one test, reading [data]: the app's base URL points at it; afterwards it stops, and so does Koin. */
+class ContentServerRule(private val data: File = File("stubs/contentserver/data")) : ExternalResource() {
     lateinit var server: ContentServer
 
     fun baseUrl(): String = server.baseUrl()
 
     override fun before() {
-        server = ContentServer.start(0, File("stubs/contentserver/data"), NetConfig.aesKey)
+        server = ContentServer.start(0, data, NetConfig.aesKey)
         NetConfig.baseUrl = server.baseUrl()
     }
 

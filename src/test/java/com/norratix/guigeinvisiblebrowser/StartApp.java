@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PermissionGroupInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,11 +46,15 @@ public class StartApp {
 
   /**
    * The app's content APIs are answered by the stand-in content server on a free local port. The
-   * device's external storage (which the backup screen asks about) is registered, as a device has it.
+   * device's external storage (which the backup screen asks about) and its permission group are
+   * registered, as a device has them.
    */
   @Before
   public void startContentServer() throws Exception {
     ShadowEnvironment.addExternalDir("sdcard");
+    PermissionGroupInfo storage = new PermissionGroupInfo();
+    storage.name = "android.permission-group.STORAGE";
+    shadowOf(app.getPackageManager()).addPermissionGroupInfo(storage);
     contentServer = ContentServer.start(0, new File("stubs/contentserver/data"), NetConfig.getAesKey());
     NetConfig.setBaseUrl(contentServer.baseUrl());
     System.out.println("content server at " + contentServer.baseUrl());

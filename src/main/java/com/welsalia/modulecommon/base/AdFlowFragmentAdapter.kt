@@ -23,5 +23,5 @@ class AdFlowFragmentAdapter(
     }
 
     override fun createFragment(position: Int): Fragment =
-        if (isAd(position)) Fragment() else adapter.createFragment(position - position / (adInterval + 1))
+        if (isAd(position)) Fragment() else adapter.createFragment(if (showAd()) position - position / (adInterval + 1) else position)
 }

@@ -1,6 +1,8 @@
 package com.valtevio.chatrecordbackupassistant.viewmodel
 
-import android.Manifest
+import android.app.Activity
+import android.app.AppOpsManager
+import android.content.pm.PermissionGroupInfo
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -64,7 +66,10 @@ class BackupViewModelTest {
     fun theBackupScreenCopiesEveryKindAfterSelectAllAndTheChatFilesStay() {
         val app = RuntimeEnvironment.getApplication()
         ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply { name = "android.permission-group.STORAGE" })
+        fun allFilesAccess(mode: Int) = app.getSystemService(AppOpsManager::class.java)!!
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
+        allFilesAccess(AppOpsManager.MODE_DEFAULT)
         val received = File(Environment.getExternalStoragePublicDirectory(BackupViewModel.CHAT_FILES_DIR), "QQ")
         val sources = listOf(File(received, "a.jpg"), File(received, "b.pdf"))
         sources.forEach { it.parentFile!!.mkdirs(); it.writeText(it.name) }
@@ -77,6 +82,16 @@ class BackupViewModelTest {
         val tab = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
         tab.findViewById<View>(R.id.tv_backup_qq)!!.performClick()
         val screen = openStarted()
+        // Without storage access only its row shows: its reason dialog, then the settings page allows it.
+        val row = screen.window.decorView.withText("开启存储权限")
+        assertTrue(row.isShown && !screen.window.decorView.withText("全选").isShown)
+        row.performClick()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        val settings = shadowOf(screen).nextStartedActivityForResult
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!row.isShown)
         tapText(screen.window.decorView, "全选")
         tapText(screen.window.decorView, "立即备份")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ad)!!.performClick()

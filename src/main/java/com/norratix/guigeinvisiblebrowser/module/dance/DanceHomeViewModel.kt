@@ -201,6 +201,7 @@ class DanceHomeViewModel(app: Application,private val mainApi: MainApi) :
             // The category's first page is the list that load more goes on from.
             dataList.clear()
             dataList.addAll(newList)
+            hasMore = newList.isNotEmpty()
 
 
             //状态更改为成功

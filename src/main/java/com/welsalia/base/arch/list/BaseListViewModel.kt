@@ -22,7 +22,7 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
     val mRefresh = MutableLiveData(false)
 
     var hasMore = true
-        private set
+        protected set
 
     var isLoading = false
         private set

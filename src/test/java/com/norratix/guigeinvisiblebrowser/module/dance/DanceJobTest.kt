@@ -21,6 +21,8 @@ import com.norratix.guigeinvisiblebrowser.module.dance.search.SearchVideoListFra
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import kotlinx.coroutines.runBlocking
 import android.os.Bundle
+import android.os.Looper
+import java.time.Duration
 import com.norratix.guigeinvisiblebrowser.data.net.MainApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,14 +63,20 @@ class DanceJobTest {
         vm.onLoadMore()
         waitFor { !vm.isLoading }
         assertEquals((1..14).toList(), vm.listData.value!!.mapNotNull { it.id }.sorted())
+        // Page 3 is empty: the feed has ended (its ad-page wait runs first).
+        vm.onLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { !vm.isLoading }
+        assertFalse(vm.hasMore)
 
-        // 街舞, then load more: only its videos, newest first.
+        // 街舞, then load more: only its videos, newest first; its paging starts afresh (page 2 is asked for).
         types.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         @Suppress("UNCHECKED_CAST")
         val grid = host.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as CommonAdapter<VideoBean>
         waitFor { grid.currentList.map { it.id } == listOf(12, 9, 6, 5) }
         vm.onLoadMore()
         waitFor { !vm.isLoading }
+        assertEquals(2, vm.pageIndex)
         assertEquals(listOf(12, 9, 6, 5), vm.listData.value!!.map { it.id })
 
         // 最新 again: the feed starts over at page 1.

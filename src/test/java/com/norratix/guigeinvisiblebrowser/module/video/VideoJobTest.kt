@@ -52,6 +52,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceUtils
 import java.io.File
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 /**
  * The short-video pages (opened by nothing in the app: each from its own start/newInstance, in the
@@ -60,12 +62,22 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class VideoJobTest {
 
+    private val testNames = (1..8).map { "测试片0$it" }
+
     @get:Rule
-    val server = ContentServerRule()
+    val server = ContentServerRule(dataWithATypeOfEight())
+
+    /** The stock data and a type "315875" of eight videos, 测试片01 to 测试片08: rows past the sixth. */
+    private fun dataWithATypeOfEight(): File {
+        val dir = File("target/content-data-video").apply { File("stubs/contentserver/data").copyRecursively(this, true) }
+        val json = JsonParser.parseString(File(dir, "video.json").readText()).asJsonObject
+        testNames.forEachIndexed { i, name ->
+            json.getAsJsonArray("videos").add(JsonObject().apply { addProperty("id", "t$i"); addProperty("typeId", "315875"); addProperty("nm", name) })
+        }
+        return dir.also { File(it, "video.json").writeText(json.toString()) }
+    }
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private val hotNames = listOf("星空延时", "海浪拍岸", "城市夜景", "萌宠日常", "烟花绽放")
 
     /** The videos that the item pages of a pager have loaded, by position. */
     private fun loadedItems(pager: Fragment): Map<Int, String> =
@@ -88,26 +100,31 @@ class VideoJobTest {
 
     @Test
     fun theListPagesOnceShowsItsRowsAndATapOpensTheDetailPagerAtThatVideo() {
-        val host = hostPage(VideoListFragment.newInstance("315873"))
+        val host = hostPage(VideoListFragment.newInstance("315875"))
         val list = host.page<VideoListFragment>()
         waitFor { list.mViewModel.listData.value != null }
         list.mViewModel.onLoadMore()
         waitFor { !list.mViewModel.isLoading }
-        assertEquals(hotNames, list.mViewModel.listData.value!!.map { it.nm })
+        assertEquals(testNames, list.mViewModel.listData.value!!.map { it.nm })
 
         val rows = host.findViewById<RecyclerView>(R.id.recyclerView)!!
         layOut(host.window.decorView)
-        assertTrue(texts(rows).containsAll(hotNames.take(4)))
-        touch(rows.findViewHolderForAdapterPosition(3)!!.itemView)
+        assertTrue(texts(rows).containsAll(testNames))
+        // The last video (an ad row, empty in this build, stands before it), scrolled into the window: the pager opens at index 7.
+        rows.scrollToPosition(8)
+        shadowOf(Looper.getMainLooper()).idle()
+        touch((0 until rows.childCount).map { rows.getChildAt(it) }.single { "测试片08" in texts(it) })
         val detail = openedFrom(host)
         val pager = detail.findViewById<ViewPager2>(R.id.viewPager)!!
-        assertEquals(5, pager.adapter!!.itemCount)
-        assertEquals(3, pager.currentItem)
-        waitFor { loadedItems(detail.page())[3] == "萌宠日常" }
+        assertEquals(8, pager.adapter!!.itemCount)
+        assertEquals(7, pager.currentItem)
+        // The page shown (ViewPager2 tags it with its item id) is the tapped row's video.
+        val shownPage = { detail.page<Fragment>().childFragmentManager.findFragmentByTag("f7") as VideoDetailItemFragment? }
+        waitFor { shownPage()?.mViewModel?.detailData?.value != null }
+        assertEquals("测试片08", shownPage()!!.mViewModel.detailData.value!!.nm)
 
         // Its comment button opens the comment panel: each row shows who wrote what, where and when.
-        val page = detail.page<Fragment>().childFragmentManager.fragments
-            .filterIsInstance<VideoDetailItemFragment>().single { it.mViewModel.pageIndex == 3 }.requireView()
+        val page = shownPage()!!.requireView()
         page.findViewById<View>(R.id.btnIdComment)!!.performClick()
         layOut(detail.window.decorView)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.flComment)!!.visibility)

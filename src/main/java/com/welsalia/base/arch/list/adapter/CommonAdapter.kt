@@ -57,7 +57,8 @@ abstract class CommonAdapter<T>(
             holder.itemView.setOnClickListener { v ->
                 val pos = holder.bindingAdapterPosition
                 if (pos != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
-                    listener.onItemClick(v, v, getItem(pos), pos)
+                    // Under a wrapping adapter (ad rows) pos is the wrapper's: the row's item is the one bound here.
+                    listener.onItemClick(v, v, if (holder.bindingAdapter === this) getItem(pos) else item, pos)
                 }
             }
             // Views the row's layout marks clickable (a delete or collect button) report their own taps.

@@ -10,6 +10,7 @@ import android.view.View
 import com.norratix.guigeinvisiblebrowser.openStarted
 import com.norratix.guigeinvisiblebrowser.tapText
 import com.norratix.guigeinvisiblebrowser.withText
+import com.norratix.guigeinvisiblebrowser.waitFor
 import com.valtevio.chatrecordbackupassistant.R
 import com.valtevio.chatrecordbackupassistant.ui.fragment.HomeFragment
 import com.welsalia.base.util.FragmentLauncher
@@ -49,15 +50,6 @@ class BackupViewModelTest {
     @After
     fun stopKoin() {
         GlobalContext.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun file(name: String) = tmp.newFile(name).apply { writeText(name) }

@@ -1,10 +1,9 @@
 package com.welsalia.base.arch.list
 
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.list.adapter.CommonAdapter
@@ -31,7 +30,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mRecyclerView = findRecyclerView(mViewBinding.root)
+        mRecyclerView = findFirst(mViewBinding.root, RecyclerView::class.java)
             ?: throw IllegalStateException("$TAG: the layout has no RecyclerView")
         mRecyclerView.layoutManager = getLayoutManager()
         mRecyclerView.adapter = mAdapter
@@ -44,7 +43,7 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         }
         mViewModel.listData.observe(this) { onListChanged(it) }
         // As in BaseListFragment: a pull refreshes the list, and the spinner stops when it ends.
-        findRefreshLayout(mViewBinding.root)?.let { layout ->
+        findFirst(mViewBinding.root, SwipeRefreshLayout::class.java)?.let { layout ->
             layout.setOnRefreshListener { mViewModel.onRefresh() }
             mViewModel.mRefresh.observe(this) { if (!it) layout.isRefreshing = false }
         }
@@ -53,15 +52,5 @@ abstract class BaseListActivity<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     open fun onListChanged(list: List<T>) {
         @Suppress("UNCHECKED_CAST")
         mAdapter.submitList(list as List<T & Any>)
-    }
-
-    private fun findRecyclerView(view: View): RecyclerView? {
-        if (view is RecyclerView) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) {
-                findRecyclerView(view.getChildAt(i))?.let { return it }
-            }
-        }
-        return null
     }
 }

@@ -38,11 +38,11 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
 
     /** The layout's pull-to-refresh view, if it has one. */
     val mRefreshLayout: SwipeRefreshLayout?
-        get() = findRefreshLayout(mViewBinding.root)
+        get() = findFirst(mViewBinding.root, SwipeRefreshLayout::class.java)
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
-        mRecyclerView = findRecyclerView(mViewBinding.root)
+        mRecyclerView = findFirst(mViewBinding.root, RecyclerView::class.java)
             ?: throw IllegalStateException("$TAG: the layout has no RecyclerView")
         mRecyclerView.layoutManager = getLayoutManager().also { if (it is GridLayoutManager) setGridSpanSizeLookup(it) }
         mRecyclerView.adapter = mAdapter
@@ -68,16 +68,6 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
         stateView?.showEmpty(list.isEmpty())
     }
 
-    private fun findRecyclerView(view: View): RecyclerView? {
-        if (view is RecyclerView) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) {
-                findRecyclerView(view.getChildAt(i))?.let { return it }
-            }
-        }
-        return null
-    }
-
     companion object {
         @JvmStatic
         fun <T> onListChanged(fragment: BaseListFragment<*, *, T>, list: List<T>) {
@@ -86,12 +76,12 @@ abstract class BaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> 
     }
 }
 
-/** The first pull-to-refresh view in [view]'s tree, if any. */
-internal fun findRefreshLayout(view: View): SwipeRefreshLayout? {
-    if (view is SwipeRefreshLayout) return view
+/** The first view of [type] in [view]'s tree (the list, its pull-to-refresh view), if any. */
+internal fun <V : View> findFirst(view: View, type: Class<V>): V? {
+    if (type.isInstance(view)) return type.cast(view)
     if (view is ViewGroup) {
         for (i in 0 until view.childCount) {
-            findRefreshLayout(view.getChildAt(i))?.let { return it }
+            findFirst(view.getChildAt(i), type)?.let { return it }
         }
     }
     return null

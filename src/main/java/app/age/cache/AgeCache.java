@@ -146,19 +146,19 @@ public abstract class AgeCache<T> {
                                         .getValue()).updateTime)).append("\n");
                             }
                             String saved = builder.toString();
-                            // An empty map yields an empty string, so the previous file contents
-                            // stay on disk.
+                            // An empty map removes the existing file.
                             if (!StringUtils.isEmpty(saved)) {
                                 cn.hutool.core.lang.b.M(saved, file);
+                            } else if (file != null) {
+                                file.delete();
                             }
                         } catch (Exception exception) {
                             GatewayUtils.logError(name, exception);
                         }
-
+                        // This is cleared even when saving threw, so the next write waits for a new
+                        // change.
+                        dirty = false;
                     }
-                    // This is cleared even when saving threw, so the next write waits for a new
-                    // change.
-                    dirty = false;
                 }
                 // The task repeats every 60 s for as long as started stays true.
                 if (scheduler != null) {
@@ -231,6 +231,9 @@ public abstract class AgeCache<T> {
             entries.clear();
             for (T item : list) {
                 // 超过两倍 maxSize 或未限制大小时，直接用当前批量结果重建缓存。
+                if (item == null || getLastUpdate(item) < 0) {
+                    continue;
+                }
                 entries.put(getKey(item), new AgeEntry(getSignalStrength(item), getLastUpdate(item), now));
             }
             // The warning is skipped when no size limit is set, because a reset then happens on

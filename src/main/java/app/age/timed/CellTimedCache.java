@@ -43,9 +43,10 @@ public final class CellTimedCache extends TimedCache<CellInfo2> {
 
     @Override
     public final String getKey2(CellInfo2 cell) {
-        // Only cellType 1 to 5 yields a key. ConcurrentHashMap rejects the null returned for other
-        // types.
-        return cell == null ? "" : cell.getKey();
+        // Only cellType 1 to 5 yields a key. Other types map to "" because ConcurrentHashMap
+        // rejects null keys.
+        String key = cell == null ? null : cell.getKey();
+        return key == null ? "" : key;
     }
 
 }

@@ -77,9 +77,11 @@ public abstract class TimedCache<T> {
                         }
                     }
                     String data = sb.toString();
-                    // An empty map leaves the existing file untouched.
+                    // An empty map removes the existing file.
                     if (!TextUtils.isEmpty(data)) {
                         FileStore.writeFile(data, file);
+                    } else if (file != null) {
+                        file.delete();
                     }
                     dirty = false;
                 }
@@ -124,7 +126,7 @@ public abstract class TimedCache<T> {
                     String data = new String(decrypted, "UTF-8");
                     String[] parts = data.split(",");
                     if (parts.length >= 4) {
-                        updateTime = Long.parseLong(parts[3]);
+                        updateTime = Math.min(Long.parseLong(parts[3]), updateTime);
                     }
                     this.entries.put(parts[0], new TimedEntry(Integer.parseInt(parts[1]), Long.parseLong(parts[2]), updateTime));
                 } catch (Throwable e) {
@@ -193,6 +195,9 @@ public abstract class TimedCache<T> {
         if (this.entries.size() > 16384 || getMaxSize() <= 0) {
             this.entries.clear();
             for (T item : list) {
+                if (item == null || getLastUpdate(item) < 0) {
+                    continue;
+                }
                 this.entries.put(getKey2(item), new TimedEntry(getSignalStrength(item), getLastUpdate(item), now));
             }
         }

@@ -172,7 +172,7 @@ public final class RequestConverter extends BaseCodec {
             deviceInfo.imsi = request.imsi();
         }
 
-        if (request.androidId() != null) {
+        if (request.androidId() != null && ByteUtils.hasText(request.androidId().toString())) {
             deviceInfo.androidId = request.androidId().toString();
         }
 

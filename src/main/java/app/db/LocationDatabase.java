@@ -251,7 +251,7 @@ public final class LocationDatabase implements SqlDatabase {
                 switch (sqliteType) {
                     case 0:
                     case 1:
-                        statement.bindBlob(index, (byte[]) valueObj);
+                        statement.bindBlob(index, valueObj instanceof Byte[] ? toPrimitiveBytes((Byte[]) valueObj) : (byte[]) valueObj);
                         break;
                     case 2:
                     case 3:
@@ -287,6 +287,14 @@ public final class LocationDatabase implements SqlDatabase {
         } catch (Exception e) {
             GatewayUtils.logWarn("LocationDbHelper", e);
         }
+    }
+
+    private static byte[] toPrimitiveBytes(Byte[] boxed) {
+        byte[] bytes = new byte[boxed.length];
+        for (int i = 0; i < boxed.length; i++) {
+            bytes[i] = boxed[i];
+        }
+        return bytes;
     }
 
     /**
@@ -440,10 +448,11 @@ public final class LocationDatabase implements SqlDatabase {
     public <T> void insert(String table, List<T> items) throws TableNotExistException {
         if (items != null) {
             if (items.size() != 0) {
+                SQLiteStatement compileStatement = null;
                 try {
                     String insertSql = buildInsertSql(table, getColumnMap(items.get(0).getClass()));
                     database.beginTransaction();
-                    SQLiteStatement compileStatement = database.compileStatement(insertSql);
+                    compileStatement = database.compileStatement(insertSql);
                     for (T item : items) {
                         bindRow(compileStatement, item);
                     }
@@ -454,6 +463,9 @@ public final class LocationDatabase implements SqlDatabase {
                 } finally {
                     // Runs even after a failure; if setTransactionSuccessful was not reached, the
                     // whole batch rolls back.
+                    if (compileStatement != null) {
+                        compileStatement.close();
+                    }
                     if (database != null) {
                         try {
                             database.endTransaction();

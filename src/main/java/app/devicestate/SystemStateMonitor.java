@@ -44,7 +44,7 @@ public final class SystemStateMonitor implements EventBus {
     public boolean observerRegistered = false;
 
 
-    public AlarmScheduler scheduler;
+    public volatile AlarmScheduler scheduler;
 
     /**
      * The observer runs on the shared task looper when one exists, otherwise on the main thread. A
@@ -218,6 +218,14 @@ public final class SystemStateMonitor implements EventBus {
                 GatewayUtils.logWarn("systemphnprd", "", e);
             }
             receiverRegistered = false;
+        }
+        if (observerRegistered) {
+            try {
+                ((Context) ServiceLocator.getContext()).getContentResolver().unregisterContentObserver(settingsObserver);
+            } catch (Exception e) {
+                GatewayUtils.logWarn("systemphnprd", "", e);
+            }
+            observerRegistered = false;
         }
         return true;
     }

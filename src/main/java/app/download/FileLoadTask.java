@@ -36,7 +36,7 @@ public final class FileLoadTask implements Runnable {
             try {
                long lastModified = loader.cacheFile.lastModified();
                // Remaining validity in hours
-               long remaining = loader.cacheDays - (ServiceLocator.cipher.currentTimeMillis() - lastModified) / 3600000L;
+               long remaining = loader.cacheDays * 24L - (ServiceLocator.cipher.currentTimeMillis() - lastModified) / 3600000L;
                // The cached file is used only while it is still valid and an ETag is stored for
                // it. Otherwise the loader downloads.
                if (remaining > 0L && !StringUtils.isEmpty(loader.readCacheValue(subDir + fileName))) {

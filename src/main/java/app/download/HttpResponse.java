@@ -39,9 +39,11 @@ public class HttpResponse {
             // Gzip decoding applies only when Content-Encoding contains "gzip".
             if (encoding != null && encoding.contains("gzip")) {
                try {
+                  stream.mark(0);
                   source = new GZIPInputStream(stream);
                } catch (IOException e) {
                   // Fall back to the raw stream
+                  stream.reset();
                }
             }
          }

@@ -207,6 +207,7 @@ public final class GnssFeedbackEncoder {
                     }
                 } catch (Throwable t) {
                     // an unusable result leaves no cell location
+                    gclNetwork = null;
                 }
             }
         }

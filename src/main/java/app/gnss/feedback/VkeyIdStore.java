@@ -42,7 +42,7 @@ public final class VkeyIdStore {
                 String encrypted = com.google.android.exoplayer2.c_2.b(com.google.android.exoplayer2.c_2.a(), value);
                 // The shared writer takes a map, so the single encrypted value goes in as a
                 // one-entry map.
-                Map<String, String> md = new HashMap<>();
+                HashMap<String, String> md = new HashMap<>();
                 md.put(key, encrypted);
                 SharedPrefsWriter.saveStringMap(context, VKEYID_SETTINGS_NAME, md);
             } catch (Throwable ignored) {

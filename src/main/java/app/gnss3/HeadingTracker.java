@@ -77,7 +77,7 @@ public final class HeadingTracker {
                 float axisSquared = 0.0F;
 
                 float component;
-                for (i = 0; i < 2; ++i) {
+                for (i = 0; i < 3; ++i) {
                     component = relative[i];
                     axisSquared += component * component;
                 }

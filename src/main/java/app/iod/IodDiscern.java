@@ -158,7 +158,7 @@ public final class IodDiscern implements GnssLossManager.Callback {
             setIodState(currentTime, iodResult[0], iodResult[1], false);
             lastMeasurementTime = currentTime;
             if (iodState == SCENE_UNKNOWN || iodState == SCENE_INDOOR) {
-                requestNetworkLocation(lastSatelliteTime);
+                requestNetworkLocation(currentTime);
             } else {
                 stopNetworkLocation();
             }
@@ -259,9 +259,9 @@ public final class IodDiscern implements GnssLossManager.Callback {
         }
         iodState = FLAG_NONE;
         iodConfidence = FLAG_NONE;
-        // Zero makes satellite data count as stale until a new satellite callback arrives.
-        // lastMeasurementTime is not reset.
+        // Zero makes satellite and measurement data count as stale until new callbacks arrive.
         lastSatelliteTime = 0L;
+        lastMeasurementTime = 0L;
     }
 
     @Override
@@ -341,7 +341,7 @@ public final class IodDiscern implements GnssLossManager.Callback {
             // Satellite data counts as fresh for interval + 3000 ms; with interval 2000 that is
             // 5000 ms. Stale data clears the stored state.
             boolean hasSatelliteData = currentTime - lastSatelliteTime <= interval + 3000;
-            if (!hasSatelliteData) {
+            if (!hasSatelliteData && (PROVIDER_GPS.equals(provider) || !gnssEnabled)) {
                 iodConfidence = FLAG_NONE;
                 iodState = FLAG_NONE;
             }
@@ -381,7 +381,7 @@ public final class IodDiscern implements GnssLossManager.Callback {
                         ((GnssLocationManager) ServiceLocator.signer.getGnssController()).addMeasurementListener(measurementListener, callback);
                         measurementListening = true;
                     }
-                    hasSatelliteData = currentTime - lastSatelliteTime <= interval + 3000;
+                    hasSatelliteData = currentTime - lastMeasurementTime <= interval + 3000;
                     if (!hasSatelliteData) {
                         iodConfidence = FLAG_NONE;
                         iodState = FLAG_NONE;

@@ -492,6 +492,17 @@ public final class IodDiscern2 implements GnssLossManager.Callback {
    public void onStop() {
       if (this.started) {
          EphemerisManager.getInstance().removeListener(this.ephemerisListener);
+         this.networkSubscriber.unsubscribe();
+         if (this.satelliteTracker.active) {
+            this.satelliteTracker.active = false;
+            this.satelliteTracker.stop();
+         }
+
+         if (this.gnssTracker != null && this.gnssTracker.active) {
+            this.gnssTracker.active = false;
+            this.gnssTracker.stop();
+         }
+
          this.started = false;
       }
    }

@@ -56,8 +56,8 @@ public final class JumpDetector {
       double vec2_y = c3y - c2y;
       double mod1 = Math.sqrt(vec1_y * vec1_y + vec1_x * vec1_x);
       double cosValue = (vec1_y * vec2_y + vec1_x * vec2_x) / (Math.sqrt(vec2_y * vec2_y + vec2_x * vec2_x) * mod1);
-      // Capped at 1 so that rounding just above 1 does not make acos return NaN.
-      double jiJiaoDu = Math.toDegrees(Math.acos(cosValue > 1.0 ? 1.0 : cosValue));
+      // Kept within -1 to 1 so that rounding just outside that range does not make acos return NaN.
+      double jiJiaoDu = Math.toDegrees(Math.acos(cosValue > 1.0 ? 1.0 : (cosValue < -1.0 ? -1.0 : cosValue)));
       // the turn counts as sharp when the angle at the middle point is at most 10 degrees
       return !((jiJiaoDu > 180.0 ? 360.0 - jiJiaoDu : jiJiaoDu) > 10.0);
    }

@@ -52,7 +52,7 @@ public final class Packer {
                 int len = slice.length;
                 // Zero-padded to five digits, so 42 becomes "00042". Lengths above 99999 produce
                 // more digits and break the fixed-width prefix.
-                String digits = String.format(Locale.getDefault(), "%05d", len);
+                String digits = String.format(Locale.ROOT, "%05d", len);
 
                 // The length digits are encoded with the platform default charset.
                 out.write(digits.getBytes());

@@ -29,7 +29,7 @@ class ProviderClickListener(
                         val itemViewType = viewHolder.itemViewType
                         // A view type with no entry in the SparseArray yields null, and the cast
                         // to BaseComponent then throws.
-                        val component = (adapter.c.value as SparseArray<*>).get(itemViewType) as BaseComponent
+                        val component = (adapter.c.value as SparseArray<*>).get(itemViewType) as BaseComponent<*>
                         // item lookup only; nothing else is done with it
                         adapter.data[position]
                     }

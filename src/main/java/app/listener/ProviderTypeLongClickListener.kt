@@ -21,7 +21,7 @@ class ProviderTypeLongClickListener(
                 val position = bindingAdapterPosition - adapter.headerLayoutCount
                 // If the SparseArray has no entry for this view type, get returns null and the
                 // BaseComponent cast throws.
-                val component = (adapter.c.value as SparseArray<*>).get(viewHolder.itemViewType) as BaseComponent
+                val component = (adapter.c.value as SparseArray<*>).get(viewHolder.itemViewType) as BaseComponent<*>
                 // item lookup only; nothing else is done with it
                 adapter.data[position]
             }

@@ -75,7 +75,10 @@ public final class LocationThread extends HandlerThread {
         ServiceLocator.appContext = context;
         ServiceLocator.collector = new Locator();
         String absolutePath = context.getFilesDir().getAbsolutePath();
-        context.getExternalFilesDir(null).getAbsolutePath();
+        java.io.File externalFilesDir = context.getExternalFilesDir(null);
+        if (externalFilesDir != null) {
+            externalFilesDir.getAbsolutePath();
+        }
         cn.hutool.core.lang.b.h = absolutePath;
         DeviceInfo.appVersion = "15.20.00.104";
         String packageName = context.getPackageName();

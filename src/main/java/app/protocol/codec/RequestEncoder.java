@@ -394,7 +394,7 @@ public final class RequestEncoder extends BaseCodec {
             }
             encodedPayload.body = dataBytes;
         } catch (Exception unused2) {
-            Status status = Status.SUCCESS;
+            encodeContext.status = Status.REQ_ENC_ERROR;
         }
         return encodedPayload;
     }

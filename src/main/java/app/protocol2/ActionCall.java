@@ -108,7 +108,7 @@ public final class ActionCall {
         String[] args = action.args;
         // Only a call of the form tid(key, value) with three arguments is handled. The pair is
         // saved only when both values are non-empty.
-        if (args.length != 3) {
+        if (args == null || args.length != 3) {
             return;
         }
         String fun = args[0];

@@ -46,11 +46,12 @@ public final class NetworkLocationListener extends ListenerEntry<LocRequest> {
         locRequest.lastLocationTime = l;
         locRequest.onLocation(amapLocationNetwork);
         try {
-            // firstFix is read after onLocation; exceptions thrown by the handler are swallowed.
+            // firstFix is read after onLocation; exceptions thrown by the handler are logged.
             if (locRequest.firstFix) {
                 ServiceLocator.locator.handle(locRequest);
             }
         } catch (Exception exception) {
+            GatewayUtils.logWarn("nl", "first fix handle error:" + exception);
         }
     }
 }

@@ -93,7 +93,7 @@ public final class SensorController {
                 // Uncalibrated gyroscope events are read up to index 5, so shorter arrays are
                 // dropped. An all-zero triple is dropped for every type except gyroscopes, which
                 // legitimately read zero at rest.
-                if ((sensorType == 16 && values.length < 6) || (sensorType != 4 && sensorType != 16 && values[0] == 0.0f && values[1] == 0.0f && values[2] == 0.0f)) {
+                if ((sensorType == 16 && values.length < 6) || (sensorType != 4 && sensorType != 16 && values.length >= 3 && values[0] == 0.0f && values[1] == 0.0f && values[2] == 0.0f)) {
                     return;
                 }
                 switch (sensorType) {

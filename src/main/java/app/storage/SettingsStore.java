@@ -41,6 +41,7 @@ public class SettingsStore {
                 values.putIfAbsent(key, stored.getProperty(key));
             }
         } catch (IOException ignored) {
+            loaded = false;
         }
     }
 
@@ -85,7 +86,7 @@ public class SettingsStore {
     public synchronized boolean commit() {
         load();
         File file = file();
-        if (file == null) return false;
+        if (file == null || !loaded) return false;
         try (OutputStream out = new FileOutputStream(file)) {
             values.store(out, null);
             return true;

@@ -188,7 +188,7 @@ public final class CoreUtils implements CrashLogListener, h_2, ObjectConstructor
     public static void updateBlockState(int state, int index, boolean toMsgQueue) {
         // Sameness is taken before the fields are overwritten; the listener fires only on a real
         // change, when asked, and when an engine exists.
-        boolean unchanged = blockState == state && blockIndex == index;
+        boolean unchanged = blockState == state && blockIndex == (state == 1 ? index : -1);
         blockState = state;
         // The index is kept only in state 1; every other state stores -1, which getBlockIndex also
         // reports.
@@ -371,7 +371,7 @@ public final class CoreUtils implements CrashLogListener, h_2, ObjectConstructor
         final byte[] srcIv = new byte[ivSize * 2];
         byte[] iv = new byte[ivSize];
         random.nextBytes(iv);
-        for (int i = 1; i < srcIv.length; i++) {
+        for (int i = 0; i < srcIv.length; i++) {
             srcIv[i] = (byte) (seedStr.codePointAt(i % seedStr.length()) & 0x7F);
             if (i >= ivSize) {
                 srcIv[i] &= srcIv[0];
@@ -432,7 +432,7 @@ public final class CoreUtils implements CrashLogListener, h_2, ObjectConstructor
     }
 
     public static double calculateDistance(double lat, double lon, double lat2, double lon2) {
-        double r = 6356725.0 + 21412.0 * (90.0 - lat) / 90.0;
+        double r = 6356725.0 + 21412.0 * (90.0 - Math.abs(lat)) / 90.0;
         // Flat-earth approximation in metres: the radius goes linearly from 6356725 at the poles
         // to 6378137 at the equator and uses only the first latitude. At the equator one degree of
         // longitude is about 111319 m.

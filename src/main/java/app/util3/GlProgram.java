@@ -1,6 +1,7 @@
 package app.util3;
 
 import android.opengl.GLES20;
+import android.util.Log;
 
 import com.google.android.exoplayer2.util.GlUtil;
 
@@ -29,9 +30,10 @@ public final class GlProgram {
         // a failed link does not stop construction; the program is still made current and queried
         // below
         if (linkStatus[0] != GLES20.GL_TRUE) {
-            // the link log is fetched but not reported
-            GLES20.glGetProgramInfoLog(programId);
+            // the link log is logged
+            String linkLog = GLES20.glGetProgramInfoLog(programId);
             synchronized (LogUtil.LOCK) {
+                Log.e("GlProgram", "Unable to link shader program: " + linkLog);
             }
         }
         GLES20.glUseProgram(programId);
@@ -96,9 +98,10 @@ public final class GlProgram {
         GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, paramsList, 0);
         // a compile failure throws nothing; the shader is attached anyway
         if (paramsList[0] != GLES20.GL_TRUE) {
-            // the compile log is fetched but not reported
-            GLES20.glGetShaderInfoLog(shader);
+            // the compile log is logged
+            String compileLog = GLES20.glGetShaderInfoLog(shader);
             synchronized (LogUtil.LOCK) {
+                Log.e("GlProgram", "Unable to compile shader: " + compileLog + ", source: " + shaderSource);
             }
         }
         GLES20.glAttachShader(programId, shader);

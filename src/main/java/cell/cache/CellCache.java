@@ -36,9 +36,28 @@ public final class CellCache {
         return instance;
     }
 
+    // Returns the lock that guards the given map; each map object stays with its own pair.
+    private static Object lockFor(Map map) {
+        CellCache c = instance;
+        if (c == null) {
+            return map;
+        }
+        synchronized (c.primaryLock) {
+            if (map == c.primaryMap || map == c.primaryBuffer) {
+                return c.primaryLock;
+            }
+        }
+        synchronized (c.secondaryLock) {
+            if (map == c.secondaryMap || map == c.secondaryBuffer) {
+                return c.secondaryLock;
+            }
+        }
+        return map;
+    }
+
     // Age in seconds, clamped to [1, 32767]; negative when the entry was not marked fresh.
     public static short signedAge(Map map, long k) {
-        synchronized (map) {
+        synchronized (lockFor(map)) {
             CacheSlot slot = (CacheSlot) map.get(k);
             if (slot == null) {
                 return 0;

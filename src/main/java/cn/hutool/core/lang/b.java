@@ -117,6 +117,11 @@ public final class b {
             byte[] buf = new byte[8192];
             while ((entry = zip.getNextEntry()) != null) {
                 File target = new File(root, entry.getName());
+                String targetPath = target.getCanonicalPath();
+                String rootPath = root.getCanonicalPath();
+                if (!targetPath.equals(rootPath) && !targetPath.startsWith(rootPath + File.separator)) {
+                    return false;
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;

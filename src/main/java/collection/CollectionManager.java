@@ -317,10 +317,6 @@ public final class CollectionManager {
 
             manager.sensorCollector.cleanup();
 
-            // With the listener cleared, later startLocationCollection calls on this manager
-            // return at once unless the listener is set again.
-            manager.locationListener = null;
-
             CacheFeeder.clearAll();
         } catch (Throwable th) {
             GatewayUtils.logError("CollectionManager", th);
@@ -734,7 +730,7 @@ public final class CollectionManager {
                     for (int b2 = 0; b2 < arrayList.size(); b2++) {
                         AmapWifi a10 = (AmapWifi) arrayList.get(b2);
 
-                        hashMap.put(a10.rssi, a10);
+                        hashMap.put(a10.mac, a10);
                     }
 
                     arrayList2.addAll(hashMap.values());

@@ -149,6 +149,8 @@ public class ItemPrivacyVideoBindingImpl extends ItemPrivacyVideoBinding {
       // The thumbnail is a frame of the vault copy.
       if (viewModelImgUrl != null) {
         com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt.bindVideoAlbumImage(this.mboundView1, viewModelImgUrl);
+      } else {
+        this.mboundView1.setImageDrawable(null);
       }
     }
   }

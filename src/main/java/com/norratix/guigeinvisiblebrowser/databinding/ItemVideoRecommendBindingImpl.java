@@ -113,6 +113,7 @@ public class ItemVideoRecommendBindingImpl extends ItemVideoRecommendBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       if (itemImage != null) com.norratix.guigeinvisiblebrowser.data.adapter.ViewAdapterKt.bindVideoAlbumImage(this.mboundView1, itemImage);
+      else this.mboundView1.setImageDrawable(null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
     }
   }

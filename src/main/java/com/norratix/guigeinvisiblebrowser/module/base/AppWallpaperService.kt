@@ -34,6 +34,7 @@ class AppWallpaperService : WallpaperService() {
             // muted, looping player.
             buildPlayer()
             player!!.setVideoSurfaceHolder(surfaceHolder)
+            boundHolder = surfaceHolder
         }
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {
@@ -46,14 +47,17 @@ class AppWallpaperService : WallpaperService() {
             super.onVisibilityChanged(visible)
 
             if (visible) {
+                player?.setVideoSurfaceHolder(surfaceHolder)
+                boundHolder = surfaceHolder
                 player?.play()
-            } else {
+            } else if (boundHolder === surfaceHolder) {
                 player?.pause()
             }
         }
     }
 
     private var player: ExoPlayer? = null
+    private var boundHolder: SurfaceHolder? = null
 
     @OptIn(UnstableApi::class)
     fun reloadUrl() {
@@ -85,6 +89,12 @@ class AppWallpaperService : WallpaperService() {
 
     override fun onDestroy() {
         super.onDestroy()
+        synchronized(AppWallpaperService.Companion) {
+            if (instance === this) {
+                instance = null
+                engine = null
+            }
+        }
         player?.stop()
         player?.release()
         // Clearing the field lets a later buildPlayer create a fresh player instead of reusing a

@@ -30,8 +30,8 @@ abstract class MYBaseDialogFragment<VB: ViewDataBinding> : DialogFragment(), Cor
         lDialog.setCancelable(cancelable())
         lDialog.setCanceledOnTouchOutside(canceledOnTouchOutside())
         // Returning true consumes every key, including back, so keys cannot dismiss the dialog
-        // unless canceledOnTouchOutside() is true.
-        lDialog.setOnKeyListener { dialog, keyCode, event -> !canceledOnTouchOutside() }
+        // unless cancelable() is true.
+        lDialog.setOnKeyListener { dialog, keyCode, event -> !cancelable() }
         return lDialog
     }
 

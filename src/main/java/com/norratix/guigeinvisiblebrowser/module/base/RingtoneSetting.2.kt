@@ -41,8 +41,8 @@ fun File.updateOrInsertMediaStore(context: Context, values: ContentValues): Uri?
             // The insert threw, so values go to any rows already matching this path.
             context.contentResolver.update(contentUri, values, "_data = ?", arrayOf(absolutePath))
             MediaScannerConnection.scanFile(context, arrayOf(this@updateOrInsertMediaStore.parent), null, null)
-            // Insert failed: fall back to the collection uri
-            uri = contentUri
+            // Insert failed: look up the row for this path, or null if none
+            uri = getMediaStoreUri(context)
         }
     }
     return uri

@@ -18,7 +18,7 @@ interface RingtoneSetting {
             // Create an entry
             contentValuesOf(
                 MediaStore.MediaColumns.DATA to file.absolutePath,
-                MediaStore.MediaColumns.MIME_TYPE to "audio/${MimeTypeMap.getFileExtensionFromUrl(file.path)}",
+                MediaStore.MediaColumns.MIME_TYPE to "audio/${file.extension}",
                 MediaStore.Audio.Media.IS_ALARM to true
             )
         )?.let {
@@ -39,7 +39,7 @@ interface RingtoneSetting {
             // Create an entry
             contentValuesOf(
                 MediaStore.Audio.Media.DATA to file.absolutePath,
-                MediaStore.Audio.Media.MIME_TYPE to "audio/${MimeTypeMap.getFileExtensionFromUrl(file.path)}",
+                MediaStore.Audio.Media.MIME_TYPE to "audio/${file.extension}",
                 MediaStore.Audio.Media.IS_RINGTONE to true
             )
         )?.let {

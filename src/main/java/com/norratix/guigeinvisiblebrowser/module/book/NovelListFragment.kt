@@ -45,7 +45,7 @@ class NovelListFragment : MYBaseFragment<FragmentNovelListBinding, NovelListView
 
         // The cast holds because the adapter was assigned just above. Each emission is passed
         // whole to submitList.
-        mViewModel.novelList.observe(requireActivity()) {
+        mViewModel.novelList.observe(viewLifecycleOwner) {
             (mViewBinding.rvNovel.adapter as CommonAdapter<Novel>).submitList(it)
         }
     }

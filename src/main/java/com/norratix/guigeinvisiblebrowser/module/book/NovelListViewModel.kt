@@ -19,7 +19,7 @@ class NovelListViewModel(app: Application) : MYBaseViewModel(app) {
     fun initData() {
         val inputStream = app.resources.openRawResource(getResId())
         // 将InputStream转换为字符串
-        val jsonString = InputStreamReader(inputStream).readText()
+        val jsonString = InputStreamReader(inputStream).use { it.readText() }
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val type = Types.newParameterizedType(List::class.java, Novel::class.java)
         val adapter = moshi.adapter<List<Novel>>(type)

@@ -54,7 +54,7 @@ class RecommendFragment : MYBaseFragment<FragmentRecommendBinding, RecommendView
             }
 
         // The cast holds because this method assigned the adapter just above.
-        list.observe(requireActivity()) {
+        list.observe(viewLifecycleOwner) {
             (recyclerView.adapter as CommonAdapter<Novel>).submitList(it)
         }
     }

@@ -26,7 +26,7 @@ class RecommendViewModel(app: Application) : MYBaseViewModel(app) {
      */
     fun initRecommendData() {
         val inputStream = app.resources.openRawResource(R.raw.recommend)
-        val json = InputStreamReader(inputStream).readText()
+        val json = InputStreamReader(inputStream).use { it.readText() }
         val listType = Types.newParameterizedType(List::class.java, Novel::class.java)
 
         val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()

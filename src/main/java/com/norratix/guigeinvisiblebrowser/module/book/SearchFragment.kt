@@ -63,7 +63,7 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>() 
                 override fun getLayoutId(viewType: Int): Int = R.layout.item_history
             }
 
-        mViewModel.historyList.observe(requireActivity()) {
+        mViewModel.historyList.observe(viewLifecycleOwner) {
             val mAdapter = mViewBinding.rvHistory.adapter as CommonAdapter<QueryHistory>
             mAdapter.submitList(it.toMutableList())
         }
@@ -80,7 +80,7 @@ class SearchFragment : MYBaseFragment<FragmentSearchBinding, SearchViewModel>() 
                 override fun getLayoutId(viewType: Int): Int = R.layout.item_search_book
             }
 
-        mViewModel.novelList.observe(requireActivity()) { list ->
+        mViewModel.novelList.observe(viewLifecycleOwner) { list ->
             LogHolder.log(
                 "list====>" + KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(List::class.java).toJson(list)
             )

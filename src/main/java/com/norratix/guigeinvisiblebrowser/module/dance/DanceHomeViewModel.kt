@@ -158,7 +158,7 @@ class DanceHomeViewModel(app: Application,private val mainApi: MainApi) :
                         }
                         videoTypeData.value = newList
                         for (item in videoTypeData.value as ArrayList<VideoTypeBean>){
-                            videoTypeID.value = item.id
+                            if (videoTypeID.value == 0) videoTypeID.value = item.id
                         }
 
                         //状态改为成功

@@ -143,10 +143,13 @@ internal class DownloadStateCollector<T>(
                             ) {
                                 // have InputStream write to Output stream
                                 val out = resolver.openOutputStream(insertUri!!)
-                                java.nio.file.Files.copy(
-                                    sourceFile.toPath(), out
-                                )
-                                out!!.close()
+                                try {
+                                    java.nio.file.Files.copy(
+                                        sourceFile.toPath(), out
+                                    )
+                                } finally {
+                                    out?.close()
+                                }
                                 sourceFile.delete()
                             }
                             // The values are cleared so that only IS_PENDING = 0 is written.

@@ -104,12 +104,16 @@ class VideoDetailNewActivity :
         File(dirPath).apply { if (!exists()) mkdirs() }
 
         val file = File(dirPath, fileName)
+        val videoUrl = mViewModel.oVideoDetailBean.value?.videoUrl ?: run {
+            ToastUtil.show(this@VideoDetailNewActivity, "操作失败，请重新尝试~")
+            return
+        }
         mProgressDialog.setMargin(60).setOutCancel(true)
             .show(supportFragmentManager)
-        // The download runs in the activity's lifecycle scope, so it is cancelled on destroy. The
-        // !! throws if the detail or its URL has not loaded yet.
+        // The download runs in the activity's lifecycle scope, so it is cancelled on destroy. No
+        // download starts if the detail or its URL has not loaded yet.
         lifecycleScope.launch {
-            downloadFile(mViewModel.oVideoDetailBean.value?.videoUrl!!, file)
+            downloadFile(videoUrl, file)
                 .collect(DownloadStateCollector(this@VideoDetailNewActivity, file, this))
         }
     }

@@ -141,8 +141,8 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }
 
         // The steps run in order: nav data is fetched only after initData succeeds, and the grid
-        // and search list are built only after both succeed. If either step fails, only the error
-        // is touched and neither list is created.
+        // and search list are built only after both succeed. If either step fails, a message is
+        // shown and neither list is created.
         mViewModel.executeWithPageState {
             mViewModel.initData()
         }.onSuccess {
@@ -154,10 +154,12 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             }.onError {
                 TAG
                 it.toString()
+                ToastUtil.show(this@HomePageFragment, "加载失败")
             }
         }.onError {
             TAG
             it.toString()
+            ToastUtil.show(this@HomePageFragment, "加载失败")
         }
 
         DialogHelper.show(this) { }
@@ -367,6 +369,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }.onError {
             TAG
             it.toString()
+            ToastUtil.show(this@HomePageFragment, "保存截图失败")
         }
     }
 
@@ -564,9 +567,9 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
         }
 
-        // Observed with the activity as owner, so updates keep arriving until the activity is
-        // destroyed, not just this view.
-        recommendList.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so updates stop when this view is
+        // destroyed.
+        recommendList.observe(viewLifecycleOwner) {
             (recyclerView.adapter as CommonAdapter<Novel>).submitList(it)
         }
     }

@@ -120,7 +120,7 @@ class HomePageViewModel(
         // Navs and categories are saved only when the server version differs from the stored one;
         // the default "0" makes a first run save them unless the server reports "0".
         if (getSpValue("version", "0") != version) {
-            putSpValue("version", version)
+            val categories = getCategoryData()
             getNavData().map { nav ->
                 nav.toString()
                 // Navs whose url contains this domain are never saved.
@@ -142,10 +142,11 @@ class HomePageViewModel(
             }
             // The grid's add tile: collected, and stamped -1 so it sorts last and is never put in delete mode.
             Nav(name = "添加", timestamp = -1, collectStatus = true).save()
-            getCategoryData().map { category ->
+            categories.map { category ->
                 category.categoryId = category.id
                 category.save()
             }
+            putSpValue("version", version)
         }
     }
 

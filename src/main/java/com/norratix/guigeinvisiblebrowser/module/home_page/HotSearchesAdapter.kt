@@ -32,6 +32,7 @@ internal class HotSearchesAdapter(
             if (!b.a(context)) {
                 val frameLayout = holder.itemView.findViewById<FrameLayout>(R.id.native_ad_unit_container)
                 val linearLayout = holder.itemView.findViewById<LinearLayout>(R.id.ad_layout)
+                linearLayout?.visibility = View.VISIBLE
 
                 fragment.mNativeAdHelper?.b(frameLayout)
             }

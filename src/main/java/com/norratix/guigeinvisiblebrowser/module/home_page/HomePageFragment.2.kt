@@ -3,6 +3,7 @@ package com.norratix.guigeinvisiblebrowser.module.home_page
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -152,13 +153,11 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 initRecyclerView()
                 initSearch()
             }.onError {
-                TAG
-                it.toString()
+                Log.e(TAG, it.toString())
                 ToastUtil.show(this@HomePageFragment, "加载失败")
             }
         }.onError {
-            TAG
-            it.toString()
+            Log.e(TAG, it.toString())
             ToastUtil.show(this@HomePageFragment, "加载失败")
         }
 
@@ -367,8 +366,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }.onSuccess {
             mViewModel.windowStatus.value = true
         }.onError {
-            TAG
-            it.toString()
+            Log.e(TAG, it.toString())
             ToastUtil.show(this@HomePageFragment, "保存截图失败")
         }
     }
@@ -492,8 +490,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }.onSuccess {
             hotSearchesAdapter.submitList(it)
         }.onError {
-            TAG
-            it.toString()
+            Log.e(TAG, it.toString())
         }
 
     }
@@ -512,8 +509,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             mViewBinding.banner.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
             mViewBinding.banner.setAutoTurningTime(5000L)
         }.onError {
-            TAG
-            it.toString()
+            Log.e(TAG, it.toString())
         }
     }
 

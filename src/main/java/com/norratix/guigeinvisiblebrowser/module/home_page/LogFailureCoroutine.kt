@@ -1,5 +1,6 @@
 package com.norratix.guigeinvisiblebrowser.module.home_page
 
+import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -7,8 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class LogFailureCoroutine(private val fragment: HomePageFragment) : suspend (CoroutineScope, Throwable) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope, throwable: Throwable) {
-        fragment.TAG
-        throwable.toString()
+        Log.e(fragment.TAG, throwable.toString(), throwable)
     }
 
 }

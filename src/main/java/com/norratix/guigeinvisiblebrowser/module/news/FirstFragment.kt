@@ -32,7 +32,7 @@ class FirstFragment : MYBaseFragment<FragmentFirstBinding, FirstViewModel>() {
 
         fun getInstance(fragmentManager: FragmentManager, sendFlag: Int): Fragment {
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                FirstFragment::class.java.classLoader,
                 FirstFragment::class.java.name
             )
                 .also {

@@ -32,7 +32,7 @@ class WebsiteTabFragment : MYBaseFragment<FragmentWebsiteTabBinding, WebsiteTabV
          */
         fun getInstance(fragmentManager: FragmentManager): Fragment {
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                WebsiteTabFragment::class.java.classLoader,
                 WebsiteTabFragment::class.java.name
             ).apply {
                 arguments = Bundle()

@@ -28,7 +28,7 @@ class WallpaperListFragment : MYBaseListFragment<WallpaperFragmentListBinding, W
 
         fun getInstance(fragmentManager: FragmentManager): Fragment {
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                WallpaperListFragment::class.java.classLoader,
                 WallpaperListFragment::class.java.name
             )
                 .also {

@@ -98,7 +98,7 @@ class CollectHistoryListFragment :
             // The manager's factory creates the fragment, so it can be rebuilt the same way after
             // recreation.
             val fragmentFactory = fragmentManager.fragmentFactory
-            val classLoader = ClassLoader.getSystemClassLoader()
+            val classLoader = CollectHistoryListFragment::class.java.classLoader
             return fragmentFactory
                 .instantiate(classLoader, CollectHistoryListFragment::class.java.name)
                 .apply {

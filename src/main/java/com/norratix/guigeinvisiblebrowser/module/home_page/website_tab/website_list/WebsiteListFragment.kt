@@ -32,7 +32,7 @@ class WebsiteListFragment : MYBaseListFragment<WebsiteFragmentListBinding, Websi
          */
         fun getInstance(fragmentManager: FragmentManager, position: Int): Fragment {
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                WebsiteListFragment::class.java.classLoader,
                 WebsiteListFragment::class.java.name
             )
             val bundle = Bundle()

@@ -37,6 +37,16 @@ class RewardDialogSetup(
 
         animator.start()
 
+        dialogBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!animator.isStarted) animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
+            }
+        })
+
         // 倒计时
         with(fragment) {
             // The new timer replaces whatever countDownTimer the fragment held before.

@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Ref
 
 class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBinding, SearchHistoryListViewModel, SearchHistory>() {
     var countDownTimer: CountDownTimer? = null
+    private var labelTimer: CountDownTimer? = null
     override val mViewModel: SearchHistoryListViewModel by viewModel()
     override val mAdapter: CommonAdapter<SearchHistory> = getCommonAdapter(R.layout.item_search_history_text)
 
@@ -132,7 +133,7 @@ class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBi
             if (CommonUtils.isAdEnabled()) {
                 // The extra 100 ms makes the first tick read 5100 / 1000 = 5, so the label counts
                 // 5, 4, 3, 2, 1. With exactly 5000, a slightly late first tick would floor to 4.
-                countDownTimer = object : CountDownTimer(5 * 1000 + 100, 1000) {
+                labelTimer = object : CountDownTimer(5 * 1000 + 100, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         mViewBinding.videoTime.text =
                             "视频播放器浏览 (" + (millisUntilFinished / 1000) + "S)"
@@ -171,8 +172,9 @@ class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBi
 
     override fun onToolbarBackPress() {
         super.onToolbarBackPress()
-        // Stops whichever timer countDownTimer currently holds when leaving the page.
+        // Stops the label's and the reward dialog's timers when leaving the page.
         countDownTimer?.cancel()
+        labelTimer?.cancel()
     }
 
     override fun getLayoutManager(): RecyclerView.LayoutManager {
@@ -230,6 +232,7 @@ class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBi
                 dialogRewardBinding.onClickConfirm = confirmClickListener
                 dialogRewardBinding.onClickPrimary = confirmPayClickListener
                 // 视频计时器
+                countDownTimer?.cancel()
                 countDownTimer = object : CountDownTimer(5 * 1000 + 100, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         dialogRewardBinding.rewadShiping.text = "立即体验1次 (${(millisUntilFinished / 1000)}S)"
@@ -259,7 +262,7 @@ class SearchHistoryListFragment : MYBaseListFragment<FragmentSearchHistoryListBi
             // The fragment is created through the manager's factory with an empty arguments
             // bundle.
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(), SearchHistoryListFragment::class.java.name
+                SearchHistoryListFragment::class.java.classLoader!!, SearchHistoryListFragment::class.java.name
             )
                 .apply { arguments = Bundle().apply { } }
         }

@@ -59,6 +59,18 @@ class OpenWebJobTest {
     }
 
     @Test
+    fun anArticleOpenedByIdLoadsAgainWhenItsPageIsRecreated() {
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        OpenWebFragment.startWeb(from, 123, "新闻")
+        val page = Robolectric.buildActivity(FragmentAttachActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        val article = "http://cdn.newsportal.example/news_common/123.html"
+        assertEquals(article, shadowOf(page.get().findViewById<WebView>(R.id.webview)!!).lastLoadedUrl)
+        page.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(article, shadowOf(page.get().findViewById<WebView>(R.id.webview)!!).lastLoadedUrl)
+    }
+
+    @Test
     fun theMoreMenuSharesTheOpenPage() {
         val page = open("知乎", "https://www.zhihu.com/")
         val browser = (page as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<OpenWebFragment>().single()

@@ -3,6 +3,7 @@ package com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -86,6 +87,9 @@ class OpenWebFragment: MYBaseFragment<FragmentOpenWebBinding, OpenWebViewModel>(
         initWbeView()
 
 
+        // The id stays in the page's arguments, so a recreated page opens the same article.
+        val args = arguments ?: Bundle().also { arguments = it }
+        if (args.containsKey("contId")) contId = args.getInt("contId") else args.putInt("contId", contId)
         mUrl = "http://cdn.newsportal.example/news_common/$contId.html"
 
 
@@ -280,8 +284,8 @@ class OpenWebFragment: MYBaseFragment<FragmentOpenWebBinding, OpenWebViewModel>(
                 WindowListFragment.start(this@OpenWebFragment)
             }
         }.onError { e ->
-            TAG
-            e.toString()
+            Log.e(TAG, e.toString())
+            ToastUtil.show(this@OpenWebFragment, "保存截图失败")
         }
     }
 

@@ -125,7 +125,7 @@ class WindowListFragment :
             // The fragment is built through the manager's FragmentFactory and always gets an empty
             // arguments Bundle.
             val fragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                WindowListFragment::class.java.classLoader!!,
                 WindowListFragment::class.java.name
             )
             fragment.arguments = Bundle()

@@ -72,7 +72,7 @@ class HotSearchFragment : MYBaseFragment<FragmentHotSearchNewBinding, HotSearchV
         fun getInstance(fragmentManager: FragmentManager): Fragment {
             // Created through the manager's fragment factory, so a custom factory can supply the
             // instance; empty arguments keep arguments non-null.
-            return fragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), HotSearchFragment::class.java.name)
+            return fragmentManager.fragmentFactory.instantiate(HotSearchFragment::class.java.classLoader!!, HotSearchFragment::class.java.name)
                 .apply {
                     arguments = Bundle()
                 }

@@ -8,6 +8,7 @@ import fileutil.EasyFileManager
 import logging.LogHolder
 import java.io.File
 import java.util.Date
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Picker result for TIRAMISU and later. Each picked file is copied into homeFileDir, and a
@@ -22,6 +23,7 @@ class ImportResultVariantCallback(private val fragment: PrivacyVideoListFragment
     override fun onResult(imgList: ArrayList<LocalMedia>) {
         // The real path is resolved first, then copied in a nested task. The record is saved only
         // after that copy succeeds.
+        val finished = AtomicInteger(0)
         repeat(imgList.size) { i ->
             fragment.mViewModel.setStateLoading("正在导入中,请稍后")
             fragment.mViewModel.execute {
@@ -34,9 +36,9 @@ class ImportResultVariantCallback(private val fragment: PrivacyVideoListFragment
                 }.done {
                     PrivacyVideo(Date().time, path, desti.absolutePath, file.name)
                         .save()
-                    // After the last index's copy, loading ends and the user chooses whether to
+                    // After every copy has finished, loading ends and the user chooses whether to
                     // delete the sources. The list refreshes on either answer.
-                    if (i == imgList.size - 1) {
+                    if (finished.incrementAndGet() == imgList.size) {
                         fragment.mViewModel.setStateNormal()
                         showDialog(
                             fragment.requireActivity(),
@@ -60,9 +62,17 @@ class ImportResultVariantCallback(private val fragment: PrivacyVideoListFragment
                     }
                 }.fail { err ->
                     LogHolder.logError(err)
+                    if (finished.incrementAndGet() == imgList.size) {
+                        fragment.mViewModel.setStateNormal()
+                        fragment.mViewModel.onRefresh()
+                    }
                 }
             }.fail { err ->
                 LogHolder.logError(err)
+                if (finished.incrementAndGet() == imgList.size) {
+                    fragment.mViewModel.setStateNormal()
+                    fragment.mViewModel.onRefresh()
+                }
             }
         }
     }

@@ -17,6 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.PrivacyVideo
 import com.norratix.guigeinvisiblebrowser.module.privacy_video.video_player.VideoPlayerActivity
+import com.welsalia.base.arch.PageState
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import org.junit.After
@@ -107,6 +108,15 @@ class PrivacyVideoJobTest {
         val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
         (player.findViewById<View>(R.id.playerView)!!.parent as ViewGroup).getChildAt(1).tap()
         assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun anImportEndsWhenOneOfTwoPickedFilesFailsToCopy() {
+        val page = open()
+        val picked = listOf(File(app.cacheDir, "one.mp4").apply { writeText("video one") }, File(app.cacheDir, "gone.mp4"))
+        ImportResultVariantCallback(page.supportFragmentManager.fragments[0] as PrivacyVideoListFragment, vault)
+            .onResult(ArrayList(picked.map { LocalMedia.generateLocalMedia(it.absolutePath, "video/mp4") }))
+        waitFor { LitePal.findAll(PrivacyVideo::class.java).size == 1 && model(page).pageState.value == PageState.Normal }
     }
 
     @Test

@@ -49,7 +49,7 @@ class PrivacyVideoListFragment :
         // Arguments always start as an empty Bundle.
         fun getInstance(fragmentManager: FragmentManager): Fragment {
             val fragment = fragmentManager.fragmentFactory
-                .instantiate(ClassLoader.getSystemClassLoader(), PrivacyVideoListFragment::class.java.name)
+                .instantiate(PrivacyVideoListFragment::class.java.classLoader!!, PrivacyVideoListFragment::class.java.name)
             fragment.arguments = Bundle()
             return fragment
         }
@@ -139,7 +139,7 @@ class PrivacyVideoListFragment :
                     mViewModel.setStateLoading("正在删除中,请稍后...")
                     val selected = mViewModel.dataList.filter { it.isSelect.get() }
                     // Each selected item is deleted in its own task. Completion is tied to the
-                    // done of the last index (i == size - 1), not to a count of finished tasks.
+                    // done or fail of the last index (i == size - 1), not to a count of finished tasks.
                     repeat(selected.size) { i ->
                         mViewModel.execute {
                             selected[i].delete()
@@ -154,6 +154,11 @@ class PrivacyVideoListFragment :
                         }
                             .fail { err ->
                                 LogHolder.logError(err)
+                                if (i == selected.size - 1) {
+                                    mViewModel.setStateNormal()
+                                    mViewModel.selectStatus.value = !mViewModel.selectStatus.value!!
+                                    mViewModel.onRefresh()
+                                }
                             }
                     }
                 }
@@ -201,6 +206,10 @@ class PrivacyVideoListFragment :
                         }
                             .fail { err ->
                                 LogHolder.logError(err)
+                                if (i == selected.size - 1) {
+                                    mViewModel.setStateNormal()
+                                    mViewModel.onRefresh()
+                                }
                             }
                     }
                 }

@@ -47,8 +47,8 @@ class RenameConfirmClickListener(
         // 判断数据库中是否已有同名文件
         val allGallery1 = LitePal
             .where("imgName = ?", renameString.element)
-            .find(PrivacyGallery::class.java)
-        // A PrivacyGallery row with this imgName stops the rename before any file is touched.
+            .find(PrivacyVideo::class.java)
+        // A PrivacyVideo row with this imgName stops the rename before any file is touched.
         if (allGallery1.isNotEmpty()) {
             ToastUtil.show(bindDialog, "文件夹已存在")
             ThinkingDataAutoTrackHelper.trackViewOnClick(v)

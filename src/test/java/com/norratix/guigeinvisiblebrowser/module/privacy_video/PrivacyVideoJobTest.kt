@@ -150,6 +150,18 @@ class PrivacyVideoJobTest {
     }
 
     @Test
+    fun aRenameToTheNameOfAnotherVideoIsRefused() {
+        val page = open("a.mp4", "b.mp4")
+        select(page)
+        page.window.decorView.withText("重命名").tap()
+        val rename = ShadowDialog.getLatestDialog()
+        rename.findViewById<EditText>(R.id.content)!!.setText("a")
+        rename.findViewById<View>(R.id.dialogNotarize)!!.tap()
+        assertEquals("文件夹已存在", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("a.mp4", "b.mp4").map { File(vault, it).absolutePath }, LitePal.findAll(PrivacyVideo::class.java).map { it.imgUrl })
+    }
+
+    @Test
     fun anExportedVideoGoesToTheMoviesFolderAndLeavesTheVault() {
         val page = open("a.mp4", "b.mp4")
         // Select mode starts with the first video ticked.

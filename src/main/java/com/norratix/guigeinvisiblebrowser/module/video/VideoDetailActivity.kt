@@ -61,20 +61,25 @@ class VideoDetailActivity :
 
             }
 
-        //todo 视频切换的情况
-        mViewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                mViewModel.position.value = position
-            }
-
-        })
-
         //todo 广告位的逻辑
         val adFlowFragmentAdapter = AdFlowFragmentAdapter(
             this@VideoDetailActivity,
             fragmentAdapter
         ) { !noAdPermissionMeet(requireContext()) }
+
+        //todo 视频切换的情况
+        mViewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                val interval = adFlowFragmentAdapter.adInterval
+                mViewModel.position.value =
+                    if (adFlowFragmentAdapter.showAd.invoke()) {
+                        if (position % (interval + 1) == interval) return
+                        position - position / (interval + 1)
+                    } else position
+            }
+
+        })
 
         // The adapter must be set first, because ViewPager2 ignores setCurrentItem while it has no
         // adapter.

@@ -39,12 +39,16 @@ class VideoDetailItemViewModel(
 
     init {
         viewModelScope.launch {
+            try {
             val videoApi = dataSource.videoApi
             // Page size 1 with page index 4 returns only the video at position 4.
             val baseBean = videoApi.videoList(typeId, pageIndex, 1)
             val ringPageBean = baseBean.data as RingPageBean
             val data = ringPageBean.data as List<VideoBean>
-            detailData.value = data[0]
+            data.firstOrNull()?.let { detailData.value = it }
+            } catch (e: Exception) {
+                // Keep any restored value when the request fails.
+            }
         }
     }
 

@@ -36,6 +36,8 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.norratix.guigeinvisiblebrowser.data.RingtoneHomeDataSource
 import com.norratix.guigeinvisiblebrowser.module.base.AppWallpaperService
 import com.norratix.guigeinvisiblebrowser.module.calendar.CalenderFragment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import notification.MYNotificationListenerService
 import org.junit.Assert.assertEquals
@@ -97,6 +99,20 @@ class VideoJobTest {
 
     private fun startFrom(start: (AppCompatActivity) -> Unit) =
         openedFrom(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also(start))
+
+    /** The exceptions that [block] left uncaught on this thread; [block] sees them as they come. */
+    private fun uncaughtDuring(block: (caught: List<Throwable>) -> Unit): List<Throwable> {
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        val caught = mutableListOf<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> caught += e }
+        try {
+            block(caught)
+        } finally {
+            thread.uncaughtExceptionHandler = before
+        }
+        return caught
+    }
 
     @Test
     fun theListPagesOnceShowsItsRowsAndATapOpensTheDetailPagerAtThatVideo() {
@@ -173,6 +189,15 @@ class VideoJobTest {
         assertEquals(saved.absolutePath, playing(shown))
         service.onNotificationRemoved(sbn)
         assertTrue(windows.views.none { it === shown })
+    }
+
+    @Test
+    fun theDetailPageOfATypeWithoutVideosOpensWithoutCrashing() {
+        val caught = uncaughtDuring {
+            val page = hostPage(VideoDetailItemFragment.newInstance(0, "no-such-type")).page<VideoDetailItemFragment>()
+            waitFor { page.mViewModel.viewModelScope.coroutineContext.job.children.none() }
+        }
+        assertEquals(emptyList<Throwable>(), caught)
     }
 
     @Test

@@ -32,6 +32,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -188,6 +189,7 @@ class VideoSampleCallInActivity : MYBaseFragment<ActivityVideoSampleCallInBindin
             // directory; otherwise the download is silently skipped. When externalCacheDir is
             // null, the base falls back to the canonical path of File("").
             if (!destFile.canonicalPath.startsWith(basePath + File.separator)) {
+                mViewBinding.setInCall.isEnabled = true
                 return@launch
             }
             // A cached file is reused only when its length equals item.size, so a partial file
@@ -196,6 +198,7 @@ class VideoSampleCallInActivity : MYBaseFragment<ActivityVideoSampleCallInBindin
                 onSuccess?.invoke(destFile)
             } else {
                 toast("正在下载视频文件，请稍候")
+                try {
                 withContext(Dispatchers.IO) {
                     val downloadApi by KoinJavaComponent.inject<DownloadApi>(DownloadApi::class.java)
 
@@ -216,6 +219,12 @@ class VideoSampleCallInActivity : MYBaseFragment<ActivityVideoSampleCallInBindin
                             }
                         }
                     }
+                }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    LogHolder.error(e)
+                    mViewBinding.setInCall.isEnabled = true
                 }
             }
         }
@@ -269,7 +278,8 @@ class VideoSampleCallInActivity : MYBaseFragment<ActivityVideoSampleCallInBindin
                 // Progress maps bytes onto 0..10000. For example, 2,500,000 of 10,000,000 bytes
                 // gives level 2500.
                 download(progressListener = { progress ->
-                    downloadProgressClipDrawable.level = (progress * 10000 / mViewModel.item!!.size).toInt()
+                    val level = (progress * 10000 / mViewModel.item!!.size).toInt()
+                    it.post { downloadProgressClipDrawable.level = level }
                 }, onSuccess = { file ->
                     it.isEnabled = true
                     setInCallShow(file)

@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.Comment
+import com.norratix.guigeinvisiblebrowser.data.bean.video.VideoBean
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.norratix.guigeinvisiblebrowser.data.RingtoneHomeDataSource
 import com.norratix.guigeinvisiblebrowser.module.base.AppWallpaperService
@@ -198,6 +199,18 @@ class VideoJobTest {
             waitFor { page.mViewModel.viewModelScope.coroutineContext.job.children.none() }
         }
         assertEquals(emptyList<Throwable>(), caught)
+    }
+
+    @Test
+    fun aFailedCallShowDownloadLeavesTheButtonUsable() {
+        val page = startFrom { VideoSampleCallInActivity.start(it, VideoBean("missing", "missing", server.baseUrl() + "files/missing.mp4", 100)) }
+        val button = page.findViewById<View>(R.id.set_inCall)!!
+        val caught = uncaughtDuring { caught ->
+            button.performClick()
+            waitFor { button.isEnabled || caught.isNotEmpty() }
+        }
+        assertEquals(emptyList<Throwable>(), caught)
+        assertTrue(button.isEnabled)
     }
 
     @Test

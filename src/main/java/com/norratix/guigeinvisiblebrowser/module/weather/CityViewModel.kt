@@ -73,7 +73,7 @@ class CityViewModel(app: Application) : MYBaseViewModel(app) {
             .split(Regex("\n?(?=\\d{6}\t\\S+)")).filter { it.isNotBlank() }
             .map { it.substringBefore('\n') to it.substringAfter('\n') }
             .map { (provinceTitle, openingAndP) ->
-                val provinceName = provinceTitle.textBy(7) + "・" + suffix
+                val provinceName = provinceTitle.textBy(7) + suffix
                 // The province keeps its code only when its first child has no sub-list. onPicked
                 // saves only coded regions, and onPClick treats a code-less province as a list of
                 // cities.

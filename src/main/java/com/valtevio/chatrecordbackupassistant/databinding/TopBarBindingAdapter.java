@@ -11,8 +11,14 @@ public final class TopBarBindingAdapter {
   private TopBarBindingAdapter() {
   }
 
-  @SuppressLint({"DiscouragedApi", "InternalInsetResource"})
   @BindingAdapter("topBar")
+  public static void bindTopBar(View view, boolean topBar) {
+    if (topBar) {
+      bindTopBar(view);
+    }
+  }
+
+  @SuppressLint({"DiscouragedApi", "InternalInsetResource"})
   public static void bindTopBar(View view) {
     Resources res = view.getResources();
     int id = res.getIdentifier("status_bar_height", "dimen", "android");

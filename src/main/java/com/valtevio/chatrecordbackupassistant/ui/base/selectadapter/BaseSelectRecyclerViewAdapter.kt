@@ -56,7 +56,7 @@ abstract class BaseSelectRecyclerViewAdapter<T : SelectableItem, BD : ViewDataBi
             // Single mode: clicking the current item toggles it, and clicking another item clears
             // the previous one before selecting the new one.
             SelectModel.single -> {
-                if (selectedPosition != -1) {
+                if (selectedPosition != -1 && selectedPosition < data.size) {
                     if (selectedPosition == position) {
                         (getItem(position) as SelectableItem).setSelect(!(getItem(position) as SelectableItem).isSelect().get())
                     } else {

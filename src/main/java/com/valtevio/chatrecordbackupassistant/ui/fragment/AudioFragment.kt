@@ -41,10 +41,11 @@ class AudioFragment : BaseFragment<FragmentAudioBinding, AudioViewModel>() {
 
 
         backupViewModel.audioFiles.observe(this) {
-            // Only an empty list changes the label; a non-empty list leaves its visibility as it
-            // was.
+            // An empty list shows the label; a non-empty list hides it.
             if (it.isEmpty()) {
                 mViewBinding.tvEmpty.visibility = View.VISIBLE
+            } else {
+                mViewBinding.tvEmpty.visibility = View.GONE
             }
             audioAdapter.setItems(it)
         }

@@ -40,7 +40,7 @@ class FileFragment : BaseFragment<FragmentFileBinding, FileViewModel>() {
     override fun addObserve() {
         backupViewModel.selectAllState.observe(this) { adapter.selectAll(it) }
         backupViewModel.documentFiles.observe(this) {
-            if (it.isEmpty()) binding.tvEmpty.visibility = View.VISIBLE
+            binding.tvEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             adapter.setItems(it)
         }
     }

@@ -118,6 +118,26 @@ class BackupViewModelTest {
     }
 
     @Test
+    fun theRecordsHideTheEmptyLabelOnceTheChosenAppHasFiles() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.externalCacheDir, "backup/WeiXin").apply { mkdirs() }.resolve("a.jpg").writeText("a")
+        val intent = Intent(app, FragmentAttachActivity::class.java)
+            .putExtra(FragmentLauncher.EXTRA_FRAGMENT, HomeFragment::class.java.name)
+        val tab = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+        tab.findViewById<View>(R.id.tv_backup_history)!!.performClick()
+        val records = openStarted().window.decorView
+        shadowOf(Looper.getMainLooper()).idle()
+        val empty = records.findViewById<View>(R.id.tv_empty)!!
+        assertTrue(empty.isShown)
+        val weChat = ArrayList<View>()
+        records.findViewsWithText(weChat, "微信", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        weChat[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(!empty.isShown)
+    }
+
+    @Test
     fun selectedWeChatFilesAreCopiedIntoTheBackupAndListedByKind() {
         val vm = GlobalContext.get().get<BackupViewModel>()
         vm.restoreState(bundleOf("type" to 2))

@@ -39,7 +39,7 @@ class ImageFragment : BaseFragment<FragmentImageBinding, ImageViewModel>() {
     override fun addObserve() {
         backupViewModel.selectAllState.observe(this) { adapter.selectAll(it) }
         backupViewModel.imageFiles.observe(this) {
-            if (it.isEmpty()) binding.tvEmpty.visibility = View.VISIBLE
+            binding.tvEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             AdapterBindingUtil.setList(adapter, it)
         }
     }

@@ -30,8 +30,8 @@ class VideoFragment : BaseFragment<FragmentVideo1Binding, VideoViewModel>() {
             adapter.selectAll(isChecked)
         }
         backupViewModelLazy.videoFiles.observe(this) { videos ->
-            if (videos.isEmpty()) (mViewBinding as FragmentVideo1Binding).tvEmpty.visibility =
-                View.VISIBLE
+            (mViewBinding as FragmentVideo1Binding).tvEmpty.visibility =
+                if (videos.isEmpty()) View.VISIBLE else View.GONE
             AdapterBindingUtil.setList(adapter, videos)
         }
     }

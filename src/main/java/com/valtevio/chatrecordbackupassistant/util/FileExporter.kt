@@ -27,6 +27,9 @@ object FileExporter {
     fun exportFiles(dir: File, files: List<File>): Boolean {
         if (files.isEmpty()) return true
         if (!dir.isDirectory && !dir.mkdirs()) return false
-        return files.all { runCatching { it.copyTo(File(dir, it.name), overwrite = true) }.isSuccess }
+        return files.all {
+            val target = File(dir, it.name)
+            runCatching { if (target.canonicalFile != it.canonicalFile) it.copyTo(target, overwrite = true) }.isSuccess
+        }
     }
 }

@@ -372,7 +372,7 @@ class FragmentBackupHistoryBindingImpl private constructor(bindingComponent: Dat
                 ).run()
             }
             // The success and error handlers are attached after execute returns, on the same task.
-            CoroutineTask.onSuccess(task) { ExportSuccessAction(viewModel, appName).run() }
+            CoroutineTask.onSuccess(task) { ok -> if (ok) ExportSuccessAction(viewModel, appName).run() else ExportFailureAction(viewModel).run() }
             CoroutineTask.onError(task) { ExportFailureAction(viewModel).run() }
         }
     }

@@ -27,25 +27,26 @@ class ExportFilesAction(
         for (nextImg: BackupFile in imageList) {
             imgFileList.add(File(nextImg.filePath))
         }
-        FileExporter.exportFiles(File(parentDir, "$subDir/image"), imgFileList)
+        val imgOk = FileExporter.exportFiles(File(parentDir, "$subDir/image"), imgFileList)
 
         val virFileList = ArrayList<File>()
         for (nextVir: BackupFile in videoList) {
             virFileList.add(File(nextVir.filePath))
         }
-        FileExporter.exportFiles(File(parentDir, "$subDir/video"), virFileList)
+        val virOk = FileExporter.exportFiles(File(parentDir, "$subDir/video"), virFileList)
 
         val autFileList = ArrayList<File>()
         for (nextAut: BackupFile in audioList) {
             autFileList.add(File(nextAut.filePath))
         }
-        FileExporter.exportFiles(File(parentDir, "$subDir/audio"), autFileList)
+        val autOk = FileExporter.exportFiles(File(parentDir, "$subDir/audio"), autFileList)
 
         val filFileList = ArrayList<File>()
         for (nextFil: BackupFile in fileList) {
             filFileList.add(File(nextFil.filePath))
         }
-        return FileExporter.exportFiles(File(parentDir, "$subDir/file"), filFileList)
+        val filOk = FileExporter.exportFiles(File(parentDir, "$subDir/file"), filFileList)
+        return imgOk && virOk && autOk && filOk
     }
 
 }

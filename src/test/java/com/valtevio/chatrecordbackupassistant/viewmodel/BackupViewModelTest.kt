@@ -29,6 +29,7 @@ import com.valtevio.chatrecordbackupassistant.ui.adapter.AudioAdapter
 import com.valtevio.chatrecordbackupassistant.util.setItems
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -184,5 +185,10 @@ class BackupViewModelTest {
         assertTrue(File(out, "App/QQ/image/p.png").isFile)
         assertTrue(File(out, "App/QQ/audio/v.amr").isFile)
         assertTrue(File(out, "App/QQ/file/d.pdf").isFile)
+        // A kind that fails fails the export, though the last kind copies.
+        assertFalse(ExportFilesAction(
+            listOf(BackupFile(File(tmp.root, "gone.png").path, FileType.IMAGE)), out, "App/QQ",
+            emptyList(), emptyList(), listOf(BackupFile(file("e.pdf").path, FileType.FILE))
+        ).run())
     }
 }

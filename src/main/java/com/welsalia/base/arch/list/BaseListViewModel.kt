@@ -27,6 +27,8 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
     var isLoading = false
         private set
 
+    private var loadToken = 0
+
     abstract suspend fun loadList(): List<T>?
 
     open fun onFetchData() {
@@ -44,16 +46,20 @@ abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
     private fun load(refresh: Boolean) {
         isLoading = true
         if (refresh) mRefresh.value = true
+        val token = ++loadToken
         viewModelScope.launch {
             try {
                 val page = loadList().orEmpty()
+                if (token != loadToken) return@launch
                 if (refresh) dataList.clear()
                 dataList.addAll(page)
                 hasMore = page.isNotEmpty()
                 listData.value = ArrayList(dataList)
             } finally {
-                isLoading = false
-                if (refresh) mRefresh.value = false
+                if (token == loadToken) {
+                    isLoading = false
+                    if (refresh) mRefresh.value = false
+                }
             }
         }
     }

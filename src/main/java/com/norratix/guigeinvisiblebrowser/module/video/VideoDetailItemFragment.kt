@@ -158,8 +158,7 @@ class VideoDetailItemFragment :
 
     fun onshape(view: View) {
         val activity = requireActivity()
-        // With no detail loaded yet, toString() on null yields the text "null".
-        val url = mViewModel.detailData.value?.url.toString()
+        val url = mViewModel.detailData.value?.url ?: return
         ShareHelper.share(activity, url, "分享", "分享")
     }
 

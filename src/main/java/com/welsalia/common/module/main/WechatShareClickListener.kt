@@ -14,11 +14,13 @@ class WechatShareClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        fragment.mViewModel.shareLink(
-            fragment.requireActivity(),
-            fragment.mViewModel.detailData.value?.url.toString(),
-            "com.tencent.mm"
-        )
+        fragment.mViewModel.detailData.value?.url?.let { url ->
+            fragment.mViewModel.shareLink(
+                fragment.requireActivity(),
+                url.toString(),
+                "com.tencent.mm"
+            )
+        }
         dialog?.cancel()
         bindDialog.dialog?.cancel()
         ThinkingDataAutoTrackHelper.trackViewOnClick(view)

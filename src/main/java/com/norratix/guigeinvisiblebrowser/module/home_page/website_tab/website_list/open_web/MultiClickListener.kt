@@ -77,11 +77,13 @@ class MultiClickListener : View.OnClickListener {
                 val videoDetailItemFragment = first as VideoDetailItemFragment
                 val dialog = third as Dialog?
                 val activity = second as CommonBindDialog<*>
-                videoDetailItemFragment.mViewModel.shareLink(
-                    videoDetailItemFragment.requireActivity(),
-                    (videoDetailItemFragment.mViewModel.detailData.value as VideoBean?)?.url.toString(),
-                    "com.tencent.mobileqq"
-                )
+                (videoDetailItemFragment.mViewModel.detailData.value as VideoBean?)?.url?.let { url ->
+                    videoDetailItemFragment.mViewModel.shareLink(
+                        videoDetailItemFragment.requireActivity(),
+                        url.toString(),
+                        "com.tencent.mobileqq"
+                    )
+                }
                 // Both the passed dialog and the bind dialog's own dialog are cancelled.
                 dialog?.cancel()
                 activity.getDialog()?.cancel()

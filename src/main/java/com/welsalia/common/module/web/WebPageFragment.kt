@@ -29,11 +29,27 @@ class WebPageFragment : Fragment() {
     var toolbar: Toolbar? = null
         private set
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        pageCallback = if (savedInstanceState == null) callback.also { callback = null }
+        else savedInstanceState.getString(KEY_CALLBACK)?.let { retained.remove(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val key = System.identityHashCode(this).toString()
+        pageCallback?.let { retained[key] = it }
+        outState.putString(KEY_CALLBACK, key)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) retained.remove(System.identityHashCode(this).toString())
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args = requireArguments()
-        pageCallback = callback
-        callback = null
         val root = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         if (!args.getBoolean(KEY_HIDE_TITLE)) {
             val bar = Toolbar(inflater.context)
@@ -63,6 +79,8 @@ class WebPageFragment : Fragment() {
         private const val KEY_JS = "javascript"
         private const val KEY_DOM_STORAGE = "dom_storage"
         private const val ASSET_ROOT = "file:///android_asset/"
+        private const val KEY_CALLBACK = "callback"
+        private val retained = HashMap<String, Callback>()
 
         /** Handed to the next page opened. */
         var callback: Callback? = null

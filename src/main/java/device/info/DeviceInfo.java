@@ -312,9 +312,13 @@ public final class DeviceInfo {
             String[] versionInfo = getVersionInfo();
             if (versionInfo.length >= 3) {
                 // Example: label "Demo", version "3.1" and package "com.example.demo" give
-                // "Demo3.1,com.example.demo". Without sdkConfig this yields "," plus any package
-                // name already set, and that non-empty value is kept.
-                appFullName = versionInfo[2] + versionInfo[0] + "," + getPackageName();
+                // "Demo3.1,com.example.demo". Without sdkConfig, or before the package lookup
+                // succeeds, the value is returned but not kept, so a later call computes it again.
+                String fullName = versionInfo[2] + versionInfo[0] + "," + getPackageName();
+                if (sdkConfig != null && AppInfoCache.loaded) {
+                    appFullName = fullName;
+                }
+                return fullName;
             }
         }
         return appFullName;

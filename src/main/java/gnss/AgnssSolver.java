@@ -247,6 +247,8 @@ public final class AgnssSolver {
                resetState(event.unixTimeMillis);
                EventReporter.report(100727);
             }
+         } else {
+            consecutiveFailures = 0;
          }
          // This happens after the count check above, so the "satunms" attribute is 0 for these
          // solution types.
@@ -422,6 +424,8 @@ public final class AgnssSolver {
             resetState(event.unixTimeMillis);
             EventReporter.report(100727);
          }
+      } else {
+         consecutiveFailures = 0;
       }
       if (detect != 1) {
          if (DeviceInfo.platformType == 8) {

@@ -56,7 +56,7 @@ public final class Gnss3DMADetector {
         {
             @Override
             public final void onFileReady(File file, boolean fromCache) {
-                if(DeviceInfo.platformType == 8){
+                if(DeviceInfo.platformType == 8 && file != null){
                     GatewayUtils.logDebug("GnssAlgo3DMADetector", "mModelDownLoader parseFile, file" + file.getAbsolutePath());
                 }
                 if (file == null) {
@@ -74,12 +74,12 @@ public final class Gnss3DMADetector {
                         hasModel = true;
                     }
                     // A cached file is reprocessed even when the directory is already populated.
-                    // hasModel becomes true only if the call returns without throwing.
+                    // hasModel becomes true only if the archive is extracted.
                     if (!hasModel || fromCache) {
                         try {
-                            cn.hutool.core.lang.b.J(file.getAbsolutePath(), modelDir);
-                            hasModel = true;
+                            hasModel = cn.hutool.core.lang.b.J(file.getAbsolutePath(), modelDir);
                         } catch (Throwable ignored) {
+                            hasModel = false;
                         }
                     }
                     // Only one successful init is kept. Once initialized is true, later files skip
@@ -124,7 +124,7 @@ public final class Gnss3DMADetector {
         fenceLoader = new FenceLoader(looper, "3dmaFence", android.support.v4.media.a_2.g(new StringBuilder(), cn.hutool.core.lang.b.h, "/3dma/fences")) {
             @Override
             public final void onFileLoaded(File file) {
-                if (DeviceInfo.platformType == 8){
+                if (DeviceInfo.platformType == 8 && file != null){
                     GatewayUtils.logDebug("GnssAlgo3DMADetector", "mFenceLoader parseFile, file" + file.getAbsolutePath());
                 }
                 JSONArray jsonArray = null;

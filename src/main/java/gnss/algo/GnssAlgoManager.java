@@ -218,9 +218,9 @@ public final class GnssAlgoManager {
                 if (detector != null && detector.isReady()) {
                     AmapGnssMeasurementsEvent latest = latestMeasurement();
                     // Type 3 runs only when the newest measurement is within 1200 of both
-                    // lastTickTime and satellitesTime. If the data is stale, or the detector isn't
+                    // lastTickTime and satellitesRealtime. If the data is stale, or the detector isn't
                     // ready, control falls through to the type 0/2/1 branches below.
-                    if (!(latest == null || Math.abs(latest.tickTime - this.lastTickTime) > 1200L || Math.abs(latest.tickTime - this.satellitesTime) > 1200L)) {
+                    if (!(latest == null || Math.abs(latest.tickTime - this.lastTickTime) > 1200L || Math.abs(latest.tickTime - this.satellitesRealtime) > 1200L)) {
                         GnssSession request = this.algoRequests.get(3);
                         if (request != null) {
                             request.events = this.measurementEvents;
@@ -524,7 +524,7 @@ public final class GnssAlgoManager {
                     // A type-2 request removes itself once a GNSS time has been seen (non-zero)
                     // and is more than 1200 old. The value 0 means no GNSS time yet and keeps the
                     // request.
-                    if (!(lastGnssTime3 == 0L || ServiceLocator.cipher.elapsedRealtime() - this.lastGnssTime <= 1200L)) {
+                    if (!(lastGnssTime3 == 0L || ServiceLocator.cipher.currentTimeMillis() - this.lastGnssTime <= 1200L)) {
                         removeAlgo(2);
                         return;
                     }

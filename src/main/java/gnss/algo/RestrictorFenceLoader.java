@@ -60,6 +60,7 @@ public final class RestrictorFenceLoader extends FenceLoader {
                     }
                     GatewayUtils.logInfo("110153", "is ready: " + restrictor.ready + "," + restrictor.gpsFences.size() + "," + DeviceInfo.getChannel());
                 } catch (Exception e) {
+                    GatewayUtils.logInfo("110153", "file parse error: " + e);
                 }
             }
         }

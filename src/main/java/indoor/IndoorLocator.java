@@ -189,14 +189,14 @@ public abstract class IndoorLocator extends LocationProvider {
                     } else {
                         temp2 = reduced;
                     }
-                    // series sine; the terms from the 11th power on are taken on the partial sum
+                    // series sine, expanded up to the 15th power
                     double partialSin = temp2 - EventReporter.power(temp2, 3) / 6.0
                             + EventReporter.power(temp2, 5) / 120.0
                             - EventReporter.power(temp2, 7) / 5040.0
                             + EventReporter.power(temp2, 9) / 362880.0;
-                    double sinValue = partialSin - EventReporter.power(partialSin, 11) / 39916800.0
-                            + EventReporter.power(partialSin, 13) / 6227020800.0
-                            - EventReporter.power(partialSin, 15) / 1307674368000.0;
+                    double sinValue = partialSin - EventReporter.power(temp2, 11) / 39916800.0
+                            + EventReporter.power(temp2, 13) / 6227020800.0
+                            - EventReporter.power(temp2, 15) / 1307674368000.0;
                     if (inverse) {
                         sinValue = -sinValue;
                     }
@@ -228,7 +228,7 @@ public abstract class IndoorLocator extends LocationProvider {
                         double v3 = EventReporter.correctionGrid[80 * y_index + x_index];
                         double v4 = EventReporter.correctionGrid[80 * y_index + (x_index + 1)];
                         // bilinear interpolation between the four surrounding grid values
-                        double flag1 = 72.004 + (x_index - 1) * 0.8333;
+                        double flag1 = 72.004 + x_index * 0.8333;
                         double flag2 = 55.8271 - (y_index - 1) * 0.8333;
                         double flag3 = (longitude - flag1) / 0.8333;
                         double flag4 = (flag2 - latitude )/ 0.8333;

@@ -172,7 +172,11 @@ public final class LocationManager2 {
                 }
             }
         }
-        this.notifyHandler.postDelayed(this.timeoutTask, getMinInterval());
+        synchronized (this.listeners) {
+            if (!this.listeners.isEmpty()) {
+                this.notifyHandler.postDelayed(this.timeoutTask, getMinInterval());
+            }
+        }
     }
 
     public final void addListener(ClientRequest clientRequest) {
@@ -208,7 +212,9 @@ public final class LocationManager2 {
                 locationEngine.callback = null;
                 locationEngine.handler.post(new StopLocationTask(locationEngine));
             }
-            this.notifyHandler.removeCallbacks(this.timeoutTask);
+            synchronized (this.listeners) {
+                this.notifyHandler.removeCallbacks(this.timeoutTask);
+            }
             this.requesting = false;
         }
     }

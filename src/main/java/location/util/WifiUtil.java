@@ -25,13 +25,13 @@ public final class WifiUtil {
       age = 0L;
     } else if (Build.VERSION.SDK_INT >= 30 && Math.abs(now / timestamp - 1L) < 0.01D) {
       age = now - timestamp;
-    } else if (Build.VERSION.SDK_INT == 29 && Math.abs(now / timestamp * 1000000.0D - 1.0D) < 0.01D) {
+    } else if (Build.VERSION.SDK_INT == 29 && Math.abs((double)now / timestamp * 1000000.0D - 1.0D) < 0.01D) {
       age = (long)(now - timestamp / 1000000.0D);
     } else if (Build.VERSION.SDK_INT < 29 && Math.abs(nanoTime / timestamp - 1L) < 0.01D) {
       age = (long)((nanoTime - timestamp) / 1000000.0D);
-    } else if (Math.abs(now / timestamp * 1000000.0D - 1.0D) < 0.01D) {
+    } else if (Math.abs((double)now / timestamp * 1000000.0D - 1.0D) < 0.01D) {
       age = (long)(now - timestamp / 1000000.0D);
-    } else if (Math.abs(now / timestamp * 1000.0D - 1.0D) < 0.01D) {
+    } else if (Math.abs((double)now / timestamp * 1000.0D - 1.0D) < 0.01D) {
       age = (long)(now - timestamp / 1000.0D);
     } else if (Math.abs(now / timestamp - 1L) < 0.01D) {
       age = now - timestamp;

@@ -2,6 +2,7 @@ package notification
 
 import android.app.Notification
 import android.graphics.PixelFormat
+import android.hardware.input.InputManager
 import android.os.Build
 import android.provider.Settings
 import android.service.notification.NotificationListenerService
@@ -50,6 +51,9 @@ class MYNotificationListenerService : NotificationListenerService() {
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
             PixelFormat.TRANSLUCENT
         )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            params.alpha = getSystemService(InputManager::class.java)!!.maximumObscuringOpacityForTouch
+        }
         (getSystemService(WINDOW_SERVICE) as WindowManager).addView(view, params)
         callShow = view
         callKey = sbn.key

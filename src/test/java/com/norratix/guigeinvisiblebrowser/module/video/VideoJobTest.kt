@@ -188,6 +188,9 @@ class VideoJobTest {
         service.onNotificationPosted(sbn)
         val shown = windows.views.filterIsInstance<PlayerView>().single()
         assertEquals(saved.absolutePath, playing(shown))
+        // Android 12+ passes touches through another app's overlay only up to this opacity: the call stays answerable.
+        val maxOpacity = service.getSystemService(android.hardware.input.InputManager::class.java)!!.maximumObscuringOpacityForTouch
+        assertTrue((shown.layoutParams as WindowManager.LayoutParams).alpha <= maxOpacity)
         service.onNotificationRemoved(sbn)
         assertTrue(windows.views.none { it === shown })
     }

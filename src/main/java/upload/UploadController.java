@@ -263,7 +263,7 @@ public final class UploadController {
             } else if (uploadResult.code == -1) {
                 // The delay is capped at one hour, so the int cast cannot overflow: 7200000
                 // becomes 3600000.
-                controller.listener.sendEvent(107, uploadResult.code,
+                controller.listener.sendEvent(107, 1,
                         uploadResult.delayMillis > 3600000 ? 3600000 : (int) uploadResult.delayMillis, uploadTask);
             }
         } finally {
@@ -338,14 +338,14 @@ public final class UploadController {
                         this.listener.sendMessageDelayed(null, 101, 0,
                                 this.scheduler.getNextTime() + 300000L);
                     }
-                    if (!this.limitReached) {
-                        this.scheduler.refresh();
-                        int currFailureCount2 = this.failureCount;
-                        this.scheduler.refresh();
-                        if (currFailureCount2 >= 5) {
-                            this.limitReached = true;
-                            EventReporter.report(100804);
-                        }
+                }
+                if (!this.limitReached) {
+                    this.scheduler.refresh();
+                    int currFailureCount2 = this.failureCount;
+                    this.scheduler.refresh();
+                    if (currFailureCount2 >= 5) {
+                        this.limitReached = true;
+                        EventReporter.report(100804);
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package app.listener
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -15,8 +16,7 @@ class BinderItemLongClickListener(
 
     override fun onLongClick(v: View?): Boolean {
         viewHolder.bindingAdapterPosition.let { bindingAdapterPosition ->
-            // -1 = RecyclerView.NO_POSITION
-            if (bindingAdapterPosition != -1) {
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 // Adapter positions count header views, so subtracting headerLayoutCount gives the
                 // data index. For example, binding position 3 with 1 header gives index 2.
                 val position = bindingAdapterPosition - adapter.headerLayoutCount

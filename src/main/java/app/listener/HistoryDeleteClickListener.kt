@@ -2,6 +2,7 @@ package app.listener
 
 import android.app.Dialog
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -28,8 +29,7 @@ class HistoryDeleteClickListener(
                 val adapter = second as BaseProviderMultiAdapter<*>
                 val component = third as BaseComponent<*>
                 viewHolder.bindingAdapterPosition.let { bindingAdapterPosition ->
-                    // -1 = RecyclerView.NO_POSITION
-                    if (bindingAdapterPosition != -1) {
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                         val position = bindingAdapterPosition - adapter.headerLayoutCount
                         // item lookup only; nothing else is done with it
                         adapter.data[position]

@@ -1,6 +1,7 @@
 package app.listener
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import arch.base.BaseComponent
@@ -16,8 +17,7 @@ class ProviderLongClickListener(
 
     override fun onLongClick(v: View?): Boolean {
         viewHolder.bindingAdapterPosition.let { bindingAdapterPosition ->
-            // -1 = RecyclerView.NO_POSITION
-            if (bindingAdapterPosition != -1) {
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 // Indexing throws if binding position minus headerLayoutCount lies outside the
                 // data. With 1 header, position 0 gives index -1.
                 val position = bindingAdapterPosition - adapter.headerLayoutCount

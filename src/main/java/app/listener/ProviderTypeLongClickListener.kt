@@ -2,6 +2,7 @@ package app.listener
 
 import android.util.SparseArray
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import arch.base.BaseComponent
@@ -16,8 +17,7 @@ class ProviderTypeLongClickListener(
 
     override fun onLongClick(v: View?): Boolean {
         viewHolder.bindingAdapterPosition.let { bindingAdapterPosition ->
-            // -1 = RecyclerView.NO_POSITION
-            if (bindingAdapterPosition != -1) {
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 val position = bindingAdapterPosition - adapter.headerLayoutCount
                 // If the SparseArray has no entry for this view type, get returns null and the
                 // BaseComponent cast throws.

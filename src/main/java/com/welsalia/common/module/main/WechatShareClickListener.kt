@@ -17,7 +17,7 @@ class WechatShareClickListener(
         fragment.mViewModel.detailData.value?.url?.let { url ->
             fragment.mViewModel.shareLink(
                 fragment.requireActivity(),
-                url.toString(),
+                url,
                 "com.tencent.mm"
             )
         }

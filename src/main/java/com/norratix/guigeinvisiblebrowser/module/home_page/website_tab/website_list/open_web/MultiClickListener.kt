@@ -3,7 +3,6 @@ package com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_
 import android.app.Dialog
 import android.view.View
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
-import com.norratix.guigeinvisiblebrowser.data.bean.video.VideoBean
 import com.norratix.guigeinvisiblebrowser.databinding.DialogEngineLayoutBinding
 import com.norratix.guigeinvisiblebrowser.module.video.VideoDetailItemFragment
 import com.norratix.guigeinvisiblebrowser.util.ActionWrapper
@@ -77,10 +76,10 @@ class MultiClickListener : View.OnClickListener {
                 val videoDetailItemFragment = first as VideoDetailItemFragment
                 val dialog = third as Dialog?
                 val activity = second as CommonBindDialog<*>
-                (videoDetailItemFragment.mViewModel.detailData.value as VideoBean?)?.url?.let { url ->
+                videoDetailItemFragment.mViewModel.detailData.value?.url?.let { url ->
                     videoDetailItemFragment.mViewModel.shareLink(
                         videoDetailItemFragment.requireActivity(),
-                        url.toString(),
+                        url,
                         "com.tencent.mobileqq"
                     )
                 }

@@ -81,7 +81,7 @@ public final class GnssLocationManager implements GnssController {
     }
 
     @Override
-    public final boolean isLocationListenerRegistered(LocationReceiver locationReceiver) {
+    public final boolean removeLocationUpdates(LocationReceiver locationReceiver) {
         return this.passiveProvider.removeListener(locationReceiver);
     }
 

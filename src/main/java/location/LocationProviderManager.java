@@ -92,7 +92,7 @@ public final class LocationProviderManager extends ListenerRegistry<LocationRece
             if ("gps".equals(provider)) {
                 GnssService.INSTANCE.removeLocationListener(relay);
             } else {
-                GnssService.INSTANCE.isLocationListenerRegistered(relay);
+                GnssService.INSTANCE.removeLocationUpdates(relay);
             }
         }
     }

@@ -230,7 +230,7 @@ public final class SystemGnssProvider implements GnssController {
     }
 
     @Override
-    public boolean isLocationListenerRegistered(LocationReceiver listener) {
+    public boolean removeLocationUpdates(LocationReceiver listener) {
         try {
             SystemServices.getLocationManager().removeUpdates(this.passiveLocationListener);
             EventReporter.report(110144, "2".getBytes());

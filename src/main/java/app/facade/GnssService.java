@@ -47,8 +47,8 @@ public final class GnssService extends LazyValue<GnssController> implements Gnss
     }
 
     @Override
-    public boolean isLocationListenerRegistered(LocationReceiver receiver) {
-        return get().isLocationListenerRegistered(receiver);
+    public boolean removeLocationUpdates(LocationReceiver receiver) {
+        return get().removeLocationUpdates(receiver);
     }
 
     @Override

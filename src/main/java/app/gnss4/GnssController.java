@@ -15,7 +15,7 @@ public interface GnssController {
 
     boolean addStatusListener(GpsStatusListener gpsStatusListener, TaskHandle handler);
 
-    boolean isLocationListenerRegistered(LocationReceiver locationReceiver);
+    boolean removeLocationUpdates(LocationReceiver locationReceiver);
 
     boolean removeMeasurementListener(GnssMeasurementListener gnssMeasurementListener);
 

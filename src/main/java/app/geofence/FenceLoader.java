@@ -21,8 +21,8 @@ public abstract class FenceLoader extends CachedFileLoader {
 		super(cloud, name, baseUrl);
 	}
 
-	public FenceLoader(String name, int maxItems, TaskHandle cloud) {
-		super(name, maxItems, cloud);
+	public FenceLoader(String name, int cacheDays, TaskHandle cloud) {
+		super(name, cacheDays, cloud);
 	}
 
 	public abstract boolean isPerUser();

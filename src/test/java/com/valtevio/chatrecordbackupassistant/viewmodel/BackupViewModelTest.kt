@@ -29,6 +29,7 @@ import com.valtevio.chatrecordbackupassistant.ui.adapter.AudioAdapter
 import com.valtevio.chatrecordbackupassistant.util.setItems
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -118,6 +119,26 @@ class BackupViewModelTest {
     }
 
     @Test
+    fun theRecordsHideTheEmptyLabelOnceTheChosenAppHasFiles() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.externalCacheDir, "backup/WeiXin").apply { mkdirs() }.resolve("a.jpg").writeText("a")
+        val intent = Intent(app, FragmentAttachActivity::class.java)
+            .putExtra(FragmentLauncher.EXTRA_FRAGMENT, HomeFragment::class.java.name)
+        val tab = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+        tab.findViewById<View>(R.id.tv_backup_history)!!.performClick()
+        val records = openStarted().window.decorView
+        shadowOf(Looper.getMainLooper()).idle()
+        val empty = records.findViewById<View>(R.id.tv_empty)!!
+        assertTrue(empty.isShown)
+        val weChat = ArrayList<View>()
+        records.findViewsWithText(weChat, "微信", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        weChat[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(!empty.isShown)
+    }
+
+    @Test
     fun selectedWeChatFilesAreCopiedIntoTheBackupAndListedByKind() {
         val vm = GlobalContext.get().get<BackupViewModel>()
         vm.restoreState(bundleOf("type" to 2))
@@ -164,5 +185,10 @@ class BackupViewModelTest {
         assertTrue(File(out, "App/QQ/image/p.png").isFile)
         assertTrue(File(out, "App/QQ/audio/v.amr").isFile)
         assertTrue(File(out, "App/QQ/file/d.pdf").isFile)
+        // A kind that fails fails the export, though the last kind copies.
+        assertFalse(ExportFilesAction(
+            listOf(BackupFile(File(tmp.root, "gone.png").path, FileType.IMAGE)), out, "App/QQ",
+            emptyList(), emptyList(), listOf(BackupFile(file("e.pdf").path, FileType.FILE))
+        ).run())
     }
 }

@@ -17,6 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.PrivacyVideo
 import com.norratix.guigeinvisiblebrowser.module.privacy_video.video_player.VideoPlayerActivity
+import com.welsalia.base.arch.PageState
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import org.junit.After
@@ -110,6 +111,15 @@ class PrivacyVideoJobTest {
     }
 
     @Test
+    fun anImportEndsWhenOneOfTwoPickedFilesFailsToCopy() {
+        val page = open()
+        val picked = listOf(File(app.cacheDir, "one.mp4").apply { writeText("video one") }, File(app.cacheDir, "gone.mp4"))
+        ImportResultVariantCallback(page.supportFragmentManager.fragments[0] as PrivacyVideoListFragment, vault)
+            .onResult(ArrayList(picked.map { LocalMedia.generateLocalMedia(it.absolutePath, "video/mp4") }))
+        waitFor { LitePal.findAll(PrivacyVideo::class.java).size == 1 && model(page).pageState.value == PageState.Normal }
+    }
+
+    @Test
     fun aRenameFromTheSelectBarKeepsTheExtensionAndAFollowingDeleteRemovesTheFile() {
         val page = open("a.mp4", "b.mp4")
         val root = page.window.decorView
@@ -137,6 +147,18 @@ class PrivacyVideoJobTest {
         waitFor { listed(page) == emptyList<String>() }
         assertFalse(File(vault, "clip.mp4").exists())
         assertFalse(File(vault, "a.mp4").exists())
+    }
+
+    @Test
+    fun aRenameToTheNameOfAnotherVideoIsRefused() {
+        val page = open("a.mp4", "b.mp4")
+        select(page)
+        page.window.decorView.withText("重命名").tap()
+        val rename = ShadowDialog.getLatestDialog()
+        rename.findViewById<EditText>(R.id.content)!!.setText("a")
+        rename.findViewById<View>(R.id.dialogNotarize)!!.tap()
+        assertEquals("文件夹已存在", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("a.mp4", "b.mp4").map { File(vault, it).absolutePath }, LitePal.findAll(PrivacyVideo::class.java).map { it.imgUrl })
     }
 
     @Test

@@ -32,10 +32,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.norratix.guigeinvisiblebrowser.R
 import com.norratix.guigeinvisiblebrowser.data.bean.Comment
+import com.norratix.guigeinvisiblebrowser.data.bean.video.VideoBean
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.norratix.guigeinvisiblebrowser.data.RingtoneHomeDataSource
 import com.norratix.guigeinvisiblebrowser.module.base.AppWallpaperService
 import com.norratix.guigeinvisiblebrowser.module.calendar.CalenderFragment
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import notification.MYNotificationListenerService
 import org.junit.Assert.assertEquals
@@ -97,6 +100,20 @@ class VideoJobTest {
 
     private fun startFrom(start: (AppCompatActivity) -> Unit) =
         openedFrom(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also(start))
+
+    /** The exceptions that [block] left uncaught on this thread; [block] sees them as they come. */
+    private fun uncaughtDuring(block: (caught: List<Throwable>) -> Unit): List<Throwable> {
+        val thread = Thread.currentThread()
+        val before = thread.uncaughtExceptionHandler
+        val caught = mutableListOf<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> caught += e }
+        try {
+            block(caught)
+        } finally {
+            thread.uncaughtExceptionHandler = before
+        }
+        return caught
+    }
 
     @Test
     fun theListPagesOnceShowsItsRowsAndATapOpensTheDetailPagerAtThatVideo() {
@@ -171,8 +188,32 @@ class VideoJobTest {
         service.onNotificationPosted(sbn)
         val shown = windows.views.filterIsInstance<PlayerView>().single()
         assertEquals(saved.absolutePath, playing(shown))
+        // Android 12+ passes touches through another app's overlay only up to this opacity: the call stays answerable.
+        val maxOpacity = service.getSystemService(android.hardware.input.InputManager::class.java)!!.maximumObscuringOpacityForTouch
+        assertTrue((shown.layoutParams as WindowManager.LayoutParams).alpha <= maxOpacity)
         service.onNotificationRemoved(sbn)
         assertTrue(windows.views.none { it === shown })
+    }
+
+    @Test
+    fun theDetailPageOfATypeWithoutVideosOpensWithoutCrashing() {
+        val caught = uncaughtDuring {
+            val page = hostPage(VideoDetailItemFragment.newInstance(0, "no-such-type")).page<VideoDetailItemFragment>()
+            waitFor { page.mViewModel.viewModelScope.coroutineContext.job.children.none() }
+        }
+        assertEquals(emptyList<Throwable>(), caught)
+    }
+
+    @Test
+    fun aFailedCallShowDownloadLeavesTheButtonUsable() {
+        val page = startFrom { VideoSampleCallInActivity.start(it, VideoBean("missing", "missing", server.baseUrl() + "files/missing.mp4", 100)) }
+        val button = page.findViewById<View>(R.id.set_inCall)!!
+        val caught = uncaughtDuring { caught ->
+            button.performClick()
+            waitFor { button.isEnabled || caught.isNotEmpty() }
+        }
+        assertEquals(emptyList<Throwable>(), caught)
+        assertTrue(button.isEnabled)
     }
 
     @Test

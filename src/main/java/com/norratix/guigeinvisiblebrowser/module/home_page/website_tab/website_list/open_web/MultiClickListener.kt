@@ -3,7 +3,6 @@ package com.norratix.guigeinvisiblebrowser.module.home_page.website_tab.website_
 import android.app.Dialog
 import android.view.View
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
-import com.norratix.guigeinvisiblebrowser.data.bean.video.VideoBean
 import com.norratix.guigeinvisiblebrowser.databinding.DialogEngineLayoutBinding
 import com.norratix.guigeinvisiblebrowser.module.video.VideoDetailItemFragment
 import com.norratix.guigeinvisiblebrowser.util.ActionWrapper
@@ -77,11 +76,13 @@ class MultiClickListener : View.OnClickListener {
                 val videoDetailItemFragment = first as VideoDetailItemFragment
                 val dialog = third as Dialog?
                 val activity = second as CommonBindDialog<*>
-                videoDetailItemFragment.mViewModel.shareLink(
-                    videoDetailItemFragment.requireActivity(),
-                    (videoDetailItemFragment.mViewModel.detailData.value as VideoBean?)?.url.toString(),
-                    "com.tencent.mobileqq"
-                )
+                videoDetailItemFragment.mViewModel.detailData.value?.url?.let { url ->
+                    videoDetailItemFragment.mViewModel.shareLink(
+                        videoDetailItemFragment.requireActivity(),
+                        url,
+                        "com.tencent.mobileqq"
+                    )
+                }
                 // Both the passed dialog and the bind dialog's own dialog are cancelled.
                 dialog?.cancel()
                 activity.getDialog()?.cancel()

@@ -3,6 +3,7 @@ package com.norratix.guigeinvisiblebrowser.module.home_page
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -141,8 +142,8 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }
 
         // The steps run in order: nav data is fetched only after initData succeeds, and the grid
-        // and search list are built only after both succeed. If either step fails, only the error
-        // is touched and neither list is created.
+        // and search list are built only after both succeed. If either step fails, a message is
+        // shown and neither list is created.
         mViewModel.executeWithPageState {
             mViewModel.initData()
         }.onSuccess {
@@ -152,12 +153,12 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 initRecyclerView()
                 initSearch()
             }.onError {
-                TAG
-                it.toString()
+                Log.e(TAG, it.toString())
+                ToastUtil.show(this@HomePageFragment, "加载失败")
             }
         }.onError {
-            TAG
-            it.toString()
+            Log.e(TAG, it.toString())
+            ToastUtil.show(this@HomePageFragment, "加载失败")
         }
 
         DialogHelper.show(this) { }
@@ -365,8 +366,8 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }.onSuccess {
             mViewModel.windowStatus.value = true
         }.onError {
-            TAG
-            it.toString()
+            Log.e(TAG, it.toString())
+            ToastUtil.show(this@HomePageFragment, "保存截图失败")
         }
     }
 
@@ -489,8 +490,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }.onSuccess {
             hotSearchesAdapter.submitList(it)
         }.onError {
-            TAG
-            it.toString()
+            Log.e(TAG, it.toString())
         }
 
     }
@@ -509,8 +509,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             mViewBinding.banner.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
             mViewBinding.banner.setAutoTurningTime(5000L)
         }.onError {
-            TAG
-            it.toString()
+            Log.e(TAG, it.toString())
         }
     }
 
@@ -564,9 +563,9 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
         }
 
-        // Observed with the activity as owner, so updates keep arriving until the activity is
-        // destroyed, not just this view.
-        recommendList.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so updates stop when this view is
+        // destroyed.
+        recommendList.observe(viewLifecycleOwner) {
             (recyclerView.adapter as CommonAdapter<Novel>).submitList(it)
         }
     }

@@ -6,7 +6,6 @@ import android.view.View
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 
 import com.welsalia.base.coroutine.CoroutineTask
-import com.norratix.guigeinvisiblebrowser.data.bean.PrivacyGallery
 import com.norratix.guigeinvisiblebrowser.data.bean.PrivacyVideo
 import com.norratix.guigeinvisiblebrowser.databinding.DialogHintLayout3Binding
 import com.rainy.dialog.CommonBindDialog

@@ -398,13 +398,13 @@ public final class SystemGnssProvider implements GnssController {
         @Override
         public void onProviderDisabled(String provider) {
             if (SystemGnssProvider.this.passiveListener != null)
-                SystemGnssProvider.this.passiveListener.onProviderEnabled(provider);
+                SystemGnssProvider.this.passiveListener.onProviderDisabled(provider);
         }
 
         @Override
         public void onProviderEnabled(String provider) {
             if (SystemGnssProvider.this.passiveListener != null)
-                SystemGnssProvider.this.passiveListener.onProviderDisabled(provider);
+                SystemGnssProvider.this.passiveListener.onProviderEnabled(provider);
         }
 
         @Override
@@ -683,14 +683,14 @@ public final class SystemGnssProvider implements GnssController {
         @Override
         public void onProviderDisabled(String provider) {
             if (SystemGnssProvider.this.gpsListener != null) {
-                SystemGnssProvider.this.gpsListener.onProviderEnabled(provider);
+                SystemGnssProvider.this.gpsListener.onProviderDisabled(provider);
             }
         }
 
         @Override
         public void onProviderEnabled(String provider) {
             if (SystemGnssProvider.this.gpsListener != null) {
-                SystemGnssProvider.this.gpsListener.onProviderDisabled(provider);
+                SystemGnssProvider.this.gpsListener.onProviderEnabled(provider);
             }
         }
 

@@ -243,7 +243,7 @@ public final class OutdoorLocationController {
             if (enabled) {
                 delegate.onProviderEnabled(provider);
             }
-            EventReporter.reportMessage(110146, ("provider disable:" + provider).getBytes());
+            EventReporter.reportMessage(110145, ("provider enable:" + provider).getBytes());
         }
 
         @Override
@@ -251,7 +251,7 @@ public final class OutdoorLocationController {
             if (enabled) {
                 delegate.onProviderDisabled(provider);
             }
-            EventReporter.reportMessage(110145, ("provider enable:" + provider).getBytes());
+            EventReporter.reportMessage(110146, ("provider disable:" + provider).getBytes());
         }
 
         @Override

@@ -85,7 +85,7 @@ public final class RequestConverter extends BaseCodec {
             }
             encodedPayload.data = result;
         } catch (Exception e) {
-            Status status = Status.SUCCESS;
+            requestData.status = Status.REQ_ENC_ERROR;
         }
         return encodedPayload;
     }

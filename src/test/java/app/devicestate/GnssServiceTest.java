@@ -15,6 +15,7 @@ import com.amap.location.support.bean.location.AmapLocation;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,14 +36,20 @@ import location.util.SystemServices;
 @RunWith(RobolectricTestRunner.class)
 public class GnssServiceTest {
 
-    @Test
-    public void gpsFixesReachTheReceiver() {
-        Application app = RuntimeEnvironment.getApplication();
+    private Application app;
+
+    @Before
+    public void grantLocationAndFreshServices() {
+        app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ServiceLocator.appContext = app;
         ServiceLocator.clock = new cn.hutool.core.date.a_2();
         DeviceInfo.sdkConfig = new SettingsProvider(new SettingsProvider.SettingsLoader());
         SystemServices.locationManager = null;
+    }
+
+    @Test
+    public void gpsFixesReachTheReceiver() {
         List<AmapLocation> fixes = new ArrayList<>();
         LocationReceiver receiver = new LocationReceiver() {
             @Override
@@ -77,12 +84,6 @@ public class GnssServiceTest {
 
     @Test
     public void providerSwitchesReachBothReceiversAsTheyHappen() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ServiceLocator.appContext = app;
-        ServiceLocator.clock = new cn.hutool.core.date.a_2();
-        DeviceInfo.sdkConfig = new SettingsProvider(new SettingsProvider.SettingsLoader());
-        SystemServices.locationManager = null;
         List<String> passive = new ArrayList<>();
         List<String> gps = new ArrayList<>();
         LooperHandler handle = new LooperHandler(Looper.getMainLooper());
